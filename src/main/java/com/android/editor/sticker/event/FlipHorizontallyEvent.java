@@ -1,0 +1,26 @@
+package com.android.editor.sticker.event;
+
+import android.view.MotionEvent;
+
+import com.android.editor.sticker.StickerView;
+
+/**
+ * Mirrors the current sticker left to right when the icon is released; down and move do nothing.
+ */
+public class FlipHorizontallyEvent implements StickerIconEvent {
+
+    @Override
+    public void onActionDown(StickerView stickerView, MotionEvent event) {
+
+    }
+
+    @Override
+    public void onActionMove(StickerView stickerView, MotionEvent event) {
+    }
+
+    @Override
+    public void onActionUp(StickerView stickerView, MotionEvent event) {
+        // 0 = horizontal flip
+        stickerView.flipCurrentSticker(0);
+    }
+}

@@ -1,0 +1,5 @@
+package com.jalrolix.chatlibrary;
+
+public final class R {
+    private R() { }
+}

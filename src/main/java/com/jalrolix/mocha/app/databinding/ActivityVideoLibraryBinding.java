@@ -1,0 +1,111 @@
+package com.jalrolix.mocha.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.jalrolix.mocha.app.R;
+
+/**
+ * Binds the video-library layout: a RelativeLayout root with header, back icon, tabs and pager,
+ * all required.
+ */
+public final class ActivityVideoLibraryBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final RelativeLayout header;
+
+  @NonNull
+  public final AppCompatImageView ivBack;
+
+  @NonNull
+  public final TabLayout tab;
+
+  @NonNull
+  public final ViewPager viewPager;
+
+  private ActivityVideoLibraryBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout header, @NonNull AppCompatImageView ivBack, @NonNull TabLayout tab,
+      @NonNull ViewPager viewPager) {
+    this.rootView = rootView;
+    this.header = header;
+    this.ivBack = ivBack;
+    this.tab = tab;
+    this.viewPager = viewPager;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityVideoLibraryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityVideoLibraryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params; attaching happens below, and a null parent with
+    // attachToParent true throws NullPointerException.
+    View root = inflater.inflate(R.layout.activity_video_library, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityVideoLibraryBinding bind(@NonNull View rootView) {
+    // A missing view breaks out with its id kept for the error message.
+    int id;
+    // Lookups stop at the first missing view, and id is left naming that view for the error
+    // message.
+    missingId: {
+      id = R.id.header;
+      RelativeLayout header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+
+      id = R.id.ivBack;
+      AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      // The tab and the pager are looked up on their own; nothing here links them to each other.
+      id = R.id.tab;
+      TabLayout tab = ViewBindings.findChildViewById(rootView, id);
+      if (tab == null) {
+        break missingId;
+      }
+
+      id = R.id.viewPager;
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      // The root cast requires a RelativeLayout root.
+      return new ActivityVideoLibraryBinding((RelativeLayout) rootView, header, ivBack, tab,
+          viewPager);
+    }
+    // Reached only through a break; id names the first id that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

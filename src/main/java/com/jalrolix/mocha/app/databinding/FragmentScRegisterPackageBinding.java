@@ -1,0 +1,126 @@
+package com.jalrolix.mocha.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.jalrolix.mocha.app.R;
+import com.jalrolix.mocha.module.selfcare.widget.LoadingViewSC;
+
+/**
+ * Binding for R.layout.fragment_sc_register_package; holds the root and five child views, each
+ * checked non-null in bind.
+ */
+public final class FragmentScRegisterPackageBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final FrameLayout layoutLoading;
+
+  @NonNull
+  public final LoadingViewSC loadingView;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SwipeRefreshLayout refresh;
+
+  private FragmentScRegisterPackageBinding(@NonNull RelativeLayout rootView,
+      @NonNull FrameLayout layoutLoading, @NonNull LoadingViewSC loadingView,
+      @NonNull ProgressBar progressBar, @NonNull RecyclerView recyclerView,
+      @NonNull SwipeRefreshLayout refresh) {
+    this.rootView = rootView;
+    this.layoutLoading = layoutLoading;
+    this.loadingView = loadingView;
+    this.progressBar = progressBar;
+    this.recyclerView = recyclerView;
+    this.refresh = refresh;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentScRegisterPackageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentScRegisterPackageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates unattached so the returned root is the layout's view; parent only supplies layout
+    // params.
+    View root = inflater.inflate(R.layout.fragment_sc_register_package, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent true throws NullPointerException here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * rootView must be a RelativeLayout, or the cast at the end throws ClassCastException; lookups
+   * run in field order and stop at the first missing view.
+   */
+  @NonNull
+  public static FragmentScRegisterPackageBinding bind(@NonNull View rootView) {
+    // Leaves the block at the first missing view, keeping its id for the error.
+    int id;
+    missingId: {
+      id = R.id.layoutLoading;
+      FrameLayout layoutLoading = ViewBindings.findChildViewById(rootView, id);
+      if (layoutLoading == null) {
+        break missingId;
+      }
+
+      id = R.id.loading_view;
+      LoadingViewSC loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.refresh;
+      SwipeRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
+      if (refresh == null) {
+        break missingId;
+      }
+
+      // Reached only when all five lookups succeeded, so no field is null.
+      return new FragmentScRegisterPackageBinding((RelativeLayout) rootView, layoutLoading,
+          loadingView, progressBar, recyclerView, refresh);
+    }
+    // Resolves the id to its resource name so the error names the missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,360 @@
+package com.jalrolix.mocha.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.jalrolix.mocha.app.R;
+import com.jalrolix.mocha.ui.EllipsisTextView;
+import com.jalrolix.mocha.ui.RelativeLayoutDraggable;
+import com.jalrolix.mocha.ui.imageview.AspectImageView;
+import com.jalrolix.mocha.ui.roundview.RoundLinearLayout;
+import com.jalrolix.mocha.ui.textview.EmoTagTextViewListChat;
+
+/**
+ * Typed references to every required child of holder_text_send_public_chat. It carries the same
+ * views as the plain send holder plus ivGender, ivSendRank and textviewUserName, and all of them
+ * are non-null after construction.
+ */
+public final class HolderTextSendPublicChatBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final AppCompatTextView countDownTime;
+
+  @NonNull
+  public final AppCompatImageView icReply;
+
+  @NonNull
+  public final AspectImageView imgThumbPreviewUrl;
+
+  @NonNull
+  public final AppCompatImageView ivCountDownTime;
+
+  @NonNull
+  public final AppCompatImageView ivGender;
+
+  @NonNull
+  public final AppCompatImageView ivSendRank;
+
+  @NonNull
+  public final AppCompatImageView ivStatusMessage;
+
+  @NonNull
+  public final LinearLayout layoutMessageStatus;
+
+  @NonNull
+  public final LinearLayout messageDetailContentLayout;
+
+  @NonNull
+  public final AppCompatImageView messageDetailFileItemContent;
+
+  @NonNull
+  public final RoundLinearLayout messageReceivedBorderBgr;
+
+  @NonNull
+  public final LayoutReplyTextBinding messageReplyLayout;
+
+  @NonNull
+  public final LinearLayout messageSeparatorLayout;
+
+  @NonNull
+  public final AppCompatTextView messageSmsNotice;
+
+  @NonNull
+  public final EmoTagTextViewListChat messageTextContent;
+
+  @NonNull
+  public final AppCompatTextView messageTime;
+
+  @NonNull
+  public final FrameLayout rootViewDrag;
+
+  @NonNull
+  public final EllipsisTextView textviewSenderName;
+
+  @NonNull
+  public final EllipsisTextView textviewUserName;
+
+  @NonNull
+  public final AppCompatTextView tvwSitePreviewUrl;
+
+  @NonNull
+  public final AppCompatTextView tvwTitlePreviewUrl;
+
+  @NonNull
+  public final RelativeLayoutDraggable viewDrag;
+
+  @NonNull
+  public final RelativeLayout viewGroupText;
+
+  @NonNull
+  public final LinearLayout viewPreviewUrl;
+
+  /**
+   * Private, so every instance comes from bind with each view already confirmed present.
+   */
+  private HolderTextSendPublicChatBinding(@NonNull LinearLayout rootView,
+      @NonNull AppCompatTextView countDownTime, @NonNull AppCompatImageView icReply,
+      @NonNull AspectImageView imgThumbPreviewUrl, @NonNull AppCompatImageView ivCountDownTime,
+      @NonNull AppCompatImageView ivGender, @NonNull AppCompatImageView ivSendRank,
+      @NonNull AppCompatImageView ivStatusMessage, @NonNull LinearLayout layoutMessageStatus,
+      @NonNull LinearLayout messageDetailContentLayout,
+      @NonNull AppCompatImageView messageDetailFileItemContent,
+      @NonNull RoundLinearLayout messageReceivedBorderBgr,
+      @NonNull LayoutReplyTextBinding messageReplyLayout,
+      @NonNull LinearLayout messageSeparatorLayout, @NonNull AppCompatTextView messageSmsNotice,
+      @NonNull EmoTagTextViewListChat messageTextContent, @NonNull AppCompatTextView messageTime,
+      @NonNull FrameLayout rootViewDrag, @NonNull EllipsisTextView textviewSenderName,
+      @NonNull EllipsisTextView textviewUserName, @NonNull AppCompatTextView tvwSitePreviewUrl,
+      @NonNull AppCompatTextView tvwTitlePreviewUrl, @NonNull RelativeLayoutDraggable viewDrag,
+      @NonNull RelativeLayout viewGroupText, @NonNull LinearLayout viewPreviewUrl) {
+    this.rootView = rootView;
+    this.countDownTime = countDownTime;
+    this.icReply = icReply;
+    this.imgThumbPreviewUrl = imgThumbPreviewUrl;
+    this.ivCountDownTime = ivCountDownTime;
+    this.ivGender = ivGender;
+    this.ivSendRank = ivSendRank;
+    this.ivStatusMessage = ivStatusMessage;
+    this.layoutMessageStatus = layoutMessageStatus;
+    this.messageDetailContentLayout = messageDetailContentLayout;
+    this.messageDetailFileItemContent = messageDetailFileItemContent;
+    this.messageReceivedBorderBgr = messageReceivedBorderBgr;
+    this.messageReplyLayout = messageReplyLayout;
+    this.messageSeparatorLayout = messageSeparatorLayout;
+    this.messageSmsNotice = messageSmsNotice;
+    this.messageTextContent = messageTextContent;
+    this.messageTime = messageTime;
+    this.rootViewDrag = rootViewDrag;
+    this.textviewSenderName = textviewSenderName;
+    this.textviewUserName = textviewUserName;
+    this.tvwSitePreviewUrl = tvwSitePreviewUrl;
+    this.tvwTitlePreviewUrl = tvwTitlePreviewUrl;
+    this.viewDrag = viewDrag;
+    this.viewGroupText = viewGroupText;
+    this.viewPreviewUrl = viewPreviewUrl;
+  }
+
+  /**
+   * Returns the view originally handed to bind.
+   */
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * No parent is given, so the root gets no container layout params.
+   */
+  @NonNull
+  public static HolderTextSendPublicChatBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static HolderTextSendPublicChatBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is still passed so the inflater can build layout params for it without attaching.
+    View root = inflater.inflate(R.layout.holder_text_send_public_chat, parent, false);
+    // Inflation always passes attachToParent false and adds the view here instead, so bind always
+    // receives the inflated root rather than the parent. A true flag with a null parent makes this
+    // line throw NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up each required child under rootView in field order, ending at the first absent ID with
+   * a NullPointerException naming that resource. The three extra views are required too, so this
+   * binding fails on the plain send layout, which lacks them.
+   */
+  @NonNull
+  public static HolderTextSendPublicChatBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing one breaks out
+    // of the block so its resource name can be reported.
+    int id;
+    missingId: {
+      id = R.id.count_down_time;
+      AppCompatTextView countDownTime = ViewBindings.findChildViewById(rootView, id);
+      if (countDownTime == null) {
+        break missingId;
+      }
+
+      id = R.id.icReply;
+      AppCompatImageView icReply = ViewBindings.findChildViewById(rootView, id);
+      if (icReply == null) {
+        break missingId;
+      }
+
+      id = R.id.img_thumb_preview_url;
+      AspectImageView imgThumbPreviewUrl = ViewBindings.findChildViewById(rootView, id);
+      if (imgThumbPreviewUrl == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_count_down_time;
+      AppCompatImageView ivCountDownTime = ViewBindings.findChildViewById(rootView, id);
+      if (ivCountDownTime == null) {
+        break missingId;
+      }
+
+      // This check and the next have no counterpart in the plain send binding; a layout without
+      // these IDs stops here.
+      id = R.id.iv_gender;
+      AppCompatImageView ivGender = ViewBindings.findChildViewById(rootView, id);
+      if (ivGender == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_send_rank;
+      AppCompatImageView ivSendRank = ViewBindings.findChildViewById(rootView, id);
+      if (ivSendRank == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_status_message;
+      AppCompatImageView ivStatusMessage = ViewBindings.findChildViewById(rootView, id);
+      if (ivStatusMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_message_status;
+      LinearLayout layoutMessageStatus = ViewBindings.findChildViewById(rootView, id);
+      if (layoutMessageStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.message_detail_content_layout;
+      LinearLayout messageDetailContentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (messageDetailContentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.message_detail_file_item_content;
+      AppCompatImageView messageDetailFileItemContent = ViewBindings.findChildViewById(rootView, id);
+      if (messageDetailFileItemContent == null) {
+        break missingId;
+      }
+
+      id = R.id.message_received_border_bgr;
+      RoundLinearLayout messageReceivedBorderBgr = ViewBindings.findChildViewById(rootView, id);
+      if (messageReceivedBorderBgr == null) {
+        break missingId;
+      }
+
+      // This is an included layout, found as a plain View and then wrapped in its own binding,
+      // which validates its own children.
+      id = R.id.message_reply_layout;
+      View messageReplyLayout = ViewBindings.findChildViewById(rootView, id);
+      if (messageReplyLayout == null) {
+        break missingId;
+      }
+      // An exception from this nested bind comes from that binding's own check, not from the
+      // missingId report below.
+      LayoutReplyTextBinding binding_messageReplyLayout = LayoutReplyTextBinding.bind(messageReplyLayout);
+
+      id = R.id.message_separator_layout;
+      LinearLayout messageSeparatorLayout = ViewBindings.findChildViewById(rootView, id);
+      if (messageSeparatorLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.message_sms_notice;
+      AppCompatTextView messageSmsNotice = ViewBindings.findChildViewById(rootView, id);
+      if (messageSmsNotice == null) {
+        break missingId;
+      }
+
+      id = R.id.message_text_content;
+      EmoTagTextViewListChat messageTextContent = ViewBindings.findChildViewById(rootView, id);
+      if (messageTextContent == null) {
+        break missingId;
+      }
+
+      id = R.id.message_time;
+      AppCompatTextView messageTime = ViewBindings.findChildViewById(rootView, id);
+      if (messageTime == null) {
+        break missingId;
+      }
+
+      id = R.id.rootViewDrag;
+      FrameLayout rootViewDrag = ViewBindings.findChildViewById(rootView, id);
+      if (rootViewDrag == null) {
+        break missingId;
+      }
+
+      id = R.id.textview_sender_name;
+      EllipsisTextView textviewSenderName = ViewBindings.findChildViewById(rootView, id);
+      if (textviewSenderName == null) {
+        break missingId;
+      }
+
+      // Also required; a null here aborts the whole bind even though the sender name view was
+      // found.
+      id = R.id.textview_user_name;
+      EllipsisTextView textviewUserName = ViewBindings.findChildViewById(rootView, id);
+      if (textviewUserName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvw_site_preview_url;
+      AppCompatTextView tvwSitePreviewUrl = ViewBindings.findChildViewById(rootView, id);
+      if (tvwSitePreviewUrl == null) {
+        break missingId;
+      }
+
+      id = R.id.tvw_title_preview_url;
+      AppCompatTextView tvwTitlePreviewUrl = ViewBindings.findChildViewById(rootView, id);
+      if (tvwTitlePreviewUrl == null) {
+        break missingId;
+      }
+
+      id = R.id.viewDrag;
+      RelativeLayoutDraggable viewDrag = ViewBindings.findChildViewById(rootView, id);
+      if (viewDrag == null) {
+        break missingId;
+      }
+
+      id = R.id.viewGroupText;
+      RelativeLayout viewGroupText = ViewBindings.findChildViewById(rootView, id);
+      if (viewGroupText == null) {
+        break missingId;
+      }
+
+      id = R.id.view_preview_url;
+      LinearLayout viewPreviewUrl = ViewBindings.findChildViewById(rootView, id);
+      if (viewPreviewUrl == null) {
+        break missingId;
+      }
+
+      // The cast assumes the root of holder_text_send_public_chat is a LinearLayout; any other
+      // root type throws ClassCastException here.
+      return new HolderTextSendPublicChatBinding((LinearLayout) rootView, countDownTime, icReply,
+          imgThumbPreviewUrl, ivCountDownTime, ivGender, ivSendRank, ivStatusMessage,
+          layoutMessageStatus, messageDetailContentLayout, messageDetailFileItemContent,
+          messageReceivedBorderBgr, binding_messageReplyLayout, messageSeparatorLayout,
+          messageSmsNotice, messageTextContent, messageTime, rootViewDrag, textviewSenderName,
+          textviewUserName, tvwSitePreviewUrl, tvwTitlePreviewUrl, viewDrag, viewGroupText,
+          viewPreviewUrl);
+    }
+    // Only a break reaches this point, so id is the first lookup that came back null; later
+    // lookups were never tried.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

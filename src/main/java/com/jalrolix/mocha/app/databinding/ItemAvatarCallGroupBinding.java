@@ -1,0 +1,285 @@
+package com.jalrolix.mocha.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.evbenex.shapeofview.shapes.RoundRectView;
+import com.jalrolix.mocha.app.R;
+import com.jalrolix.mocha.ui.imageview.roundedimageview.RoundedImageView;
+
+/**
+ * Holds the views of R.layout.item_avatar_call_group. Every public field is set exactly once in
+ * bind, so none can be null after it returns.
+ */
+public final class ItemAvatarCallGroupBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final AppCompatImageView ivDouble1;
+
+  @NonNull
+  public final AppCompatImageView ivDouble2;
+
+  @NonNull
+  public final AppCompatImageView ivQuadruple1;
+
+  @NonNull
+  public final AppCompatImageView ivQuadruple2;
+
+  @NonNull
+  public final AppCompatImageView ivQuadruple3;
+
+  @NonNull
+  public final AppCompatImageView ivQuadruple4;
+
+  @NonNull
+  public final AppCompatImageView ivTriple1;
+
+  @NonNull
+  public final AppCompatImageView ivTriple2;
+
+  @NonNull
+  public final AppCompatImageView ivTriple3;
+
+  @NonNull
+  public final LinearLayout llAvatarDouble;
+
+  @NonNull
+  public final LinearLayout llAvatarQuadruple;
+
+  @NonNull
+  public final LinearLayout llAvatarTriple;
+
+  @NonNull
+  public final LinearLayout llQuadruple1;
+
+  @NonNull
+  public final LinearLayout llQuadruple2;
+
+  @NonNull
+  public final LinearLayout llTriple2;
+
+  @NonNull
+  public final RelativeLayout rlAvatar;
+
+  @NonNull
+  public final RoundRectView rlAvatarGroup;
+
+  @NonNull
+  public final RoundedImageView threadAvatar;
+
+  @NonNull
+  public final AppCompatTextView tvMoreAvatar;
+
+  /**
+   * Only bind calls this, and only after every lookup has found its view. Callers therefore get
+   * either a fully filled binding or an exception.
+   */
+  private ItemAvatarCallGroupBinding(@NonNull RelativeLayout rootView,
+      @NonNull AppCompatImageView ivDouble1, @NonNull AppCompatImageView ivDouble2,
+      @NonNull AppCompatImageView ivQuadruple1, @NonNull AppCompatImageView ivQuadruple2,
+      @NonNull AppCompatImageView ivQuadruple3, @NonNull AppCompatImageView ivQuadruple4,
+      @NonNull AppCompatImageView ivTriple1, @NonNull AppCompatImageView ivTriple2,
+      @NonNull AppCompatImageView ivTriple3, @NonNull LinearLayout llAvatarDouble,
+      @NonNull LinearLayout llAvatarQuadruple, @NonNull LinearLayout llAvatarTriple,
+      @NonNull LinearLayout llQuadruple1, @NonNull LinearLayout llQuadruple2,
+      @NonNull LinearLayout llTriple2, @NonNull RelativeLayout rlAvatar,
+      @NonNull RoundRectView rlAvatarGroup, @NonNull RoundedImageView threadAvatar,
+      @NonNull AppCompatTextView tvMoreAvatar) {
+    this.rootView = rootView;
+    this.ivDouble1 = ivDouble1;
+    this.ivDouble2 = ivDouble2;
+    this.ivQuadruple1 = ivQuadruple1;
+    this.ivQuadruple2 = ivQuadruple2;
+    this.ivQuadruple3 = ivQuadruple3;
+    this.ivQuadruple4 = ivQuadruple4;
+    this.ivTriple1 = ivTriple1;
+    this.ivTriple2 = ivTriple2;
+    this.ivTriple3 = ivTriple3;
+    this.llAvatarDouble = llAvatarDouble;
+    this.llAvatarQuadruple = llAvatarQuadruple;
+    this.llAvatarTriple = llAvatarTriple;
+    this.llQuadruple1 = llQuadruple1;
+    this.llQuadruple2 = llQuadruple2;
+    this.llTriple2 = llTriple2;
+    this.rlAvatar = rlAvatar;
+    this.rlAvatarGroup = rlAvatarGroup;
+    this.threadAvatar = threadAvatar;
+    this.tvMoreAvatar = tvMoreAvatar;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemAvatarCallGroupBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * When attachToParent is true, parent must not be null, or addView throws. Passing parent to
+   * inflate lets the root take layout params from that parent even when it is not attached.
+   */
+  @NonNull
+  public static ItemAvatarCallGroupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The root is inflated with attach set to false and added by hand below. That way inflate
+    // always returns the layout's own root view rather than the parent.
+    View root = inflater.inflate(R.layout.item_avatar_call_group, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * rootView must be the root of this layout and must be a RelativeLayout, or the casts below
+   * throw ClassCastException. Lookups search rootView's descendants, so any view this layout needs
+   * must sit below the root.
+   */
+  @NonNull
+  public static ItemAvatarCallGroupBinding bind(@NonNull View rootView) {
+    // A missing view breaks out of the block with its id for the error below.
+    int id;
+    // Views are looked up in field order. If several are missing, the error names the first
+    // missing one in this order.
+    missingId: {
+      id = R.id.ivDouble1;
+      AppCompatImageView ivDouble1 = ViewBindings.findChildViewById(rootView, id);
+      if (ivDouble1 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivDouble2;
+      AppCompatImageView ivDouble2 = ViewBindings.findChildViewById(rootView, id);
+      if (ivDouble2 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivQuadruple1;
+      AppCompatImageView ivQuadruple1 = ViewBindings.findChildViewById(rootView, id);
+      if (ivQuadruple1 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivQuadruple2;
+      AppCompatImageView ivQuadruple2 = ViewBindings.findChildViewById(rootView, id);
+      if (ivQuadruple2 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivQuadruple3;
+      AppCompatImageView ivQuadruple3 = ViewBindings.findChildViewById(rootView, id);
+      if (ivQuadruple3 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivQuadruple4;
+      AppCompatImageView ivQuadruple4 = ViewBindings.findChildViewById(rootView, id);
+      if (ivQuadruple4 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivTriple1;
+      AppCompatImageView ivTriple1 = ViewBindings.findChildViewById(rootView, id);
+      if (ivTriple1 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivTriple2;
+      AppCompatImageView ivTriple2 = ViewBindings.findChildViewById(rootView, id);
+      if (ivTriple2 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivTriple3;
+      AppCompatImageView ivTriple3 = ViewBindings.findChildViewById(rootView, id);
+      if (ivTriple3 == null) {
+        break missingId;
+      }
+
+      id = R.id.llAvatarDouble;
+      LinearLayout llAvatarDouble = ViewBindings.findChildViewById(rootView, id);
+      if (llAvatarDouble == null) {
+        break missingId;
+      }
+
+      id = R.id.llAvatarQuadruple;
+      LinearLayout llAvatarQuadruple = ViewBindings.findChildViewById(rootView, id);
+      if (llAvatarQuadruple == null) {
+        break missingId;
+      }
+
+      id = R.id.llAvatarTriple;
+      LinearLayout llAvatarTriple = ViewBindings.findChildViewById(rootView, id);
+      if (llAvatarTriple == null) {
+        break missingId;
+      }
+
+      id = R.id.llQuadruple1;
+      LinearLayout llQuadruple1 = ViewBindings.findChildViewById(rootView, id);
+      if (llQuadruple1 == null) {
+        break missingId;
+      }
+
+      id = R.id.llQuadruple2;
+      LinearLayout llQuadruple2 = ViewBindings.findChildViewById(rootView, id);
+      if (llQuadruple2 == null) {
+        break missingId;
+      }
+
+      id = R.id.llTriple2;
+      LinearLayout llTriple2 = ViewBindings.findChildViewById(rootView, id);
+      if (llTriple2 == null) {
+        break missingId;
+      }
+
+      // rlAvatar is the root itself, so it needs no lookup or null check. It is the same object
+      // that getRoot returns.
+      RelativeLayout rlAvatar = (RelativeLayout) rootView;
+
+      id = R.id.rlAvatarGroup;
+      RoundRectView rlAvatarGroup = ViewBindings.findChildViewById(rootView, id);
+      if (rlAvatarGroup == null) {
+        break missingId;
+      }
+
+      // The resource id uses snake_case, but the field is named threadAvatar. Renaming the id in
+      // the layout means changing this lookup too.
+      id = R.id.thread_avatar;
+      RoundedImageView threadAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (threadAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMoreAvatar;
+      AppCompatTextView tvMoreAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (tvMoreAvatar == null) {
+        break missingId;
+      }
+
+      return new ItemAvatarCallGroupBinding((RelativeLayout) rootView, ivDouble1, ivDouble2,
+          ivQuadruple1, ivQuadruple2, ivQuadruple3, ivQuadruple4, ivTriple1, ivTriple2, ivTriple3,
+          llAvatarDouble, llAvatarQuadruple, llAvatarTriple, llQuadruple1, llQuadruple2, llTriple2,
+          rlAvatar, rlAvatarGroup, threadAvatar, tvMoreAvatar);
+    }
+    // This runs only after a break, when id holds the first view that was not found.
+    // getResourceName turns that id into a readable name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

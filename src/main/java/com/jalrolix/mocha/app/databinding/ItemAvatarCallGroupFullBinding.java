@@ -1,0 +1,283 @@
+package com.jalrolix.mocha.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.evbenex.shapeofview.shapes.RoundRectView;
+import com.jalrolix.mocha.app.R;
+import com.jalrolix.mocha.ui.imageview.roundedimageview.RoundedImageView;
+
+/**
+ * Holds the views of R.layout.item_avatar_call_group_full. It has the same avatar slots as
+ * ItemAvatarCallGroupBinding, with callViewBlur added and the container named rlAvatarGroupFull.
+ * It has no threadAvatar.
+ */
+public final class ItemAvatarCallGroupFullBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final RoundedImageView callViewBlur;
+
+  @NonNull
+  public final AppCompatImageView ivDouble1;
+
+  @NonNull
+  public final AppCompatImageView ivDouble2;
+
+  @NonNull
+  public final AppCompatImageView ivQuadruple1;
+
+  @NonNull
+  public final AppCompatImageView ivQuadruple2;
+
+  @NonNull
+  public final AppCompatImageView ivQuadruple3;
+
+  @NonNull
+  public final AppCompatImageView ivQuadruple4;
+
+  @NonNull
+  public final AppCompatImageView ivTriple1;
+
+  @NonNull
+  public final AppCompatImageView ivTriple2;
+
+  @NonNull
+  public final AppCompatImageView ivTriple3;
+
+  @NonNull
+  public final LinearLayout llAvatarDouble;
+
+  @NonNull
+  public final LinearLayout llAvatarQuadruple;
+
+  @NonNull
+  public final LinearLayout llAvatarTriple;
+
+  @NonNull
+  public final LinearLayout llQuadruple1;
+
+  @NonNull
+  public final LinearLayout llQuadruple2;
+
+  @NonNull
+  public final LinearLayout llTriple2;
+
+  @NonNull
+  public final RelativeLayout rlAvatar;
+
+  @NonNull
+  public final RoundRectView rlAvatarGroupFull;
+
+  @NonNull
+  public final AppCompatTextView tvMoreAvatar;
+
+  /**
+   * Only bind calls this, once every required view has been found. All fields are therefore
+   * non-null for the life of the binding.
+   */
+  private ItemAvatarCallGroupFullBinding(@NonNull RelativeLayout rootView,
+      @NonNull RoundedImageView callViewBlur, @NonNull AppCompatImageView ivDouble1,
+      @NonNull AppCompatImageView ivDouble2, @NonNull AppCompatImageView ivQuadruple1,
+      @NonNull AppCompatImageView ivQuadruple2, @NonNull AppCompatImageView ivQuadruple3,
+      @NonNull AppCompatImageView ivQuadruple4, @NonNull AppCompatImageView ivTriple1,
+      @NonNull AppCompatImageView ivTriple2, @NonNull AppCompatImageView ivTriple3,
+      @NonNull LinearLayout llAvatarDouble, @NonNull LinearLayout llAvatarQuadruple,
+      @NonNull LinearLayout llAvatarTriple, @NonNull LinearLayout llQuadruple1,
+      @NonNull LinearLayout llQuadruple2, @NonNull LinearLayout llTriple2,
+      @NonNull RelativeLayout rlAvatar, @NonNull RoundRectView rlAvatarGroupFull,
+      @NonNull AppCompatTextView tvMoreAvatar) {
+    this.rootView = rootView;
+    this.callViewBlur = callViewBlur;
+    this.ivDouble1 = ivDouble1;
+    this.ivDouble2 = ivDouble2;
+    this.ivQuadruple1 = ivQuadruple1;
+    this.ivQuadruple2 = ivQuadruple2;
+    this.ivQuadruple3 = ivQuadruple3;
+    this.ivQuadruple4 = ivQuadruple4;
+    this.ivTriple1 = ivTriple1;
+    this.ivTriple2 = ivTriple2;
+    this.ivTriple3 = ivTriple3;
+    this.llAvatarDouble = llAvatarDouble;
+    this.llAvatarQuadruple = llAvatarQuadruple;
+    this.llAvatarTriple = llAvatarTriple;
+    this.llQuadruple1 = llQuadruple1;
+    this.llQuadruple2 = llQuadruple2;
+    this.llTriple2 = llTriple2;
+    this.rlAvatar = rlAvatar;
+    this.rlAvatarGroupFull = rlAvatarGroupFull;
+    this.tvMoreAvatar = tvMoreAvatar;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemAvatarCallGroupFullBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * attachToParent set to true with a null parent throws in addView. parent is still passed to
+   * inflate so the root gets that parent's layout params.
+   */
+  @NonNull
+  public static ItemAvatarCallGroupFullBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with attach set to false keeps the returned view as this layout's root, which bind
+    // expects. Attaching is done separately below.
+    View root = inflater.inflate(R.layout.item_avatar_call_group_full, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * rootView must be this layout's RelativeLayout root, or the casts throw ClassCastException.
+   * Each child is found by id among rootView's descendants.
+   */
+  @NonNull
+  public static ItemAvatarCallGroupFullBinding bind(@NonNull View rootView) {
+    // A missing view breaks out of the block with its id for the error below.
+    int id;
+    // Lookup order decides which id the error reports when more than one view is missing. Here
+    // callViewBlur is checked first.
+    missingId: {
+      id = R.id.call_view_blur;
+      RoundedImageView callViewBlur = ViewBindings.findChildViewById(rootView, id);
+      if (callViewBlur == null) {
+        break missingId;
+      }
+
+      id = R.id.ivDouble1;
+      AppCompatImageView ivDouble1 = ViewBindings.findChildViewById(rootView, id);
+      if (ivDouble1 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivDouble2;
+      AppCompatImageView ivDouble2 = ViewBindings.findChildViewById(rootView, id);
+      if (ivDouble2 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivQuadruple1;
+      AppCompatImageView ivQuadruple1 = ViewBindings.findChildViewById(rootView, id);
+      if (ivQuadruple1 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivQuadruple2;
+      AppCompatImageView ivQuadruple2 = ViewBindings.findChildViewById(rootView, id);
+      if (ivQuadruple2 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivQuadruple3;
+      AppCompatImageView ivQuadruple3 = ViewBindings.findChildViewById(rootView, id);
+      if (ivQuadruple3 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivQuadruple4;
+      AppCompatImageView ivQuadruple4 = ViewBindings.findChildViewById(rootView, id);
+      if (ivQuadruple4 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivTriple1;
+      AppCompatImageView ivTriple1 = ViewBindings.findChildViewById(rootView, id);
+      if (ivTriple1 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivTriple2;
+      AppCompatImageView ivTriple2 = ViewBindings.findChildViewById(rootView, id);
+      if (ivTriple2 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivTriple3;
+      AppCompatImageView ivTriple3 = ViewBindings.findChildViewById(rootView, id);
+      if (ivTriple3 == null) {
+        break missingId;
+      }
+
+      id = R.id.llAvatarDouble;
+      LinearLayout llAvatarDouble = ViewBindings.findChildViewById(rootView, id);
+      if (llAvatarDouble == null) {
+        break missingId;
+      }
+
+      id = R.id.llAvatarQuadruple;
+      LinearLayout llAvatarQuadruple = ViewBindings.findChildViewById(rootView, id);
+      if (llAvatarQuadruple == null) {
+        break missingId;
+      }
+
+      id = R.id.llAvatarTriple;
+      LinearLayout llAvatarTriple = ViewBindings.findChildViewById(rootView, id);
+      if (llAvatarTriple == null) {
+        break missingId;
+      }
+
+      id = R.id.llQuadruple1;
+      LinearLayout llQuadruple1 = ViewBindings.findChildViewById(rootView, id);
+      if (llQuadruple1 == null) {
+        break missingId;
+      }
+
+      id = R.id.llQuadruple2;
+      LinearLayout llQuadruple2 = ViewBindings.findChildViewById(rootView, id);
+      if (llQuadruple2 == null) {
+        break missingId;
+      }
+
+      id = R.id.llTriple2;
+      LinearLayout llTriple2 = ViewBindings.findChildViewById(rootView, id);
+      if (llTriple2 == null) {
+        break missingId;
+      }
+
+      // This is the root cast again rather than a child lookup, so rlAvatar and getRoot return the
+      // same view.
+      RelativeLayout rlAvatar = (RelativeLayout) rootView;
+
+      id = R.id.rlAvatarGroupFull;
+      RoundRectView rlAvatarGroupFull = ViewBindings.findChildViewById(rootView, id);
+      if (rlAvatarGroupFull == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMoreAvatar;
+      AppCompatTextView tvMoreAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (tvMoreAvatar == null) {
+        break missingId;
+      }
+
+      return new ItemAvatarCallGroupFullBinding((RelativeLayout) rootView, callViewBlur, ivDouble1,
+          ivDouble2, ivQuadruple1, ivQuadruple2, ivQuadruple3, ivQuadruple4, ivTriple1, ivTriple2,
+          ivTriple3, llAvatarDouble, llAvatarQuadruple, llAvatarTriple, llQuadruple1, llQuadruple2,
+          llTriple2, rlAvatar, rlAvatarGroupFull, tvMoreAvatar);
+    }
+    // id still holds the last id tried, which is the view that was null. Its resource name goes
+    // into the NullPointerException message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,56 @@
+package com.jalrolix.mocha.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.jalrolix.mocha.app.R;
+
+/**
+ * Binding for item_news_home_radio that exposes only its root view.
+ */
+public final class ItemNewsHomeRadioBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private ItemNewsHomeRadioBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemNewsHomeRadioBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemNewsHomeRadioBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached; a true attachToParent with a null parent throws at addView.
+    View root = inflater.inflate(R.layout.item_news_home_radio, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemNewsHomeRadioBinding bind(@NonNull View rootView) {
+    // Explicit check because no child lookup would fail first on a null view.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new ItemNewsHomeRadioBinding((LinearLayout) rootView);
+  }
+}

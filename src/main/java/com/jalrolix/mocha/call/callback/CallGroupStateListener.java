@@ -1,0 +1,9 @@
+package com.jalrolix.mocha.call.callback;
+
+/**
+ * Callback for the end of a group call.
+ */
+public interface CallGroupStateListener {
+    void onCallEnd();
+
+}

@@ -1,0 +1,8 @@
+package com.jalrolix.mocha.listeners;
+
+/**
+ * Single change callback.
+ */
+public interface OfficerAccountChangeListener {
+    void onStickyOfficerChange();
+}

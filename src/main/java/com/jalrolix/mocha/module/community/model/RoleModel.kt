@@ -1,0 +1,26 @@
+package com.jalrolix.mocha.module.community.model
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+data class RoleModel(
+    @SerializedName("msisdn") var msisdn: String? = "",
+    @SerializedName("role") var role: String? = "",
+    @SerializedName("notification") var notification: Int = 0,
+) : Serializable {
+    /**
+     * Only the value 1 means notifications are off; any other number leaves them on.
+     */
+    fun isOffNotification(): Boolean {
+        return notification == 1
+    }
+
+    fun isAdmin(): Boolean {
+        // Role strings are compared exactly, so case or spacing differences fail.
+        return role == "owner" || role == "admin"
+    }
+
+    fun isMember(): Boolean {
+        return role == "member"
+    }
+}

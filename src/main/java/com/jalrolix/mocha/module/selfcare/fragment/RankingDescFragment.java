@@ -1,0 +1,53 @@
+package com.jalrolix.mocha.module.selfcare.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.mytel.myid.R;
+import com.jalrolix.mocha.module.keeng.base.BaseFragment;
+
+public class RankingDescFragment extends BaseFragment {
+
+    public static final int TYPE_CONDITION = 1;
+    public static final int TYPE_BENEFIT = 2;
+    /**
+     * mType is set directly, not through the argument bundle. After the system recreates the
+     * fragment it reverts to 0, which setupView treats as the benefit text.
+     */
+    private int mType;
+    AppCompatTextView txtDesc;
+
+    public static RankingDescFragment newInstance(int mType) {
+
+        Bundle args = new Bundle();
+
+        RankingDescFragment fragment = new RankingDescFragment();
+        fragment.mType = mType;
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    protected void setupView(View view) {
+        super.setupView(view);
+        txtDesc = view.findViewById(R.id.txtDesc);
+        // Any value other than TYPE_CONDITION, including 0, shows the benefit description.
+        if (mType == TYPE_CONDITION) {
+            txtDesc.setText(getString(R.string.sc_about_ranking_desc_2));
+        } else {
+            txtDesc.setText(getString(R.string.sc_about_ranking_desc_3));
+        }
+    }
+
+    @Override
+    public String getName() {
+        return "RankingDescFragment";
+    }
+
+    @Override
+    public int getResIdView() {
+        return R.layout.fragment_ranking_desc;
+    }
+}

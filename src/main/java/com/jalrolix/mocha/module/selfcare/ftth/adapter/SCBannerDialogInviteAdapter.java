@@ -1,0 +1,126 @@
+package com.jalrolix.mocha.module.selfcare.ftth.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.mytel.myid.R;
+import com.jalrolix.mocha.module.keeng.base.RecyclingPagerAdapter;
+import com.jalrolix.mocha.module.keeng.utils.CrashUtils;
+import com.jalrolix.mocha.module.selfcare.holder.SCHomeBannerHolder;
+import com.jalrolix.mocha.module.selfcare.model.SCBanner;
+import com.jalrolix.mocha.module.selfcare.utils.SCImageLoader;
+import com.jalrolix.mocha.ui.imageview.roundedimageview.RoundedImageView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pager of banners for the invite dialog; the item count switches to Integer.MAX_VALUE when
+ * looping is on.
+ */
+public class SCBannerDialogInviteAdapter extends RecyclingPagerAdapter {
+
+    private static final String TAG = "SCBannerDialogInviteAdapter";
+    private List<SCBanner> datas = new ArrayList<>();
+    private LayoutInflater inflater;
+    private SCHomeBannerHolder.OnClickBannerListener onItemListener;
+    private boolean isInfiniteLoop;
+
+    public SCBannerDialogInviteAdapter(Context context) {
+        inflater = (LayoutInflater) context
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        this.isInfiniteLoop = false;
+    }
+
+    /**
+     * Stores the list reference, not a copy; a null list makes getCount throw.
+     */
+    public void setDatas(List<SCBanner> datas) {
+        this.datas = datas;
+    }
+
+    /**
+     * Maps a looping pager index back onto the list, e.g. 7 % 3 = 1. It divides by zero on an
+     * empty list, and getView calls getItem without this mapping.
+     */
+    private int getPosition(int position) {
+        return isInfiniteLoop ? position % datas.size() : position;
+    }
+
+    /**
+     * Returns null for an index out of range and logs it, instead of throwing.
+     */
+    public SCBanner getItem(int position) {
+        try {
+            return datas.get(position);
+        } catch (Exception e) {
+            CrashUtils.logCrash(TAG, e);
+            return null;
+        }
+    }
+
+    @Override
+    public int getCount() {
+        // Infinite loop
+        return isInfiniteLoop ? Integer.MAX_VALUE : datas.size();
+    }
+
+    @Override
+    public View getView(final int position, View view, ViewGroup container) {
+        ViewHolder holder;
+        if (view == null) {
+            view = inflater
+                    .inflate(R.layout.holder_dialog_invite_banner_ftth_sc, container, false);
+            holder = new ViewHolder();
+            holder.imvThumbnail = (RoundedImageView) view.findViewById(R.id.imvImage);
+            holder.tvName = (TextView) view.findViewById(R.id.tvName);
+            holder.iconPlay = (ImageView) view.findViewById(R.id.icon_play);
+            view.setTag(holder);
+        } else {
+            holder = (ViewHolder) view.getTag();
+        }
+        final SCBanner item = getItem(position);
+        // When the item is null the recycled view keeps its old text, image and click handler.
+        if (item != null) {
+            holder.tvName.setText(item.getName());
+            SCImageLoader.setBannerFTTHSC(holder.imvThumbnail.getContext(), holder.imvThumbnail, item.getIconUrl());
+            // The listener is read on each click, so a later setOnClickListener also applies to
+            // views already shown.
+            view.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (onItemListener != null)
+                        onItemListener.onClickBanner(item);
+                }
+            });
+        }
+        return view;
+    }
+
+    public void setOnClickListener(SCHomeBannerHolder.OnClickBannerListener onItemListener) {
+        this.onItemListener = onItemListener;
+    }
+
+    public boolean isInfiniteLoop() {
+        return isInfiniteLoop;
+    }
+
+    /**
+     * Returns this so it can be chained after the constructor; call it before the pager reads
+     * getCount.
+     */
+    public SCBannerDialogInviteAdapter setInfiniteLoop(boolean isInfiniteLoop) {
+        this.isInfiniteLoop = isInfiniteLoop;
+        return this;
+    }
+
+    static class ViewHolder {
+        public RoundedImageView imvThumbnail;
+        public TextView tvName;
+        public ImageView iconPlay;
+    }
+}

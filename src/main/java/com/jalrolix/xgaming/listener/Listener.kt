@@ -1,0 +1,6 @@
+package com.jalrolix.xgaming.listener
+
+/**
+ * Marker interface with no members.
+ */
+interface Listener

@@ -1,0 +1,6 @@
+package tv.pritatro.wiinventsdk.models
+
+data class StreamSource(
+    val url: String,
+    val mimeType: String
+)
