@@ -1,0 +1,4 @@
+package com.jalrolix.mocha.common.api.news;
+
+public class NewsApiImp {
+}

@@ -1,0 +1,4 @@
+package com.jalrolix.mocha.common.utils.player;
+
+public class MochaPlayerUtil {
+}

@@ -1,0 +1,6 @@
+package com.jalrolix.mocha.database.datasource;
+
+import java.io.Serializable;
+
+public class ReengMessageDataSource implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.jalrolix.mocha.database.model;
+
+import java.io.Serializable;
+
+public class ItemContextMenu implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.jalrolix.mocha.database.model.avno;
+
+import java.io.Serializable;
+
+public class ConfirmFakeMO implements Serializable {
+}

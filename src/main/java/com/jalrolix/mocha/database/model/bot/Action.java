@@ -1,0 +1,6 @@
+package com.jalrolix.mocha.database.model.bot;
+
+import java.io.Serializable;
+
+public class Action implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.jalrolix.mocha.database.model.call;
+
+import java.io.Serializable;
+
+public class CallHistoryDetail implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.jalrolix.mocha.database.model.guestbook;
+
+import java.io.Serializable;
+
+public class Common implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.jalrolix.mocha.database.model.onmedia;
+
+import java.io.Serializable;
+
+public class RestNewsHotDetail implements Serializable {
+}

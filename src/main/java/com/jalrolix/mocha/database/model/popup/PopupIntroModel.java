@@ -1,0 +1,6 @@
+package com.jalrolix.mocha.database.model.popup;
+
+import java.io.Serializable;
+
+public class PopupIntroModel implements Serializable {
+}

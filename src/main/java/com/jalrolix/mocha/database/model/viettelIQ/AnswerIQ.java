@@ -1,0 +1,6 @@
+package com.jalrolix.mocha.database.model.viettelIQ;
+
+import java.io.Serializable;
+
+public class AnswerIQ implements Serializable {
+}

@@ -1,0 +1,4 @@
+package com.jalrolix.mocha.helper.call;
+
+public class CallConstant {
+}

@@ -1,0 +1,53 @@
+package com.jalrolix.mocha.helper.encrypt;
+
+import android.content.Context;
+import android.util.Base64;
+
+import com.jalrolix.mocha.util.Log;
+
+import java.nio.charset.StandardCharsets;
+import java.security.KeyFactory;
+import java.security.PublicKey;
+import java.security.spec.X509EncodedKeySpec;
+
+import javax.crypto.Cipher;
+
+/**
+ * RSA encryption of short texts (numbers, PINs, OTPs) with a server's public key, RSA/ECB/
+ * PKCS1Padding, Base64 out.
+ */
+public class RSAEncrypt {
+    private static final String TAG = RSAEncrypt.class.getSimpleName();
+    private static final String TRANSFORMATION = "RSA/ECB/PKCS1Padding";
+    private static RSAEncrypt mInstance;
+
+    private RSAEncrypt() {
+    }
+
+    public static synchronized RSAEncrypt getInStance(Context context) {
+        if (mInstance == null) {
+            mInstance = new RSAEncrypt();
+        }
+        return mInstance;
+    }
+
+    /** A public key from its Base64 X.509 form. */
+    public static PublicKey getPublicKeyFromString(String key) throws Exception {
+        byte[] bytes = Base64.decode(key, Base64.DEFAULT);
+        return KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(bytes));
+    }
+
+    /** The text encrypted with the key, in Base64; null when it cannot be encrypted. */
+    public String encrypt(Context context, String text, PublicKey publicKey) {
+        if (text == null || publicKey == null) return null;
+        try {
+            Cipher cipher = Cipher.getInstance(TRANSFORMATION);
+            cipher.init(Cipher.ENCRYPT_MODE, publicKey);
+            byte[] encrypted = cipher.doFinal(text.getBytes(StandardCharsets.UTF_8));
+            return Base64.encodeToString(encrypted, Base64.NO_WRAP);
+        } catch (Exception e) {
+            Log.e(TAG, "encrypt", e);
+            return null;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.jalrolix.mocha.helper.images;
+
+public class ImageInfo {
+}

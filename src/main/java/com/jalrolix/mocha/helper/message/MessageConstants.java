@@ -1,0 +1,4 @@
+package com.jalrolix.mocha.helper.message;
+
+public class MessageConstants {
+}

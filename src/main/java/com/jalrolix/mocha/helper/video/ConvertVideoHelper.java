@@ -1,0 +1,4 @@
+package com.jalrolix.mocha.helper.video;
+
+public class ConvertVideoHelper {
+}

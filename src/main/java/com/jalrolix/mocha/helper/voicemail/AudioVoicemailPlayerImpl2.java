@@ -1,0 +1,4 @@
+package com.jalrolix.mocha.helper.voicemail;
+
+public class AudioVoicemailPlayerImpl2 {
+}

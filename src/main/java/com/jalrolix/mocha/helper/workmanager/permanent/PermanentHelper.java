@@ -1,0 +1,4 @@
+package com.jalrolix.mocha.helper.workmanager.permanent;
+
+public class PermanentHelper {
+}

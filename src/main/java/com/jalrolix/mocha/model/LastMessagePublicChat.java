@@ -1,0 +1,6 @@
+package com.jalrolix.mocha.model;
+
+import java.io.Serializable;
+
+public class LastMessagePublicChat implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.jalrolix.mocha.model.home;
+
+import java.io.Serializable;
+
+public class GroupItemEdit implements Serializable {
+}

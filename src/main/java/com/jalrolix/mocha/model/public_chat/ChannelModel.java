@@ -1,0 +1,6 @@
+package com.jalrolix.mocha.model.public_chat;
+
+import java.io.Serializable;
+
+public class ChannelModel implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.jalrolix.mocha.model.tabMovie;
+
+import java.io.Serializable;
+
+public class Nation implements Serializable {
+}

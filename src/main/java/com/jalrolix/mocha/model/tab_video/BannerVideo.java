@@ -1,0 +1,6 @@
+package com.jalrolix.mocha.model.tab_video;
+
+import java.io.Serializable;
+
+public class BannerVideo implements Serializable {
+}

@@ -1,0 +1,4 @@
+package com.jalrolix.mocha.module.response;
+
+public class NewsResponse {
+}

@@ -1,0 +1,4 @@
+package com.jalrolix.mocha.response;
+
+public class BaseResponse {
+}

@@ -1,0 +1,4 @@
+package com.jalrolix.mocha.restful;
+
+public class WSOnMedia {
+}

@@ -1,0 +1,4 @@
+package com.jalrolix.mocha.util;
+
+public class DialogUtils {
+}
