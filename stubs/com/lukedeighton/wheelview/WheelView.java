@@ -101,10 +101,7 @@ public class WheelView extends View {
      */
     public void setPosition(int position) {
         int count = mAdapter == null ? 0 : mAdapter.getCount();
-        mAngle = count == 0 ? 0 : -position * 360f / count;
-        if (position == 0) {
-            mAngle = 0;
-        }
+        mAngle = count == 0 || position == 0 ? 0 : -position * 360f / count;
         invalidate();
     }
 

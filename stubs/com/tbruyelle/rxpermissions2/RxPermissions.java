@@ -77,6 +77,25 @@ public class RxPermissions {
         });
     }
 
+    /**
+     * Emits a single Permission for all the names: granted when all are, with the rationale flag
+     * when any needs one.
+     */
+    public Observable<Permission> requestEachCombined(final String... permissions) {
+        return requestEach(permissions).toList().map(list -> {
+            StringBuilder names = new StringBuilder();
+            boolean granted = true;
+            boolean rationale = false;
+            for (Permission p : list) {
+                if (names.length() > 0) names.append(", ");
+                names.append(p.name);
+                granted &= p.granted;
+                rationale |= !p.granted && p.shouldShowRequestPermissionRationale;
+            }
+            return new Permission(names.toString(), granted, rationale);
+        }).toObservable();
+    }
+
     private PermissionsFragment getFragment() {
         FragmentManager fm = mActivity.getSupportFragmentManager();
         Fragment fragment = fm.findFragmentByTag(FRAGMENT_TAG);

@@ -11,9 +11,9 @@ import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.Utils
 import com.facebook.CallbackManager
 import com.facebook.appevents.AppEventsLogger
-import com.google.android.exoplayer114.database.ExoDatabaseProvider
-import com.google.android.exoplayer114.upstream.cache.LeastRecentlyUsedCacheEvictor
-import com.google.android.exoplayer114.upstream.cache.SimpleCache
+import com.google.android.exoplayer2.database.ExoDatabaseProvider
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import com.jalrolix.mocha.app.ApplicationController
 import com.jalrolix.xgaming.di.components.DaggerApplicationComponent
 import dagger.android.AndroidInjector

@@ -930,6 +930,13 @@ public abstract class ApplicationController extends DaggerApplication {
         this.mListGameZone = listGameZone;
     }
 
+    /**
+     * Remembers the video quality the user picked, for the next videos.
+     */
+    public void setConfigResolutionVideo(String resolutionKey) {
+        mPref.edit().putString("PREF_CONFIG_RESOLUTION_VIDEO", resolutionKey).apply();
+    }
+
     public ArrayList<Video> getVideoList() {
         return mVideoList;
     }

@@ -23,7 +23,6 @@ import org.jivesoftware.smack.XMPPException;
 import org.json.JSONObject;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Locale;
 import java.util.Set;
@@ -424,8 +423,11 @@ public class ReengAccountBusiness {
         mPref.edit().putBoolean(PREF_DEV, dev).apply();
     }
 
-    public void setSSL(boolean ssl) {
-        mPref.edit().putBoolean(PREF_SSL, ssl).apply();
+    /**
+     * 1 when the servers are to be reached over SSL.
+     */
+    public void setSSL(int ssl) {
+        mPref.edit().putInt(PREF_SSL, ssl).apply();
     }
 
     public void setEmulatorCam(boolean emulatorCam) {
@@ -500,6 +502,9 @@ public class ReengAccountBusiness {
         if (mCurrentAccount == null) return;
         mCurrentAccount.setAvnoNumber(number);
         updateReengAccount(mCurrentAccount);
+        for (VipInfoChangeListener listener : mVipInfoChangeListeners) {
+            listener.onAVNOChange();
+        }
     }
 
     public void updateAVNOIdenfityCardFront(String link) {

@@ -362,4 +362,8 @@ public class SettingBusiness {
     public int getFontSize() {
         return mPref.getInt(PREF_SETTING_FONT_SIZE, 2);
     }
+
+    public void setFontSize(int size) {
+        mPref.edit().putInt(PREF_SETTING_FONT_SIZE, size).apply();
+    }
 }

@@ -1,6 +1,5 @@
 package com.jalrolix.mocha.controllers;
 
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;

@@ -1,4 +1,24 @@
 package com.jalrolix.mocha.helper;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+
+/**
+ * Keyboard related helpers.
+ */
 public class KeyboardUtils {
+    private static final String TAG = "KeyboardUtils";
+
+    private KeyboardUtils() {
+    }
+
+    /** The activity a context belongs to, unwrapping context wrappers; null when there is none. */
+    public static Activity getActivityByContext(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) return (Activity) context;
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
 }

@@ -66,6 +66,13 @@ public class PhoneNumberHelper {
         return phoneUtil != null && phoneNumber != null && phoneUtil.isValidNumber(phoneNumber);
     }
 
+    /** The text is a valid phone number for the account's region. */
+    public boolean isValidPhoneNumber(ApplicationController app, String number) {
+        if (app == null) return false;
+        PhoneNumberUtil util = app.getPhoneUtil();
+        return isValidPhoneNumber(util, getPhoneNumberProtocol(util, number, app.getReengAccountBusiness().getRegionCode()));
+    }
+
     /** The jid of a number in E164 form (the E164 form itself); null for an empty number. */
     public String getNumberJidFromNumberE164(String numberE164) {
         if (TextUtils.isEmpty(numberE164)) return null;
@@ -76,6 +83,13 @@ public class PhoneNumberHelper {
     public String getRawNumber(PhoneNumberUtil phoneUtil, Phonenumber.PhoneNumber phoneNumber, String regionCode) {
         if (phoneUtil == null || phoneNumber == null) return null;
         return phoneUtil.format(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.E164);
+    }
+
+    /** The number of a jid as people write it in the account's country (its national form). */
+    public String getRawNumber(ApplicationController app, String jidNumber) {
+        if (app == null) return jidNumber;
+        String region = app.getReengAccountBusiness() == null ? DEFAULT_REGION : app.getReengAccountBusiness().getRegionCode();
+        return getNumberNational(app.getPhoneUtil(), jidNumber, region);
     }
 
     /** The national form without spaces (for example 0912345678); the input when it cannot be parsed. */

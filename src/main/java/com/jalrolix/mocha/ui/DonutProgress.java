@@ -62,10 +62,6 @@ public class DonutProgress extends View {
         invalidate();
     }
 
-    public int getProgress() {
-        return Math.round(mProgress);
-    }
-
     /**
      * Animates from the current value to the new one.
      */

@@ -85,10 +85,6 @@ public class ProgressWheel extends View {
         postInvalidate();
     }
 
-    public int getProgress() {
-        return mProgress;
-    }
-
     /**
      * One degree more.
      */
@@ -105,10 +101,6 @@ public class ProgressWheel extends View {
         mSpinning = true;
         mLastSpinTime = SystemClock.uptimeMillis();
         postInvalidate();
-    }
-
-    public boolean isSpinning() {
-        return mSpinning;
     }
 
     public void setBarColor(int barColor) {

@@ -40,6 +40,7 @@ import com.android.volley.Request;
 import com.jalrolix.mocha.activity.BaseSlidingFragmentActivity;
 import com.jalrolix.mocha.app.ApplicationController;
 import com.jalrolix.mocha.helper.DeepLinkHelper;
+import com.jalrolix.mocha.helper.NavigateActivityHelper;
 import com.jalrolix.mocha.helper.UrlConfigHelper;
 import com.jalrolix.mocha.module.search.activity.SearchAllActivity;
 
@@ -438,16 +439,31 @@ public class Utilities {
 
     // ------------------------------------------------------------------ navigation
 
-    /** Deep links go to DeepLinkHelper; other links open in the web view. */
-    public static void processOpenLink(ApplicationController app, BaseSlidingFragmentActivity activity, String link) {
-        if (activity == null || TextUtils.isEmpty(link)) return;
+    /**
+     * Deep links go to DeepLinkHelper; other links open in the app's web view. False when there
+     * was nothing to open.
+     */
+    public static boolean processOpenLink(ApplicationController app, BaseSlidingFragmentActivity activity, String link) {
+        return processOpenLink(app, activity, link, true);
+    }
+
+    /**
+     * Deep links go to DeepLinkHelper; other links open in the app's web view, or with
+     * inApp false in the browser.
+     */
+    public static boolean processOpenLink(ApplicationController app, BaseSlidingFragmentActivity activity, String link,
+                                          boolean inApp) {
+        if (activity == null || TextUtils.isEmpty(link)) return false;
         Uri uri = Uri.parse(link);
         String scheme = uri.getScheme();
         if (DeepLinkHelper.DEEP_LINK.SCHEME.equals(scheme) || DeepLinkHelper.DEEP_LINK.SCHEME_INSIDER.equals(scheme)) {
             DeepLinkHelper.getInstance().openSchemaLink(activity, link);
-        } else {
+        } else if (inApp) {
             UrlConfigHelper.gotoWebViewOnMedia(app, activity, link);
+        } else {
+            NavigateActivityHelper.navigateToActionView(activity, UrlConfigHelper.getInstance(app).getUriWebView(link));
         }
+        return true;
     }
 
     public static void openLink(BaseSlidingFragmentActivity activity, String link) {

@@ -14,8 +14,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.android.exoplayer114.ui.AspectRatioFrameLayout;
-import com.google.android.exoplayer114.ui.SubtitleView;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
+import com.google.android.exoplayer2.ui.SubtitleView;
 import com.evbenex.ripple.RippleLayout;
 import com.jalrolix.mocha.app.R;
 import com.jalrolix.mocha.ui.view.tab_video.ProgressTimeBar;

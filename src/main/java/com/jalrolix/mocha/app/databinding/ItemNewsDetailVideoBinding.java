@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.android.exoplayer114.ui.DefaultTimeBar;
+import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.jalrolix.mocha.app.R;
 import com.jalrolix.mocha.module.newdetails.view.CustomView16x9;
 import com.jalrolix.mocha.module.newdetails.view.VideoViewCustom;

@@ -38,6 +38,14 @@ public class ScreenManager {
         return Resources.getSystem().getDisplayMetrics().heightPixels;
     }
 
+    public static int getScreenWidth(Activity activity) {
+        return getWidth(activity);
+    }
+
+    public static int getScreenHeight(Activity activity) {
+        return getHeight(activity);
+    }
+
     public static boolean isLandscape(Activity activity) {
         return activity != null && activity.getResources().getConfiguration().orientation
                 == Configuration.ORIENTATION_LANDSCAPE;

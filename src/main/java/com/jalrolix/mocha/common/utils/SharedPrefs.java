@@ -62,6 +62,13 @@ public class SharedPrefs {
         }
     }
 
+    /** Like get, with defaultValue when the key is missing. */
+    public <T> T get(String key, Class<T> clazz, T defaultValue) {
+        if (!mPref.contains(key)) return defaultValue;
+        T value = get(key, clazz);
+        return value == null ? defaultValue : value;
+    }
+
     public <T> void put(String key, T value) {
         SharedPreferences.Editor editor = mPref.edit();
         if (value == null) {

@@ -3,4 +3,9 @@ package com.jalrolix.mocha.database.model;
 import java.io.Serializable;
 
 public class DocumentClass implements Serializable {
+    private static final String TAG = "DocumentClass";
+    private String name;
+    public String getName() {
+        return name;
+    }
 }

@@ -3,4 +3,41 @@ package com.jalrolix.mocha.database.model;
 import java.io.Serializable;
 
 public class SearchQuery implements Serializable {
+    private static final String TAG = "SearchQuery";
+    private String fullName;
+    private String fullSinger;
+    private String id;
+    private String identify;
+    private String image;
+    private String isSinger;
+    private boolean keyCoincide;
+    private long listenNo;
+    private String searchInfo;
+    public String getFullName() {
+        return fullName;
+    }
+    public String getFullSinger() {
+        return fullSinger;
+    }
+    public String getId() {
+        return id;
+    }
+    public String getIdentify() {
+        return identify;
+    }
+    public String getImage() {
+        return image;
+    }
+    public String getIsSinger() {
+        return isSinger;
+    }
+    public boolean getKeyCoincide() {
+        return keyCoincide;
+    }
+    public long getListenNo() {
+        return listenNo;
+    }
+    public String getSearchInfo() {
+        return searchInfo;
+    }
 }

@@ -1,8 +1,10 @@
 package com.jalrolix.mocha.helper.encrypt;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.Base64;
 
+import com.jalrolix.mocha.helper.UrlConfigHelper;
 import com.jalrolix.mocha.util.Log;
 
 import java.nio.charset.StandardCharsets;
@@ -19,6 +21,8 @@ import javax.crypto.Cipher;
 public class RSAEncrypt {
     private static final String TAG = RSAEncrypt.class.getSimpleName();
     private static final String TRANSFORMATION = "RSA/ECB/PKCS1Padding";
+    private static final String PREF_NAME = "com.jalrolix.reeng.app";
+    private static final String PREF_PUBLIC_RSA_KEY = "PREF_PUBLIC_RSA_KEY";
     private static RSAEncrypt mInstance;
 
     private RSAEncrypt() {
@@ -35,6 +39,21 @@ public class RSAEncrypt {
     public static PublicKey getPublicKeyFromString(String key) throws Exception {
         byte[] bytes = Base64.decode(key, Base64.DEFAULT);
         return KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(bytes));
+    }
+
+    /**
+     * The text encrypted with the server's key: the one the server last sent, or the app's own
+     * (UrlConfigHelper.RSA_KEY).
+     */
+    public String encrypt(Context context, String text) {
+        String key = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).getString(PREF_PUBLIC_RSA_KEY, null);
+        if (TextUtils.isEmpty(key)) key = UrlConfigHelper.RSA_KEY;
+        try {
+            return encrypt(context, text, getPublicKeyFromString(key));
+        } catch (Exception e) {
+            Log.e(TAG, "encrypt", e);
+            return null;
+        }
     }
 
     /** The text encrypted with the key, in Base64; null when it cannot be encrypted. */

@@ -3,4 +3,5 @@ package com.jalrolix.mocha.model.call;
 import java.io.Serializable;
 
 public class MemberJanus implements Serializable {
+    private static final String TAG = "MemberJanus";
 }

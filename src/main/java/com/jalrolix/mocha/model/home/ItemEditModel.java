@@ -3,4 +3,6 @@ package com.jalrolix.mocha.model.home;
 import java.io.Serializable;
 
 public class ItemEditModel implements Serializable {
+    private static final String TAG = "ItemEditModel";
+    // ctor(String,int)
 }

@@ -41,7 +41,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import com.google.android.exoplayer114.PlaybackParameters
+import com.google.android.exoplayer2.PlaybackParameters
 import com.mytel.myid.R
 import com.ogaclejapan.smarttablayout.utils.v4.Bundler
 import com.jalrolix.mocha.activity.BaseSlidingFragmentActivity

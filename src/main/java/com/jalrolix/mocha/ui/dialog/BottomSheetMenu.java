@@ -15,6 +15,7 @@ import com.jalrolix.mocha.ui.recyclerview.RecyclerClickListener;
 import com.jalrolix.mocha.util.Log;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Bottom sheet with a list of menu items (icon and text). Picking an item closes the sheet and
@@ -43,8 +44,8 @@ public class BottomSheetMenu extends BottomSheetDialog {
         setCanceledOnTouchOutside(isCancelable);
     }
 
-    public BottomSheetMenu setListItem(ArrayList<ItemContextMenu> listItem) {
-        this.mListItem = listItem == null ? new ArrayList<>() : listItem;
+    public BottomSheetMenu setListItem(List<ItemContextMenu> listItem) {
+        this.mListItem = listItem == null ? new ArrayList<>() : new ArrayList<>(listItem);
         return this;
     }
 

@@ -25,6 +25,8 @@ public class DialogEditText extends Dialog implements View.OnClickListener {
     private static final String TAG = DialogEditText.class.getSimpleName();
 
     private String mLabel;
+    private String mMessage;
+    private boolean mSelectAll;
     private String mOldContent;
     private String mTextHint;
     private String mPositiveLabel;
@@ -44,6 +46,22 @@ public class DialogEditText extends Dialog implements View.OnClickListener {
 
     public DialogEditText setLabel(String label) {
         this.mLabel = label;
+        return this;
+    }
+
+    /**
+     * Text shown under the title (null or empty: none).
+     */
+    public DialogEditText setMessage(String message) {
+        this.mMessage = message;
+        return this;
+    }
+
+    /**
+     * Selects the old content when the dialog opens, so typing replaces it.
+     */
+    public DialogEditText setSelectAll(boolean selectAll) {
+        this.mSelectAll = selectAll;
         return this;
     }
 
@@ -119,7 +137,12 @@ public class DialogEditText extends Dialog implements View.OnClickListener {
             mBinding.dialogTitle.setVisibility(View.VISIBLE);
             mBinding.dialogTitle.setText(mLabel);
         }
-        mBinding.dialogMessage.setVisibility(View.GONE);
+        if (TextUtils.isEmpty(mMessage)) {
+            mBinding.dialogMessage.setVisibility(View.GONE);
+        } else {
+            mBinding.dialogMessage.setVisibility(View.VISIBLE);
+            mBinding.dialogMessage.setText(mMessage);
+        }
         if (mMultiLine) {
             mBinding.dialogInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE
                     | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
@@ -138,7 +161,11 @@ public class DialogEditText extends Dialog implements View.OnClickListener {
             String old = mMaxLength > 0 && mOldContent.length() > mMaxLength
                     ? mOldContent.substring(0, mMaxLength) : mOldContent;
             mBinding.dialogInput.setText(old);
-            mBinding.dialogInput.setSelection(old.length());
+            if (mSelectAll) {
+                mBinding.dialogInput.selectAll();
+            } else {
+                mBinding.dialogInput.setSelection(old.length());
+            }
         }
         mBinding.dialogButtonPositive.setText(TextUtils.isEmpty(mPositiveLabel)
                 ? getContext().getString(R.string.ok) : mPositiveLabel);

@@ -46,10 +46,6 @@ public class AspectImageView extends AppCompatImageView {
         }
     }
 
-    public float getAspect() {
-        return mAspect;
-    }
-
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);

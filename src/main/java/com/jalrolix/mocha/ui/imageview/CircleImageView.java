@@ -50,16 +50,6 @@ public class CircleImageView extends AppCompatImageView {
         mBorderPaint.setStyle(Paint.Style.STROKE);
     }
 
-    public void setBorderWidth(int borderWidth) {
-        mBorderWidth = borderWidth;
-        invalidate();
-    }
-
-    public void setBorderColor(int borderColor) {
-        mBorderColor = borderColor;
-        invalidate();
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         int width = getWidth();

@@ -50,10 +50,6 @@ public class RevealView extends AppCompatImageView {
         invalidate();
     }
 
-    public float getPercentage() {
-        return mPercentage;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         if (mSecondBitmap != null && !mSecondBitmap.isRecycled()) {

@@ -16,8 +16,8 @@ import com.jalrolix.mocha.app.R;
 
 /**
  * Draws the rounded background of the round views: a fill colour, a pressed fill colour, a stroke
- * and one radius for all corners or one radius per corner. Sizes given to the setters are pixels,
- * except the stroke width of setStrokeWidthDp.
+ * and one radius for all corners (8dp unless the layout or a setter says otherwise) or one radius
+ * per corner. Sizes given to the setters are pixels, except the stroke width of setStrokeWidthDp.
  */
 public class RoundViewDelegate {
     private static final String TAG = RoundViewDelegate.class.getSimpleName();
@@ -25,6 +25,10 @@ public class RoundViewDelegate {
      * Stroke drawn around an owner-styled view (see setOwnerBackground).
      */
     private static final int OWNER_STROKE_COLOR = Color.parseColor("#FFB300");
+    /**
+     * Corner radius (dp) of a view whose layout gives no radius.
+     */
+    private static final int DEFAULT_CORNER_RADIUS_DP = 8;
 
     private final View mView;
     private final Context mContext;
@@ -55,6 +59,7 @@ public class RoundViewDelegate {
     }
 
     private void obtainAttributes(Context context, AttributeSet attrs) {
+        mCornerRadius = dp2px(DEFAULT_CORNER_RADIUS_DP);
         if (attrs == null) {
             return;
         }
@@ -63,7 +68,7 @@ public class RoundViewDelegate {
             mHasStyle = ta.getIndexCount() > 0;
             mBackgroundColor = ta.getColor(R.styleable.RoundView_rv_backgroundColor, Color.TRANSPARENT);
             mBackgroundPressColor = ta.getColor(R.styleable.RoundView_rv_backgroundPressColor, Integer.MAX_VALUE);
-            mCornerRadius = ta.getDimensionPixelSize(R.styleable.RoundView_rv_cornerRadius, 0);
+            mCornerRadius = ta.getDimensionPixelSize(R.styleable.RoundView_rv_cornerRadius, mCornerRadius);
             mStrokeWidth = ta.getDimensionPixelSize(R.styleable.RoundView_rv_strokeWidth, 0);
             mStrokeColor = ta.getColor(R.styleable.RoundView_rv_strokeColor, Color.TRANSPARENT);
             mStrokePressColor = ta.getColor(R.styleable.RoundView_rv_strokePressColor, Integer.MAX_VALUE);
@@ -104,7 +109,7 @@ public class RoundViewDelegate {
         setBgSelector();
     }
 
-    public void setStrokeWidth(int strokeWidth) {
+    private void setStrokeWidth(int strokeWidth) {
         this.mStrokeWidth = strokeWidth;
         setBgSelector();
     }
@@ -115,26 +120,6 @@ public class RoundViewDelegate {
 
     public void setStrokeColor(int strokeColor) {
         this.mStrokeColor = strokeColor;
-        setBgSelector();
-    }
-
-    public void setStrokePressColor(int strokePressColor) {
-        this.mStrokePressColor = strokePressColor;
-        setBgSelector();
-    }
-
-    public void setTextPressColor(int textPressColor) {
-        this.mTextPressColor = textPressColor;
-        setBgSelector();
-    }
-
-    public void setIsRadiusHalfHeight(boolean isRadiusHalfHeight) {
-        this.mRadiusHalfHeight = isRadiusHalfHeight;
-        setBgSelector();
-    }
-
-    public void setIsWidthHeightEqual(boolean isWidthHeightEqual) {
-        this.mWidthHeightEqual = isWidthHeightEqual;
         setBgSelector();
     }
 
@@ -168,38 +153,6 @@ public class RoundViewDelegate {
         }
         this.mOwner = owner;
         setBgSelector();
-    }
-
-    public int getBackgroundColor() {
-        return mBackgroundColor;
-    }
-
-    public int getBackgroundPressColor() {
-        return mBackgroundPressColor;
-    }
-
-    public int getCornerRadius() {
-        return mCornerRadius;
-    }
-
-    public int getStrokeWidth() {
-        return mStrokeWidth;
-    }
-
-    public int getStrokeColor() {
-        return mStrokeColor;
-    }
-
-    public boolean isRadiusHalfHeight() {
-        return mRadiusHalfHeight;
-    }
-
-    public boolean isWidthHeightEqual() {
-        return mWidthHeightEqual;
-    }
-
-    public boolean isOwner() {
-        return mOwner;
     }
 
     private void setDrawable(GradientDrawable gd, int color, int strokeColor) {

@@ -1,4 +1,21 @@
 package com.jalrolix.mocha.common.api.news;
 
-public class NewsApiImp {
+import com.jalrolix.mocha.app.ApplicationController;
+import com.jalrolix.mocha.common.api.base.BaseApi;
+import com.jalrolix.mocha.common.api.http.HttpCallBack;
+
+/**
+ * The news article behind a link.
+ */
+public class NewsApiImp extends BaseApi {
+    private static final String TAG = NewsApiImp.class.getSimpleName();
+
+    public NewsApiImp(ApplicationController application) {
+        super(application);
+    }
+
+    /** The article of a link, given as URL-safe Base64 of the link. */
+    public void getNewsContent(String encodedUrl, HttpCallBack callBack) {
+        NetNewsApiImp.newsGet(application, "getContentByUrl/" + encodedUrl).withCallBack(callBack).execute();
+    }
 }

@@ -3,4 +3,70 @@ package com.jalrolix.mocha.database.model.call;
 import java.io.Serializable;
 
 public class CallHistory implements Serializable {
+    private static final String TAG = "CallHistory";
+    private int callDirection;
+    private int callState;
+    private long callTime;
+    private int callType;
+    private int count;
+    private int duration;
+    private String friendNumber;
+    private long id;
+    private String ownerNumber;
+    // ctor(CallHistoryDetail,int)
+    public int getCallDirection() {
+        return callDirection;
+    }
+    public int getCallState() {
+        return callState;
+    }
+    public long getCallTime() {
+        return callTime;
+    }
+    public int getCallType() {
+        return callType;
+    }
+    public int getCount() {
+        return count;
+    }
+    public int getDuration() {
+        return duration;
+    }
+    public String getFriendNumber() {
+        return friendNumber;
+    }
+    public long getId() {
+        return id;
+    }
+    public String getOwnerNumber() {
+        return ownerNumber;
+    }
+    public void setCallDirection(int callDirection) {
+        this.callDirection = callDirection;
+    }
+    public void setCallState(int callState) {
+        this.callState = callState;
+    }
+    public void setCallTime(long callTime) {
+        this.callTime = callTime;
+    }
+    public void setCallType(int callType) {
+        this.callType = callType;
+    }
+    public void setCount(int count) {
+        this.count = count;
+    }
+    public void setDuration(int duration) {
+        this.duration = duration;
+    }
+    public void setFriendNumber(String friendNumber) {
+        this.friendNumber = friendNumber;
+    }
+    public void setId(long id) {
+        this.id = id;
+    }
+    public void setOwnerNumber(String ownerNumber) {
+        this.ownerNumber = ownerNumber;
+    }
+    // TODO updateValueFromHistoryDetail(CallHistoryDetail)  e.g. src/main/java/com/jalrolix/mocha/business/CallHistoryHelper.java:704: callHistory.updateValueFromHistoryDetail(detail);
 }

@@ -3,4 +3,66 @@ package com.jalrolix.mocha.database.model.call;
 import java.io.Serializable;
 
 public class CallHistoryDetail implements Serializable {
+    private static final String TAG = "CallHistoryDetail";
+    private int callDirection;
+    private long callId;
+    private int callState;
+    private long callTime;
+    private int callType;
+    private int duration;
+    private String friendNumber;
+    private String ownerNumber;
+    private long id;
+    // ctor(String,String,int,int,int,long,int)
+    public int getCallDirection() {
+        return callDirection;
+    }
+    public long getCallId() {
+        return callId;
+    }
+    public int getCallState() {
+        return callState;
+    }
+    public long getCallTime() {
+        return callTime;
+    }
+    public int getCallType() {
+        return callType;
+    }
+    public int getDuration() {
+        return duration;
+    }
+    public String getFriendNumber() {
+        return friendNumber;
+    }
+    public String getOwnerNumber() {
+        return ownerNumber;
+    }
+    public void setCallDirection(int callDirection) {
+        this.callDirection = callDirection;
+    }
+    public void setCallId(long callId) {
+        this.callId = callId;
+    }
+    public void setCallState(int callState) {
+        this.callState = callState;
+    }
+    public void setCallTime(long callTime) {
+        this.callTime = callTime;
+    }
+    public void setCallType(int callType) {
+        this.callType = callType;
+    }
+    public void setDuration(int duration) {
+        this.duration = duration;
+    }
+    public void setFriendNumber(String friendNumber) {
+        this.friendNumber = friendNumber;
+    }
+    public void setId(long id) {
+        this.id = id;
+    }
+    public void setOwnerNumber(String ownerNumber) {
+        this.ownerNumber = ownerNumber;
+    }
 }

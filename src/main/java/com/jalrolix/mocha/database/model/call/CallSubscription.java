@@ -1,6 +1,28 @@
 package com.jalrolix.mocha.database.model.call;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 
 public class CallSubscription implements Serializable {
+    private static final String TAG = "CallSubscription";
+    private String changeSubConfirm;
+    private String changeSubPrice;
+    private CallSubscriptionFakeMo fakeMo;
+    private ArrayList freeNumbers;
+    private String remainTime;
+    public String getChangeSubConfirm() {
+        return changeSubConfirm;
+    }
+    public String getChangeSubPrice() {
+        return changeSubPrice;
+    }
+    public CallSubscriptionFakeMo getFakeMo() {
+        return fakeMo;
+    }
+    public ArrayList getFreeNumbers() {
+        return freeNumbers;
+    }
+    public String getRemainTime() {
+        return remainTime;
+    }
 }

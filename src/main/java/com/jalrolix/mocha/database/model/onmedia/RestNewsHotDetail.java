@@ -3,4 +3,9 @@ package com.jalrolix.mocha.database.model.onmedia;
 import java.io.Serializable;
 
 public class RestNewsHotDetail implements Serializable {
+    private static final String TAG = "RestNewsHotDetail";
+    private String data;
+    public String getData() {
+        return data;
+    }
 }

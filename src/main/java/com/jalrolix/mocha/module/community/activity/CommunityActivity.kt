@@ -660,7 +660,7 @@ class CommunityActivity : BaseSlidingFragmentActivity(), OnSocketListener,
     override fun onBackPressed() {
         // An open popup on the comment screen takes the back press first, and nothing is popped.
         if (currentFragment is CommentPostFragment) {
-            if ((currentFragment as CommentPostFragment).isPopupShowing) {
+            if ((currentFragment as CommentPostFragment).isPopupShowing()) {
                 (currentFragment as CommentPostFragment).dismissPopup()
                 return
             }

@@ -141,7 +141,7 @@ class SearchMemberActivity : BaseSlidingFragmentActivity(), OnClickMemberListene
         )
         // A null community or a null member list becomes an empty list, so the observer always
         // gets a non-null value.
-        listMember = currentCommunity?.listOtherMember ?: arrayListOf()
+        listMember = currentCommunity?.getListOtherMember() ?: arrayListOf()
         liveData.value = listMember
 
         binding.edtSearch.addTextChangedListener(object : TextWatcher {

@@ -32,8 +32,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.google.android.exoplayer114.PlaybackParameters;
-import com.google.android.exoplayer114.Player;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -200,7 +200,7 @@ public class FilmDetailFragment extends BaseFragment implements VideoPlaybackCon
     private boolean isMytelNet = true;
     private boolean isShowSaveMsg = false;
 
-    private Player.EventListener eventListener = new Player.DefaultEventListener() {
+    private Player.EventListener eventListener = new Player.EventListener() {
         private int currentState;
 
         @Override

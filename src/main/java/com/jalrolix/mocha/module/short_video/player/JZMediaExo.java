@@ -28,6 +28,7 @@ import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.video.VideoListener;
 import com.jalrolix.mocha.app.ApplicationController;
+import com.jalrolix.mocha.common.utils.player.CustomBandwidthMeter;
 import com.jalrolix.mocha.helper.NetworkHelper;
 
 public class JZMediaExo extends JZMediaInterface implements Player.EventListener, VideoListener {
@@ -103,7 +104,7 @@ public class JZMediaExo extends JZMediaInterface implements Player.EventListener
                 bandwidthMeter = new CustomBandwidthMeter.Builder(context).build();
             }
             if (simpleExoPlayer == null) {
-                AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
+                AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory();
 
                 trackSelector = new DefaultTrackSelector(context, videoTrackSelectionFactory);
 
@@ -137,6 +138,7 @@ public class JZMediaExo extends JZMediaInterface implements Player.EventListener
 
                 SimpleExoPlayer.Builder playerBuilder = new SimpleExoPlayer.Builder(context)
                         .setTrackSelector(trackSelector)
+                        .setBandwidthMeter(bandwidthMeter)
                         .setLoadControl(loadControl);
 
                 simpleExoPlayer = playerBuilder

@@ -6,9 +6,9 @@ import android.os.HandlerThread;
 import android.view.Surface;
 import android.view.TextureView;
 
-import com.google.android.exoplayer114.PlaybackParameters;
-import com.google.android.exoplayer114.trackselection.DefaultTrackSelector;
-import com.google.android.exoplayer114.upstream.cache.SimpleCache;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 
 /**
  * Base for player back ends driven by a Jzvd view; it also receives the TextureView surface

@@ -10,23 +10,23 @@ import android.view.Surface;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.google.android.exoplayer114.DefaultLoadControl;
-import com.google.android.exoplayer114.ExoPlaybackException;
-import com.google.android.exoplayer114.PlaybackParameters;
-import com.google.android.exoplayer114.Player;
-import com.google.android.exoplayer114.SimpleExoPlayer;
-import com.google.android.exoplayer114.Timeline;
-import com.google.android.exoplayer114.source.MediaSource;
-import com.google.android.exoplayer114.source.TrackGroupArray;
-import com.google.android.exoplayer114.trackselection.AdaptiveTrackSelection;
-import com.google.android.exoplayer114.trackselection.DefaultTrackSelector;
-import com.google.android.exoplayer114.trackselection.TrackSelectionArray;
-import com.google.android.exoplayer114.upstream.DataSource;
-import com.google.android.exoplayer114.upstream.DefaultAllocator;
-import com.google.android.exoplayer114.upstream.DefaultDataSourceFactory;
-import com.google.android.exoplayer114.upstream.DefaultHttpDataSourceFactory;
-import com.google.android.exoplayer114.util.Util;
-import com.google.android.exoplayer114.video.VideoListener;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultAllocator;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.video.VideoListener;
 import com.jalrolix.mocha.common.utils.player.CustomBandwidthMeter;
 import com.jalrolix.mocha.helper.NetworkHelper;
 
@@ -89,7 +89,7 @@ public class JZShortMediaExo extends JZMediaInterface implements Player.EventLis
 
             if (simpleExoPlayer == null) {
                 // Create an instance of DefaultTrackSelector
-                AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
+                AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory();
                 trackSelector = new DefaultTrackSelector(context, videoTrackSelectionFactory);
 
                 // Create an instance of DefaultLoadControl with its allocator
@@ -145,6 +145,7 @@ public class JZShortMediaExo extends JZMediaInterface implements Player.EventLis
 
                 simpleExoPlayer = new SimpleExoPlayer.Builder(context)
                         .setTrackSelector(trackSelector)
+                        .setBandwidthMeter(bandwidthMeter)
                         .setLoadControl(loadControlDefault)
                         .build();
 

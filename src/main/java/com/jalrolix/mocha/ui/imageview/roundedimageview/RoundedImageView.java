@@ -82,10 +82,6 @@ public class RoundedImageView extends AppCompatImageView {
         invalidate();
     }
 
-    public float getCornerRadius() {
-        return mCornerRadii[0];
-    }
-
     /**
      * Border width in pixels; 0 draws no border.
      */
@@ -95,24 +91,6 @@ public class RoundedImageView extends AppCompatImageView {
         }
         mBorderWidth = width;
         invalidate();
-    }
-
-    public float getBorderWidth() {
-        return mBorderWidth;
-    }
-
-    public void setBorderColor(int color) {
-        mBorderColor = color;
-        invalidate();
-    }
-
-    public void setOval(boolean oval) {
-        mOval = oval;
-        invalidate();
-    }
-
-    public boolean isOval() {
-        return mOval;
     }
 
     private void buildPath(float inset) {

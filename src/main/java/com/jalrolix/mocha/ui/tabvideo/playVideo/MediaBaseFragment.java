@@ -14,8 +14,8 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.exoplayer114.PlaybackParameters;
-import com.google.android.exoplayer114.Player;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
 import com.mytel.myid.R;
 import com.jalrolix.mocha.activity.BaseSlidingFragmentActivity;
 import com.jalrolix.mocha.app.ApplicationController;
@@ -132,7 +132,7 @@ public abstract class MediaBaseFragment extends BaseFragment
      * Remembers the previous state so handlerEnd fires once on the transition into STATE_ENDED,
      * not on every repeated ENDED callback. It is skipped in full screen.
      */
-    private Player.EventListener eventListener = new Player.DefaultEventListener() {
+    private Player.EventListener eventListener = new Player.EventListener() {
         private int currentState;
 
         @Override

@@ -31,7 +31,7 @@ import com.jalrolix.mocha.module.selfcare.ftth.FTTHActivity;
 import com.jalrolix.mocha.module.selfcare.ftth.FTTHManager;
 import com.jalrolix.mocha.module.selfcare.ftth.adapter.AccountHomeAdapter;
 import com.jalrolix.mocha.module.selfcare.ftth.adapter.ContentHomeAdapter;
-import com.jalrolix.mocha.module.selfcare.ftth.decoration.TransactionDecoration;
+import com.jalrolix.mocha.module.selfcare.myhome.decoration.TransactionDecoration;
 import com.jalrolix.mocha.module.selfcare.ftth.dialog.DialogReportIssues;
 import com.jalrolix.mocha.module.selfcare.ftth.model.AccountFTTHModel;
 import com.jalrolix.mocha.module.selfcare.ftth.restmodel.DebtInfoResponse;

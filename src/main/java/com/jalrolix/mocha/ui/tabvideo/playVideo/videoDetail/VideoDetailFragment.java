@@ -31,9 +31,9 @@ import butterknife.Unbinder;
 
 import com.bumptech.glide.ListPreloader;
 import com.bumptech.glide.RequestBuilder;
-import com.google.android.exoplayer114.C;
-import com.google.android.exoplayer114.PlaybackParameters;
-import com.google.android.exoplayer114.Player;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -452,7 +452,7 @@ public class VideoDetailFragment extends BaseFragment implements VideoDetailView
                 }
             };
 
-    private Player.EventListener eventListener = new Player.DefaultEventListener() {
+    private Player.EventListener eventListener = new Player.EventListener() {
 
         @Override
         public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {

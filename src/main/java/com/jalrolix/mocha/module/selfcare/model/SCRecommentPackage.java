@@ -1,0 +1,66 @@
+package com.jalrolix.mocha.module.selfcare.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A package group: its code and name, a description, and the packages in it. select marks the
+ * group tab that is shown.
+ */
+public class SCRecommentPackage implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    @SerializedName("groupCode")
+    private String groupCode;
+    @SerializedName("groupName")
+    private String groupName;
+    @SerializedName("description")
+    private String description;
+    @SerializedName("data")
+    private ArrayList<SCPackage> data;
+    @SerializedName("select")
+    private boolean select;
+
+    public String getGroupCode() {
+        return groupCode;
+    }
+
+    public void setGroupCode(String groupCode) {
+        this.groupCode = groupCode;
+    }
+
+    public String getGroupName() {
+        return groupName;
+    }
+
+    public void setGroupName(String groupName) {
+        this.groupName = groupName;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public ArrayList<SCPackage> getData() {
+        return data;
+    }
+
+    public void setData(ArrayList<SCPackage> data) {
+        this.data = data;
+    }
+
+    public boolean isSelect() {
+        return select;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
+    }
+}

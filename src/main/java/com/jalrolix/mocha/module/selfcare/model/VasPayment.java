@@ -1,0 +1,33 @@
+package com.jalrolix.mocha.module.selfcare.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * A payment partner for a package and the cash back it gives.
+ */
+public class VasPayment implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    @SerializedName("partnerCode")
+    private String partnerCode;
+    @SerializedName("cashBack")
+    private double cashBack;
+
+    public String getPartnerCode() {
+        return partnerCode;
+    }
+
+    public void setPartnerCode(String partnerCode) {
+        this.partnerCode = partnerCode;
+    }
+
+    public double getCashBack() {
+        return cashBack;
+    }
+
+    public void setCashBack(double cashBack) {
+        this.cashBack = cashBack;
+    }
+}

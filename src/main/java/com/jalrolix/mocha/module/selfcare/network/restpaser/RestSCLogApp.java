@@ -1,0 +1,23 @@
+package com.jalrolix.mocha.module.selfcare.network.restpaser;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * Reply to an app-open log.
+ */
+public class RestSCLogApp extends AbsResultData implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    @SerializedName("success")
+    private Boolean success;
+
+    public Boolean getSuccess() {
+        return success;
+    }
+
+    public void setSuccess(Boolean success) {
+        this.success = success;
+    }
+}

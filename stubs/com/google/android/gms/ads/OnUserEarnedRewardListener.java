@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Google Mobile Ads API of version 20 and later, which the served
+ * play-services-ads-lite 19.0.1 lacks: only the members this app calls. No ad is ever served:
+ * every load fails with a "no fill" error through the caller's callback.
+ */
+package com.google.android.gms.ads;
+
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+public interface OnUserEarnedRewardListener {
+    void onUserEarnedReward(RewardItem rewardItem);
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Linphone 3.x SDK, which no registry serves: only the members this app calls.
+ * There is no SIP stack here: registering reports RegistrationFailed and every call goes to
+ * State.Error, through the LinphoneCoreListener the app registers, on the next iterate().
+ */
+package org.linphone.core;
+
+/**
+ * Only named in listener callbacks, which never deliver one here.
+ */
+public class LinphoneFriend {
+}

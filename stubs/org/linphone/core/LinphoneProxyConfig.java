@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the Linphone 3.x SDK, which no registry serves: only the members this app calls.
+ * There is no SIP stack here: registering reports RegistrationFailed and every call goes to
+ * State.Error, through the LinphoneCoreListener the app registers, on the next iterate().
+ */
+package org.linphone.core;
+
+public class LinphoneProxyConfig {
+
+    private final String mIdentity;
+    private final String mProxy;
+    private int mExpires;
+
+    LinphoneProxyConfig(String identity, String proxy) {
+        mIdentity = identity;
+        mProxy = proxy;
+    }
+
+    public void setExpires(int delay) {
+        mExpires = delay;
+    }
+}
