@@ -28,8 +28,8 @@ class App : ApplicationController(), LifecycleObserver {
     private val TAG = "App"
 
     companion object {
-        lateinit var instance: App
-            private set
+        private lateinit var instance: App
+        @JvmStatic fun getInstance(): App = instance
         var timeStart: Long = 0
         var sizeAvatarComment = 0
         var sizeAvatarGame = 0

@@ -96,7 +96,7 @@ class OverlayManager : BrowserFragmentListener, OverlayViewListener, OverlayFrag
     constructor(activity: Activity) {
         // Get the overlay fragment and its property
         val overlayFragment = getOverlayFragment()
-        webView = overlayFragment?.webView
+        webView = overlayFragment?.getWebView()
         mActivity = activity
     }
 
@@ -170,12 +170,12 @@ class OverlayManager : BrowserFragmentListener, OverlayViewListener, OverlayFrag
         if (overlayData.timeoutSecond > 0) {
             handler.postDelayed({
                 mOverlayListener?.onTimeout()
-            }, overlayData.timeoutSecond * 1000)
+            }, overlayData.timeoutSecond * 1000L)
         }
 
         val newFragment = OverlayFragment.build(overlayData.url)
         newFragment.addListener(this)
-        newFragment.setLocalDev(overlayData.env == OverlayData.Environment.DEV)
+        newFragment.isLocalDev = overlayData.env == OverlayData.Environment.DEV
         // The transaction is posted rather than committed inline, so the fragment is attached on a
         // later main-loop pass; getOverlayFragment() still returns null right after addOverlays
         // returns.
@@ -381,7 +381,7 @@ class OverlayManager : BrowserFragmentListener, OverlayViewListener, OverlayFrag
         mOverlayListener?.onConfigReady(configData)
     }
 
-    override fun onVoted(userId: String, channelId: String, streamId: String?,
+    override fun onVoted(userId: String, channelId: String, streamId: String,
                          entryId: String, entryName: String, eventName: String, packageName: String, numPredictSame: Int) {
         mUserActionListener?.onVoted(userId, channelId, streamId, entryId, entryName, eventName, packageName, numPredictSame)
     }
@@ -430,7 +430,7 @@ class OverlayManager : BrowserFragmentListener, OverlayViewListener, OverlayFrag
         }
         // The link setting is applied only once the page is ready, so changing
         // openLinksInWebViewBrowser afterwards does not reach an already loaded overlay.
-        getOverlayFragment()?.setOpenLinksInWebViewBrowser(openLinksInWebViewBrowser)
+        getOverlayFragment()?.openLinksInWebViewBrowser = openLinksInWebViewBrowser
         getOverlayView()?.addListener(this)
         startOverlays()
     }
@@ -480,7 +480,7 @@ class OverlayManager : BrowserFragmentListener, OverlayViewListener, OverlayFrag
                 timer?.schedule(timerTask {
                     handler?.post {
                         mPlayerListener?.run {
-                            setPlaybackPosition(currentPosition)
+                            setPlaybackPosition(getCurrentPosition())
                         }
                     }
                 }, 0L, PROGRESS_TIMER_PERIOD)

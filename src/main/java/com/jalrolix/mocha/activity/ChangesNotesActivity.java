@@ -95,7 +95,7 @@ public class ChangesNotesActivity extends BaseSlidingFragmentActivity implements
                 // A missing body or missing data list counts as "no data". An empty but non-null
                 // list takes the success path and shows an empty list instead.
                 if (response != null && response.getData() != null) {
-                    ArrayList<VersionAppModel> lisfRemove = new ArrayList<>();
+                    ArrayList<Object> lisfRemove = new ArrayList<>();
                     if (mApplication.isUpdateVersion()) {
                         // keep only the entries from version 1.0.96 onwards, in the returned order
                         boolean isVersionLastCache = false;

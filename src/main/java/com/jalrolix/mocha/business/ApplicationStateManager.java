@@ -71,12 +71,16 @@ public class ApplicationStateManager {
         mCurrentActivity = activity;
     }
 
-    public Activity getCurrentActivity() {
-        if (mCurrentActivity == null) {
-            BaseSlidingFragmentActivity activity = mApplication.getCurrentActivity();
-            return activity;
+    /**
+     * Class name of the screen last started (callers compare it with activity class names); null
+     * when none is known.
+     */
+    public String getCurrentActivity() {
+        Activity activity = mCurrentActivity;
+        if (activity == null) {
+            activity = mApplication.getCurrentActivity();
         }
-        return mCurrentActivity;
+        return activity == null ? null : activity.getClass().getName();
     }
 
     public boolean isAppWentToBg() {

@@ -155,7 +155,7 @@ public class BottomDialogBusiness {
         public void show() {
             super.show();
             if (activity != null && keyboardVisibilityListener != null) {
-                unregistrar = KeyboardVisibilityEvent.registerEventListener(activity, keyboardVisibilityListener);
+                unregistrar = KeyboardVisibilityEvent.INSTANCE.registerEventListener(activity, keyboardVisibilityListener);
             }
         }
 

@@ -23,6 +23,7 @@ import com.jalrolix.mocha.database.model.ReengMessage;
 import com.jalrolix.mocha.database.model.StrangerPhoneNumber;
 import com.jalrolix.mocha.database.model.ThreadMessage;
 import com.jalrolix.mocha.database.model.message.MessageImageDB;
+import com.jalrolix.mocha.database.model.message.SoloTransferMytelPayMessage;
 import com.jalrolix.mocha.helper.FileHelper;
 import com.jalrolix.mocha.helper.NavigateActivityHelper;
 import com.jalrolix.mocha.helper.TimeHelper;
@@ -451,6 +452,13 @@ public class MessageBusiness {
             if (thread.getHiddenThread() == 1) hidden.add(thread);
         }
         deleteListThreadMessage(hidden);
+    }
+
+    /**
+     * Same as deleteAllHiddenThread; the screen passes itself as the caller.
+     */
+    public void deleteAllHiddenThread(BaseSlidingFragmentActivity activity) {
+        deleteAllHiddenThread();
     }
 
     /**
@@ -978,16 +986,13 @@ public class MessageBusiness {
     }
 
     /**
-     * The message a payment leaves in the chat.
+     * The message a payment leaves in the chat: the amount, code and content land in the fields
+     * the mytel pay holders read (image url, file id, file name).
      */
-    public boolean sendMytelPayMessage(BaseSlidingFragmentActivity activity, ThreadMessage thread, String amount,
+    public boolean sendMytelPayMessage(BaseSlidingFragmentActivity activity, ThreadMessage thread, long amount,
                                        String code, String content, String status) {
-        ReengMessage message = new ReengMessage();
-        message.setMessageType(ReengMessageConstant.MessageType.mytelpay);
-        message.setContent(content);
-        message.setFileName(amount);
-        message.setFileId(code);
-        message.setVideoContentUri(status);
+        ReengMessage message = new SoloTransferMytelPayMessage(thread, getMyNumber(), thread.getSoloNumber(),
+                amount, content, code, status);
         return sendNewMessage(activity, thread, message, null);
     }
 

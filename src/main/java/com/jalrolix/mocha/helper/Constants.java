@@ -72,6 +72,16 @@ public class Constants {
             return missionId == MISSION_SHARE_FACEBOOK || missionId == MISSION_STRANGER
                     || missionId == MISSION_MUSIC || missionId == MISSION_INVITE;
         }
+
+        /** Same check for a mission id given as text (as the wheel server sends it); non-numbers are unknown. */
+        public static boolean containMission(String missionId) {
+            if (missionId == null) return false;
+            try {
+                return containMission(Integer.parseInt(missionId.trim()));
+            } catch (NumberFormatException e) {
+                return false;
+            }
+        }
     }
 
     public static final class LogKQI {

@@ -14,6 +14,15 @@ public abstract class AbsContentHolder {
 
     protected Context mContext;
     private View mConvertView;
+    // Where the row stands among its neighbours in a chat, set by the adapter before each bind.
+    private int mPossition;
+    private boolean isSameDateWithPrevious;
+    private boolean isDifferSenderWithPrevious;
+    private boolean isDifferSenderWithAfter;
+    private boolean isFirstNewMessage;
+    private boolean isLastMessageOfOthers;
+    private boolean isLastMessageOfUser;
+    private boolean isShowPaddingReply;
 
     public Context getContext() {
         return mContext;
@@ -39,5 +48,69 @@ public abstract class AbsContentHolder {
      * Binds what every row of a kind has in common; rows with shared parts override it.
      */
     public void setBaseElements(Object obj) {
+    }
+
+    public int getPossition() {
+        return mPossition;
+    }
+
+    public void setPossition(int possition) {
+        this.mPossition = possition;
+    }
+
+    public boolean isSameDateWithPrevious() {
+        return isSameDateWithPrevious;
+    }
+
+    public void setSameDateWithPrevious(boolean sameDateWithPrevious) {
+        this.isSameDateWithPrevious = sameDateWithPrevious;
+    }
+
+    public boolean isDifferSenderWithPrevious() {
+        return isDifferSenderWithPrevious;
+    }
+
+    public void setDifferSenderWithPrevious(boolean differSenderWithPrevious) {
+        this.isDifferSenderWithPrevious = differSenderWithPrevious;
+    }
+
+    public boolean isDifferSenderWithAfter() {
+        return isDifferSenderWithAfter;
+    }
+
+    public void setDifferSenderWithAfter(boolean differSenderWithAfter) {
+        this.isDifferSenderWithAfter = differSenderWithAfter;
+    }
+
+    public boolean isFirstNewMessage() {
+        return isFirstNewMessage;
+    }
+
+    public void setFirstNewMessage(boolean firstNewMessage) {
+        this.isFirstNewMessage = firstNewMessage;
+    }
+
+    public boolean isLastMessageOfOthers() {
+        return isLastMessageOfOthers;
+    }
+
+    public void setLastMessageOfOthers(boolean lastMessageOfOthers) {
+        this.isLastMessageOfOthers = lastMessageOfOthers;
+    }
+
+    public boolean isLastMessageOfUser() {
+        return isLastMessageOfUser;
+    }
+
+    public void setLastMessageOfUser(boolean lastMessageOfUser) {
+        this.isLastMessageOfUser = lastMessageOfUser;
+    }
+
+    public boolean isShowPaddingReply() {
+        return isShowPaddingReply;
+    }
+
+    public void setShowPaddingReply(boolean showPaddingReply) {
+        this.isShowPaddingReply = showPaddingReply;
     }
 }

@@ -50,6 +50,10 @@ public class BaseViewHolder extends BaseAdapter.ViewHolder {
         });
     }
 
+    public View getItemView() {
+        return itemView;
+    }
+
     public View getView(int id) {
         return itemView.findViewById(id);
     }

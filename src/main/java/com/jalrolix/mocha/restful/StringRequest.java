@@ -27,6 +27,11 @@ public class StringRequest extends com.android.volley.toolbox.StringRequest {
         if (key != null && value != null) mHeaders.put(key, value);
     }
 
+    /** A numeric header, sent as its decimal text. */
+    public void setHeader(String key, int value) {
+        setHeader(key, String.valueOf(value));
+    }
+
     @Override
     public Map<String, String> getHeaders() throws AuthFailureError {
         Map<String, String> headers = new HashMap<>(super.getHeaders());

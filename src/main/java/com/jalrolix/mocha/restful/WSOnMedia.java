@@ -35,13 +35,13 @@ import java.util.Map;
 
 /**
  * Calls of the social feed service on the feed domain (UrlConfigHelper.getUrlConfigOfOnMedia),
- * through the Volley queue. Every call carries the number, the client type, the revision, the
+ * through the Volley queue, each at the path the app's URL table keeps under its Config.UrlEnum
+ * key. Every call carries the number, the client type, the revision, the
  * time and a signature of the number, the call's parameters in order, the token and the time.
  * Typed listeners get the answer read with Gson; the others get it as text.
  */
 public class WSOnMedia {
     private static final String TAG = WSOnMedia.class.getSimpleName();
-    private static final String PATH = "/onMediaBackendBiz/onmedia/";
     private final ApplicationController mApplication;
     private final Gson mGson = new Gson();
 
@@ -57,8 +57,8 @@ public class WSOnMedia {
         return map;
     }
 
-    /** Signs and queues one call; tag lets a screen cancel it (the path when null). */
-    private void send(int method, String action, Map<String, String> params, String tag,
+    /** Signs and queues one call; tag lets a screen cancel it (the key's name when null). */
+    private void send(int method, Config.UrlEnum key, Map<String, String> params, String tag,
                       Response.Listener<String> listener, Response.ErrorListener errorListener) {
         ReengAccount account = mApplication.getReengAccountBusiness().getCurrentAccount();
         String msisdn = account == null ? "" : account.getJidNumber();
@@ -77,7 +77,7 @@ public class WSOnMedia {
         all.put("timestamp", timestamp);
         all.put("security", HttpHelper.encryptDataV2(mApplication, signed.toString(), token));
 
-        String url = UrlConfigHelper.getInstance(mApplication).getUrlConfigOfOnMedia() + PATH + action;
+        String url = UrlConfigHelper.getInstance(mApplication).getUrlConfigOfOnMedia(key);
         if (method == Request.Method.GET) {
             StringBuilder sb = new StringBuilder(url);
             char sep = url.contains("?") ? '&' : '?';
@@ -94,8 +94,8 @@ public class WSOnMedia {
             }
         };
         request.setHeader("mocha-api", mApplication.getReengAccountBusiness().getMochaApi());
-        Log.d(TAG, action + ": " + url);
-        VolleyHelper.getInstance(mApplication).addRequestToQueue(request, tag == null ? PATH + action : tag, false);
+        Log.d(TAG, key.name() + ": " + url);
+        VolleyHelper.getInstance(mApplication).addRequestToQueue(request, tag == null ? key.name() : tag, false);
     }
 
     private <T> Response.Listener<String> gsonListener(final Class<T> clazz, final Response.Listener<T> listener,
@@ -122,14 +122,14 @@ public class WSOnMedia {
     /** A page of the news feed after baseRowId ("" for the first page) of the given kind. */
     public void getFeedOnMedia(String baseRowId, int type, final OnMediaInterfaceListener.GetListFeedListener listener,
                                Response.ErrorListener errorListener) {
-        send(Request.Method.GET, "getFeed", params("lastRowId", baseRowId, "type", String.valueOf(type)), null,
+        send(Request.Method.GET, Config.UrlEnum.ONMEDIA_GET_FEED, params("lastRowId", baseRowId, "type", String.valueOf(type)), null,
                 gsonListener(RestAllFeedsModel.class, listener::onGetListFeedDone, errorListener), errorListener);
     }
 
     /** A page of one person's posts after lastRowId. */
     public void getUserTimeLine(String msisdn, String lastRowId, final OnMediaInterfaceListener.GetListFeedListener listener,
                                 Response.ErrorListener errorListener) {
-        send(Request.Method.GET, "getUserTimeline", params("friend", msisdn, "lastRowId", lastRowId), null,
+        send(Request.Method.GET, Config.UrlEnum.ONMEDIA_GET_USER_TIMELINE, params("friend", msisdn, "lastRowId", lastRowId), null,
                 gsonListener(RestAllFeedsModel.class, listener::onGetListFeedDone, errorListener), errorListener);
     }
 
@@ -137,14 +137,14 @@ public class WSOnMedia {
     public void getImageDetail(String imageId, String msisdn, String itemType,
                                final OnMediaInterfaceListener.GetListFeedContentListener listener,
                                Response.ErrorListener errorListener) {
-        send(Request.Method.GET, "getImageDetail", params("imageId", imageId, "owner", msisdn, "itemType", itemType), null,
+        send(Request.Method.GET, Config.UrlEnum.ONMEDIA_GET_IMAGE_DETAIL, params("imageId", imageId, "owner", msisdn, "itemType", itemType), null,
                 gsonListener(RestAllFeedContent.class, listener::onGetListFeedContent, errorListener), errorListener);
     }
 
     /** Who liked a link. */
     public void getLikeTitle(String url, final OnMediaInterfaceListener.GetListFeedActionListener listener,
                              Response.ErrorListener errorListener) {
-        send(Request.Method.GET, "getLikeTitle", params("url", url), null,
+        send(Request.Method.GET, Config.UrlEnum.ONMEDIA_GET_LIKE_TITLE, params("url", url), null,
                 gsonListener(RestAllFeedAction.class, listener::onGetListFeedAction, errorListener), errorListener);
     }
 
@@ -155,7 +155,7 @@ public class WSOnMedia {
      */
     public void getListComment(String url, String lastRowId, final OnMediaInterfaceListener.GetListComment listener,
                                String tag, boolean withUserLike) {
-        send(Request.Method.GET, "getListComment", params("url", url, "lastRowId", lastRowId,
+        send(Request.Method.GET, Config.UrlEnum.ONMEDIA_GET_LIST_COMMENT, params("url", url, "lastRowId", lastRowId,
                 "getUserLike", withUserLike ? "1" : "0"), tag, response -> {
             try {
                 JSONObject json = new JSONObject(response);
@@ -184,7 +184,7 @@ public class WSOnMedia {
 
     /** People the user may know; type says where the list is shown. */
     public void getListSuggestFriend(final OnMediaInterfaceListener.GetListSuggestFriend listener, int type) {
-        send(Request.Method.GET, "getListSuggestFriend", params("type", String.valueOf(type)), null, response -> {
+        send(Request.Method.GET, Config.UrlEnum.ONMEDIA_GET_LIST_SUGGEST_FRIEND, params("type", String.valueOf(type)), null, response -> {
             try {
                 JSONObject json = new JSONObject(response);
                 int code = json.optInt("code", -1);
@@ -208,18 +208,18 @@ public class WSOnMedia {
 
     public void getListNotify(String lastRowId, int type, final OnMediaInterfaceListener.GetListNotifyListener listener,
                               Response.ErrorListener errorListener) {
-        send(Request.Method.GET, "getListNotify", params("lastRowId", lastRowId, "type", String.valueOf(type)), null,
+        send(Request.Method.GET, Config.UrlEnum.ONMEDIA_GET_LIST_NOTIFY, params("lastRowId", lastRowId, "type", String.valueOf(type)), null,
                 gsonListener(RestAllNotifyModel.class, listener::onGetListNotifyDone, errorListener), errorListener);
     }
 
     /** How many new notifications and friend requests there are. */
     public void getNumberNotify(Response.Listener<String> listener, Response.ErrorListener errorListener) {
-        send(Request.Method.GET, "getNumberNotify", params(), null, listener, errorListener);
+        send(Request.Method.GET, Config.UrlEnum.ONMEDIA_GET_NUMBER_NOTIFY, params(), null, listener, errorListener);
     }
 
     /** Marks the notifications of the tab (and kind) as seen. */
     public void resetNotify(String tab, String type, Response.Listener<String> listener, Response.ErrorListener errorListener) {
-        send(Request.Method.POST, "resetNotify", params("tab", tab, "type", type), null, listener, errorListener);
+        send(Request.Method.POST, Config.UrlEnum.ONMEDIA_RESET_NOTIFY, params("tab", tab, "type", type), null, listener, errorListener);
     }
 
     // ------------------------------------------------------------------ links and actions
@@ -227,14 +227,14 @@ public class WSOnMedia {
     /** The preview of a link; isPost says it is for a post the user is writing. */
     public void getMetaData(String url, Response.Listener<String> listener, Response.ErrorListener errorListener,
                             boolean isPost) {
-        send(Request.Method.GET, "getMetaData", params("url", url, "isPost", isPost ? "1" : "0"), null,
+        send(Request.Method.GET, Config.UrlEnum.ONMEDIA_GET_METADATA, params("url", url, "isPost", isPost ? "1" : "0"), null,
                 listener, errorListener);
     }
 
     /** The preview of a link, and notes the action done on it. */
     public void getMetaDataWithAction(String url, FeedModelOnMedia.ActionLogApp action, Response.Listener<String> listener,
                                       Response.ErrorListener errorListener) {
-        send(Request.Method.GET, "getMetaData", params("url", url, "action", text(action)), null, listener, errorListener);
+        send(Request.Method.GET, Config.UrlEnum.ONMEDIA_GET_METADATA, params("url", url, "action", text(action)), null, listener, errorListener);
     }
 
     /**
@@ -247,7 +247,7 @@ public class WSOnMedia {
                          FeedModelOnMedia.ActionFrom actionFrom, Response.Listener<String> listener,
                          Response.ErrorListener errorListener) {
         String contentJson = feedContent == null ? "" : mGson.toJson(feedContent);
-        send(Request.Method.POST, "logAppV6", params("url", url, "rowIdCmt", rowIdParentComment,
+        send(Request.Method.POST, Config.UrlEnum.ONMEDIA_LOG_APP_V6, params("url", url, "rowIdCmt", rowIdParentComment,
                 "feedContent", contentJson, "action", text(action), "content", content, "rowId", rowId,
                 "tags", tags, "actionFrom", actionFrom == null ? FeedModelOnMedia.ActionFrom.onmedia.toString()
                         : text(actionFrom)), null, listener, errorListener);
@@ -286,53 +286,53 @@ public class WSOnMedia {
     /** Like the other form, with the campaign the link was opened in. */
     public void logClickLink(String url, String source, String campaignId, Response.Listener<String> listener,
                              Response.ErrorListener errorListener) {
-        send(Request.Method.POST, "logClickLink", params("url", url, "source", source,
+        send(Request.Method.POST, Config.UrlEnum.ONMEDIA_LOG_CLICK_LINK, params("url", url, "source", source,
                 "campId", campaignId), null, listener, errorListener);
     }
 
     /** Reports a post as breaking the rules. */
     public void reportViolation(FeedModelOnMedia feed, Response.Listener<String> listener,
                                 Response.ErrorListener errorListener) {
-        send(Request.Method.POST, "reportViolation", params("rowId", feed == null ? "" : feed.getBase64RowId(),
+        send(Request.Method.POST, Config.UrlEnum.ONMEDIA_REPORT_VIOLATION, params("rowId", feed == null ? "" : feed.getBase64RowId(),
                 "url", feed == null || feed.getFeedContent() == null ? "" : feed.getFeedContent().getUrl()),
                 null, listener, errorListener);
     }
 
     /** Stops following a person. */
     public void unFollowFriend(String msisdn, Response.Listener<String> listener, Response.ErrorListener errorListener) {
-        send(Request.Method.POST, "unfollow", params("friend", msisdn), null, listener, errorListener);
+        send(Request.Method.POST, Config.UrlEnum.ONMEDIA_UNFOLLOW, params("friend", msisdn), null, listener, errorListener);
     }
 
     /** Stops following an official account and removes its post from the feed. */
     public void unfollowOfficialAndDelete(String msisdn, String rowId, Response.Listener<String> listener,
                                           Response.ErrorListener errorListener) {
-        send(Request.Method.POST, "unfollowOfficial", params("official", msisdn, "rowId", rowId), null,
+        send(Request.Method.POST, Config.UrlEnum.ONMEDIA_UNFOLLOW_OFFICIAL, params("official", msisdn, "rowId", rowId), null,
                 listener, errorListener);
     }
 
     /** Posts uploaded pictures (their ids or links) as an album of the given kind. */
     public void uploadAlbumToOnMedia(ArrayList<String> images, String type, Response.Listener<String> listener,
                                      Response.ErrorListener errorListener) {
-        send(Request.Method.POST, "uploadAlbum", params("images", mGson.toJson(images == null ? new ArrayList<>() : images),
+        send(Request.Method.POST, Config.UrlEnum.ONMEDIA_UPLOAD_ALBUM, params("images", mGson.toJson(images == null ? new ArrayList<>() : images),
                 "type", type), null, listener, errorListener);
     }
 
     // ------------------------------------------------------------------ hot news
 
     public void getNewsHotList(int page, Response.Listener<RestNewsHot> listener, Response.ErrorListener errorListener) {
-        send(Request.Method.GET, "getNewsHot", params("page", String.valueOf(page)), null,
+        send(Request.Method.GET, Config.UrlEnum.ONMEDIA_GET_NEWS_HOT, params("page", String.valueOf(page)), null,
                 gsonListener(RestNewsHot.class, listener, errorListener), errorListener);
     }
 
     public void getNewsHotDetail(String pid, String cid, String id, Response.Listener<RestNewsHotDetail> listener,
                                  Response.ErrorListener errorListener) {
-        send(Request.Method.GET, "getNewsHotDetail", params("pid", pid, "cid", cid, "id", id), null,
+        send(Request.Method.GET, Config.UrlEnum.ONMEDIA_GET_NEWS_HOT_DETAIL, params("pid", pid, "cid", cid, "id", id), null,
                 gsonListener(RestNewsHotDetail.class, listener, errorListener), errorListener);
     }
 
     public void getNewsHotRelate(int pid, int cid, int id, Response.Listener<RestNewsHot> listener,
                                  Response.ErrorListener errorListener) {
-        send(Request.Method.GET, "getNewsHotRelate", params("pid", String.valueOf(pid), "cid", String.valueOf(cid),
+        send(Request.Method.GET, Config.UrlEnum.ONMEDIA_GET_NEWS_HOT_RELATE, params("pid", String.valueOf(pid), "cid", String.valueOf(cid),
                 "id", String.valueOf(id)), null, gsonListener(RestNewsHot.class, listener, errorListener), errorListener);
     }
 }

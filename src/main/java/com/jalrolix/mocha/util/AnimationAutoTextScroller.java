@@ -22,14 +22,14 @@ public class AnimationAutoTextScroller {
     private final TextView mTextView;
     private Handler.Callback mAnimationListener;
 
-    public AnimationAutoTextScroller(TextView textView, String text, int width) {
+    public AnimationAutoTextScroller(TextView textView, String text, float width) {
         mTextView = textView;
         mCurrentView = textView;
         setScrollingText(text, width);
     }
 
     /** Sets the text and builds its scroll, starting width pixels to the right. */
-    public void setScrollingText(String text, int width) {
+    public void setScrollingText(String text, float width) {
         mTextView.setText(text);
         mTextView.setSingleLine(true);
         float textWidth = mTextView.getPaint().measureText(text == null ? "" : text);

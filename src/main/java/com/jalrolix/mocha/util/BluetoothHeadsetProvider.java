@@ -16,6 +16,11 @@ public class BluetoothHeadsetProvider {
 
     public interface Event {
         void onBluetoothChange(boolean isConnect);
+
+        /**
+         * The headset's connection state, reported on every connect and disconnect.
+         */
+        void bluetoothConnectState(boolean isConnected);
     }
 
     private final Context mContext;
@@ -29,6 +34,9 @@ public class BluetoothHeadsetProvider {
                 return;
             }
             int state = intent.getIntExtra(BluetoothProfile.EXTRA_STATE, BluetoothProfile.STATE_DISCONNECTED);
+            if (state == BluetoothProfile.STATE_CONNECTED || state == BluetoothProfile.STATE_DISCONNECTED) {
+                mEvent.bluetoothConnectState(state == BluetoothProfile.STATE_CONNECTED);
+            }
             if (state == BluetoothProfile.STATE_CONNECTED) {
                 mEvent.onBluetoothChange(true);
             } else if (state == BluetoothProfile.STATE_DISCONNECTED) {

@@ -43,6 +43,10 @@ public class InsiderUtils {
         Log.i(TAG, "attribute " + key + " = " + value);
     }
 
+    public static void logInsiderCustomAttrLong(long value, String key) {
+        Log.i(TAG, "attribute " + key + " = " + value);
+    }
+
     public static void logInsiderCustomAttrString(String value, String key) {
         Log.i(TAG, "attribute " + key + " = " + value);
     }

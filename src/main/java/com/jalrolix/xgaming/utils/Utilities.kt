@@ -113,6 +113,14 @@ object Utilities {
         else (truncated / 10).toString() + suffix
     }
 
+    /**
+     * The fraction is dropped before shortening, so 1530.9 is shown as "1530".
+     */
+    @JvmStatic
+    fun shortenLongNumber(value: Double): String {
+        return shortenLongNumber(value.toLong())
+    }
+
     @JvmStatic
     fun convertQuery(text: String?): String {
         var query = text

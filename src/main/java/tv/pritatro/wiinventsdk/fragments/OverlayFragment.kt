@@ -124,7 +124,7 @@ class OverlayFragment : WebViewFragment() {
             val action = WebAction(data)
             if (action.type == WebAction.Type.LOAD_CONFIG_SUCCESS) {
                 val configData = ConfigData(action.data)
-                mIsVod = configData.isVod()
+                mIsVod = configData.isVod
                 mWebViewReady = true
                 mListener?.onConfigReady(configData)
                 Log.d(TAG, "SDK configuration loaded successfully (vod:  $mIsVod)")

@@ -1,5 +1,6 @@
 package tv.pritatro.wiinventsdk.models
 
+import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 

@@ -26,7 +26,7 @@ data class WebAction @Throws(JSONException::class) constructor(val payload: Stri
     val action: JSONObject = JSONObject(payload)
     val data: JSONObject = action.getJSONObject("data")
 
-    fun getType(): Type {
+    val type: Type get() {
         // Matching is exact and case-sensitive; a missing or unrecognised "type" maps to UNKNOWN
         // rather than throwing.
         return when (action.optString("type")) {

@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.jalrolix.mocha.app.ApplicationController;
 import com.jalrolix.mocha.util.Log;
 
+import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -56,6 +57,18 @@ public class SharedPrefs {
         if (json == null) return null;
         try {
             return mGson.fromJson(json, clazz);
+        } catch (Exception e) {
+            Log.e(TAG, "get " + key, e);
+            return null;
+        }
+    }
+
+    /** An object stored as JSON, read as the given type (for generic types); null when missing. */
+    public <T> T get(String key, Type type) {
+        String json = mPref.getString(key, null);
+        if (json == null) return null;
+        try {
+            return mGson.fromJson(json, type);
         } catch (Exception e) {
             Log.e(TAG, "get " + key, e);
             return null;

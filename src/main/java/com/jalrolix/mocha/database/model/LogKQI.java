@@ -7,7 +7,7 @@ public class LogKQI implements Serializable {
     private String comment;
     private String content;
     private String info;
-    private int type;
+    private String type;
     public LogKQI(String type, String content, String info, String comment) {
         this.type = type;
         this.content = content;
@@ -23,7 +23,7 @@ public class LogKQI implements Serializable {
     public String getInfo() {
         return info;
     }
-    public int getType() {
+    public String getType() {
         return type;
     }
     public void setInfo(String info) {

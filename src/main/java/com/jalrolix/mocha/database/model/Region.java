@@ -2,22 +2,39 @@ package com.jalrolix.mocha.database.model;
 
 import java.io.Serializable;
 
+/**
+ * A region (country code for numbers) or a language of the translation list: its code and name.
+ */
 public class Region implements Serializable {
     private static final String TAG = "Region";
-    private String countryCode;
     private String regionCode;
     private String regionName;
     private boolean selected;
-    // ctor(String,String)
-    public String getCountryCode() {
-        return countryCode;
+
+    public Region(String regionCode, String regionName) {
+        this.regionCode = regionCode;
+        this.regionName = regionName;
     }
+
     public String getRegionCode() {
         return regionCode;
     }
+
+    /**
+     * Same as the region code: the code of the country.
+     */
+    public String getCountryCode() {
+        return regionCode;
+    }
+
     public String getRegionName() {
         return regionName;
     }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
     public void setSelected(boolean selected) {
         this.selected = selected;
     }

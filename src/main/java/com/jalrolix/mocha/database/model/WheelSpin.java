@@ -1,5 +1,7 @@
 package com.jalrolix.mocha.database.model;
 
+import org.json.JSONObject;
+
 import java.io.Serializable;
 
 public class WheelSpin implements Serializable {
@@ -13,7 +15,20 @@ public class WheelSpin implements Serializable {
     private String iconUrl;
     private String id;
     private String title;
-    // ctor(JSONObject)
+    /**
+     * Reads the "data" object of a spin reply (the item won and its mission).
+     */
+    public WheelSpin(JSONObject object) {
+        id = object.optString("id");
+        title = object.optString("title");
+        desc = object.optString("desc");
+        iconUrl = object.optString("iconUrl");
+        actionLabel = object.optString("actionLabel");
+        guideLabel = object.optString("guideLabel");
+        guideDesc = object.optString("guideDesc");
+        alertContent = object.optString("alertContent");
+        fakeOaContent = object.optString("fakeOaContent");
+    }
     public String getActionLabel() {
         return actionLabel;
     }

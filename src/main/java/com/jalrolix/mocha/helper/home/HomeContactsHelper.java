@@ -118,8 +118,8 @@ public class HomeContactsHelper {
                     String jid = info.getUserFriendJid();
                     // The lookup may return an existing stranger record for this jid; the jid,
                     // name, avatar and status are passed along as well.
-                    phoneNumber = mApplication.getStrangerBusiness().getExistStrangerPhoneNumberFromNumber(jid);
-                    NavigateActivityHelper.navigateToStrangerDetail(activity, phoneNumber, jid,
+                    com.jalrolix.mocha.database.model.StrangerPhoneNumber stranger = mApplication.getStrangerBusiness().getExistStrangerPhoneNumberFromNumber(jid);
+                    NavigateActivityHelper.navigateToStrangerDetail(activity, stranger, jid,
                             info.getUserName(), info.getUserAvatar(), info.getUserStatus(), -1);
                 } else {
                     NavigateActivityHelper.navigateToOMOfficialDetail(activity, info.getUserFriendJid(),

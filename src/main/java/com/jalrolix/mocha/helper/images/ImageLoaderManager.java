@@ -23,6 +23,7 @@ import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.request.RequestOptions;
 import com.mytel.myid.R;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.utils.DiskCacheUtils;
 import com.jalrolix.mocha.app.ApplicationController;
 import com.jalrolix.mocha.database.model.ImageProfile;
 import com.jalrolix.mocha.database.model.StickerItem;
@@ -659,7 +660,7 @@ public class ImageLoaderManager {
             int size = EmoticonUtils.getStickerImagePaths().length;
             for (int i = 0; i < size; i++) {
                 String path = "file:///android_asset/" + EmoticonUtils.getStickerImagePaths()[i];
-                universalImageLoader.clearDiskCache(path);
+                DiskCacheUtils.removeFromCache(path, universalImageLoader.getDiskCache());
                 Log.d(TAG, "clearDiskCacheSticker: " + path);
             }
         }
@@ -675,7 +676,7 @@ public class ImageLoaderManager {
             }
         }
         String path = getThumbleGalleryPath(PATH_BACKGROUND_DEFAULT);
-        universalImageLoader.clearDiskCache(path);
+        DiskCacheUtils.removeFromCache(path, universalImageLoader.getDiskCache());
     }
 
     public void clearDiskCacheAllBackgroundAsset() {
@@ -692,7 +693,7 @@ public class ImageLoaderManager {
             String[] assets = mApplication.getAssets().list("bgfull");
             for (int i = 0; i < assets.length; i++) {
                 String path = getThumbleGalleryPath("assets:bgfull/" + assets[i]);
-                universalImageLoader.clearDiskCache(path);
+                DiskCacheUtils.removeFromCache(path, universalImageLoader.getDiskCache());
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -12,6 +12,7 @@ public abstract class BaseContactHolder extends BaseViewHolder {
     private static final String TAG = BaseContactHolder.class.getSimpleName();
 
     private int mType;
+    private boolean mOnlyShowAvatar;
 
     public BaseContactHolder(View itemView) {
         super(itemView);
@@ -23,5 +24,16 @@ public abstract class BaseContactHolder extends BaseViewHolder {
 
     public void setType(int type) {
         this.mType = type;
+    }
+
+    /**
+     * Whether the row should only refresh its avatar (for instance while the list scrolls fast).
+     */
+    public boolean isOnlyShowAvatar() {
+        return mOnlyShowAvatar;
+    }
+
+    public void setOnlyShowAvatar(boolean onlyShowAvatar) {
+        this.mOnlyShowAvatar = onlyShowAvatar;
     }
 }

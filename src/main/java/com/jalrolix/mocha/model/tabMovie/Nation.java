@@ -2,7 +2,7 @@ package com.jalrolix.mocha.model.tabMovie;
 
 import java.io.Serializable;
 
-public class Nation implements Serializable {
+public class Nation extends Kind {
     private static final String TAG = "Nation";
     private String categoryname;
     private String id;

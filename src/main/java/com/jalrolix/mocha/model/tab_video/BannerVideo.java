@@ -1,34 +1,73 @@
 package com.jalrolix.mocha.model.tab_video;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 
+/**
+ * Banner shown over a playing video during its time window (Gson model of the video banner
+ * config).
+ */
 public class BannerVideo implements Serializable {
     private static final String TAG = "BannerVideo";
-    private String actFakeMOInline;
-    private String actSMS;
+    private long lStartTime;
+    private long lEndTime;
+    private Filter filter;
     private String display;
-    private int displayTime;
-    private BannerVideo.Filter filter;
+    private String actSMS;
+    private String actFakeMOInline;
     private int intervalItem;
-    // ?? class Filter
-    public String getActFakeMOInline() {
-        return actFakeMOInline;
-    }
-    public String getActSMS() {
-        return actSMS;
-    }
+    private int displayTime;
+
     public String getDisplay() {
         return display;
     }
-    public int getDisplayTime() {
-        return displayTime;
+
+    public String getActSMS() {
+        return actSMS;
     }
-    public BannerVideo.Filter getFilter() {
-        return filter;
+
+    public String getActFakeMOInline() {
+        return actFakeMOInline;
     }
+
     public int getIntervalItem() {
         return intervalItem;
     }
-    // TODO getlEndTime()  e.g. src/main/java/com/jalrolix/mocha/ui/tabvideo/playVideo/videoDetail/VideoDetailFragment.java:1038: bannerVideo.getlEndTime() >= System.currentTimeMillis()) {
-    // TODO getlStartTime()  e.g. src/main/java/com/jalrolix/mocha/ui/tabvideo/playVideo/videoDetail/VideoDetailFragment.java:1037: if (bannerVideo.getlStartTime() <= System.currentTimeMillis() &&
+
+    public int getDisplayTime() {
+        return displayTime;
+    }
+
+    public long getlStartTime() {
+        return lStartTime;
+    }
+
+    public long getlEndTime() {
+        return lEndTime;
+    }
+
+    public Filter getFilter() {
+        return filter;
+    }
+
+    /**
+     * Which videos and users see the banner; an empty list does not filter.
+     */
+    public static class Filter implements Serializable {
+        private ArrayList<String> channelId;
+        private ArrayList<String> networkType;
+        private ArrayList<String> isVip;
+
+        public ArrayList<String> getChannelId() {
+            return channelId;
+        }
+
+        public ArrayList<String> getNetworkType() {
+            return networkType;
+        }
+
+        public ArrayList<String> getIsVip() {
+            return isVip;
+        }
+    }
 }

@@ -2,6 +2,10 @@ package com.jalrolix.mocha.model.tab_video;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.HashMap;
+
+import com.jalrolix.mocha.database.model.onmedia.FeedContent;
+import com.jalrolix.mocha.model.tabMovie.Movie;
 
 public class Video implements Serializable {
     private static final String TAG = "Video";
@@ -24,7 +28,6 @@ public class Video implements Serializable {
     private String id;
     private String imagePath;
     private int indexQuality;
-    private ArrayList info;
     private int isPrivate;
     private int itemStatus;
     private String lagArr;
@@ -41,14 +44,14 @@ public class Video implements Serializable {
     private String posterPathLocal;
     private long publishTime;
     private String recommendType;
-    private String resumeWindow;
+    private int resumeWindow;
     private String sourceType;
     private String startMediaUrl;
     private String stateLog;
     private String surfaceName;
     private String timeCreate;
-    private String timeCurrent;
-    private int timeDuration;
+    private long timeCurrent;
+    private long timeDuration;
     private String timeLog;
     private String timePlayed;
     private String timeWatched;
@@ -92,9 +95,6 @@ public class Video implements Serializable {
     private long startLiveTime;
     private int totalVote;
     private int videoType;
-    public String Status; // ?? if (video != null && video.getItemStatus() == Video.Status.APPROVED.VALUE && video.getFilmGroup() != null) {
-    // TODO addShare()  e.g. src/main/java/com/jalrolix/mocha/ui/tabvideo/playVideo/videoDetail/VideoDetailFragment.java:1422: currentVideo.addShare();
-    // TODO convertFeedContentToVideo(FeedContent)  e.g. src/main/java/com/jalrolix/mocha/common/utils/UtilsImpl.java:135: VideoPlayerActivity.start(activity, Video.convertFeedContentToVideo(feedModelOnMedia.getFeedContent()), "", true);
     public String getAdsInfo() {
         return adsInfo;
     }
@@ -152,9 +152,6 @@ public class Video implements Serializable {
     public int getIndexQuality() {
         return indexQuality;
     }
-    public ArrayList getInfo() {
-        return info;
-    }
     public int getIsPrivate() {
         return isPrivate;
     }
@@ -203,7 +200,7 @@ public class Video implements Serializable {
     public String getRecommendType() {
         return recommendType;
     }
-    public String getResumeWindow() {
+    public int getResumeWindow() {
         return resumeWindow;
     }
     public String getSourceType() {
@@ -221,10 +218,10 @@ public class Video implements Serializable {
     public String getTimeCreate() {
         return timeCreate;
     }
-    public String getTimeCurrent() {
+    public long getTimeCurrent() {
         return timeCurrent;
     }
-    public int getTimeDuration() {
+    public long getTimeDuration() {
         return timeDuration;
     }
     public String getTimeLog() {
@@ -314,7 +311,6 @@ public class Video implements Serializable {
     public boolean isWatchLater() {
         return watchLater;
     }
-    // TODO library2Video(LibraryContent)  e.g. src/main/java/com/jalrolix/mocha/module/entertainment/fragment/LibraryContentFragment.java:335: Video video = Video.library2Video(libraryContent);
     public void setAspectRatio(double aspectRatio) {
         this.aspectRatio = aspectRatio;
     }
@@ -326,9 +322,6 @@ public class Video implements Serializable {
     }
     public void setCcu(long ccu) {
         this.ccu = ccu;
-    }
-    public void setChannel(String channel) {
-        this.channel = (Channel) channel;
     }
     public void setChannel(Channel channel) {
         this.channel = channel;
@@ -414,9 +407,6 @@ public class Video implements Serializable {
     public void setOriginalPath(String originalPath) {
         this.originalPath = originalPath;
     }
-    public void setOriginalPath(Object originalPath) {
-        this.originalPath = (String) originalPath;
-    }
     public void setPause(boolean pause) {
         this.pause = pause;
     }
@@ -431,6 +421,9 @@ public class Video implements Serializable {
     }
     public void setRecommendType(String recommendType) {
         this.recommendType = recommendType;
+    }
+    public void setResumeWindow(int resumeWindow) {
+        this.resumeWindow = resumeWindow;
     }
     public void setSave(boolean save) {
         this.save = save;
@@ -450,6 +443,12 @@ public class Video implements Serializable {
     public void setStartLiveTime(long startLiveTime) {
         this.startLiveTime = startLiveTime;
     }
+    public void setTimeCurrent(long timeCurrent) {
+        this.timeCurrent = timeCurrent;
+    }
+    public void setTimeDuration(long timeDuration) {
+        this.timeDuration = timeDuration;
+    }
     public void setTimeWatched(String timeWatched) {
         this.timeWatched = timeWatched;
     }
@@ -462,17 +461,11 @@ public class Video implements Serializable {
     public void setTotalComment(long totalComment) {
         this.totalComment = (int) totalComment;
     }
-    public void setTotalLike(Object totalLike) {
-        this.totalLike = (int) totalLike;
-    }
     public void setTotalLike(int totalLike) {
         this.totalLike = totalLike;
     }
     public void setTotalLike(long totalLike) {
         this.totalLike = (int) totalLike;
-    }
-    public void setTotalSave(Object totalSave) {
-        this.totalSave = (int) totalSave;
     }
     public void setTotalSave(int totalSave) {
         this.totalSave = totalSave;
@@ -510,5 +503,108 @@ public class Video implements Serializable {
     public void setWatchLater(boolean watchLater) {
         this.watchLater = watchLater;
     }
-    // TODO video2Movie(Video)  e.g. src/main/java/com/jalrolix/mocha/module/movie/fragment/FilmDetailFragment.java:324: currentMovie = Video.video2Movie(currentVideo);
+
+    public void setMovie(boolean movie) {
+        this.movie = movie;
+    }
+
+    public void setLocalPath(String localPath) {
+        this.localPath = localPath;
+    }
+
+    public void setConvertFromMovieWatched(boolean convertFromMovieWatched) {
+        this.convertFromMovieWatched = convertFromMovieWatched;
+    }
+
+    private HashMap<String, Object> info;
+
+    /**
+     * Detail of a film (country, category, director ...), as the server sends it.
+     */
+    public HashMap<String, Object> getInfo() {
+        return info;
+    }
+
+    /**
+     * Counts one more share of the video by this user.
+     */
+    public void addShare() {
+        totalShare++;
+        share = true;
+    }
+
+    /**
+     * The video of a social feed item.
+     */
+    public static Video convertFeedContentToVideo(FeedContent feedContent) {
+        if (feedContent == null) return null;
+        Video video = new Video();
+        video.setId(feedContent.getItemId());
+        video.setTitle(feedContent.getItemName());
+        video.setDescription(feedContent.getDescription());
+        video.setImagePath(feedContent.getImageUrl());
+        video.setLink(feedContent.getLink());
+        video.setOriginalPath(feedContent.getMediaUrl());
+        video.setTotalLike(feedContent.getCountLike());
+        video.setTotalComment(feedContent.getCountComment());
+        video.setTotalShare(feedContent.getCountShare());
+        video.setPublishTime(feedContent.getStamp());
+        video.setFromOnMedia(true);
+        if (feedContent.getChannel() != null) {
+            video.setChannel(Channel.convertFromChannelOnMedia(feedContent.getChannel()));
+        }
+        return video;
+    }
+
+    /**
+     * The video of an entry of the user's library.
+     */
+    public static Video library2Video(LibraryContent libraryContent) {
+        if (libraryContent == null) return null;
+        Video video = new Video();
+        video.setId(libraryContent.getId());
+        video.setTitle(libraryContent.getName());
+        video.setImagePath(libraryContent.getImagePath());
+        video.setLink(libraryContent.getLink());
+        video.setOriginalPath(libraryContent.getOriginalPath());
+        video.setTotalView(libraryContent.getTotalView());
+        return video;
+    }
+
+    /**
+     * The film of a video of the movie tab.
+     */
+    public static Movie video2Movie(Video video) {
+        if (video == null) return null;
+        Movie movie = new Movie();
+        movie.setId(video.getId());
+        movie.setName(video.getTitle());
+        movie.setDescription(video.getDescription());
+        movie.setImagePath(video.getImagePath());
+        movie.setPosterPath(video.getImagePath());
+        movie.setLinkWap(video.getLink());
+        movie.setOriginalPath(video.getOriginalPath());
+        movie.setIdGroup(video.getFilmGroup() == null ? null : video.getFilmGroup().getGroupId());
+        movie.setTotalLike(video.getTotalLike());
+        movie.setTotalShare(video.getTotalShare());
+        movie.setLike(video.isLike());
+        movie.setLocalPath(video.getLocalPath());
+        movie.setConvertFromMovieWatched(video.isConvertFromMovieWatched());
+        return movie;
+    }
+
+    /**
+     * Review state of an uploaded video.
+     */
+    public enum Status {
+        PENDING(0),
+        APPROVED(1),
+        REJECTED(2);
+
+        public final int VALUE;
+
+        Status(int value) {
+            VALUE = value;
+        }
+    }
 }

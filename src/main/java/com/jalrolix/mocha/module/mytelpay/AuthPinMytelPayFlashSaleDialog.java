@@ -76,7 +76,7 @@ public class AuthPinMytelPayFlashSaleDialog extends Dialog {
      * Must be called after the views are bound; price and balance must not be null. An empty
      * service keeps the layout's text and the previous value.
      */
-    public void setData(FSProduct itemDeal, Double price, Double balance, String account, String service) {
+    public void setData(FSProduct itemDeal, Double price, double balance, String account, String service) {
         if (!TextUtils.isEmpty(service)) {
             txtService.setText(service);
             this.service = service;
@@ -85,7 +85,7 @@ public class AuthPinMytelPayFlashSaleDialog extends Dialog {
         this.transValue = price;
         txtMytelPayAccount.setText(account);
         this.account = account;
-        txtMytelPayBalance.setText(String.format("%s Ks", SCUtils.numberFormat(balance.doubleValue())));
+        txtMytelPayBalance.setText(String.format("%s Ks", SCUtils.numberFormat(balance)));
         this.balance = balance;
         this.itemDeal = itemDeal;
     }

@@ -174,17 +174,17 @@ class ShortVideoPlayerAdapter(
                             override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,
-                                target: Target<GifDrawable>?,
+                                target: Target<GifDrawable>,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 return false
                             }
 
                             override fun onResourceReady(
-                                resource: GifDrawable?,
-                                model: Any?,
+                                resource: GifDrawable,
+                                model: Any,
                                 target: Target<GifDrawable>?,
-                                dataSource: DataSource?,
+                                dataSource: DataSource,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 // Starts the countdown only when timeShow equals the adapter's
@@ -217,17 +217,17 @@ class ShortVideoPlayerAdapter(
                             override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,
-                                target: Target<Bitmap>?,
+                                target: Target<Bitmap>,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 return false
                             }
 
                             override fun onResourceReady(
-                                resource: Bitmap?,
-                                model: Any?,
+                                resource: Bitmap,
+                                model: Any,
                                 target: Target<Bitmap>?,
-                                dataSource: DataSource?,
+                                dataSource: DataSource,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 if (timeShow == timer) {
@@ -479,8 +479,8 @@ class ShortVideoPlayerAdapter(
                                     val seekToPosition =
                                         DateTimeUtils.progressToTimer(
                                             seekBar.progress,
-                                            duration
-                                        )
+                                            duration.toInt()
+                                        ).toLong()
                                     // The seek is skipped when progressToTimer or duration gives a
                                     // negative value.
                                     if (duration >= 0 && seekToPosition >= 0) {

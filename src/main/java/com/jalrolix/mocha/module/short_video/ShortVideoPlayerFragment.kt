@@ -207,8 +207,8 @@ class ShortVideoPlayerFragment : BaseFragment(),
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         mActivity.setTransparentStatusBar()
-        viewModel.setActivity(mActivity)
-        viewModel.setNavigator(this)
+        viewModel.activity = mActivity
+        viewModel.navigator = this
         enablePip = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
         val w = ScreenManager.getWidth(mActivity)
         val h = ScreenManager.getHeight(mActivity)
@@ -218,14 +218,14 @@ class ShortVideoPlayerFragment : BaseFragment(),
         heightScreen = w.coerceAtLeast(h)
         registerCallStateListener()
 
-        adapter.setListener(this)
+        adapter.listener = this
         layoutManager.setOnViewPagerListener(object : OnViewPagerListener {
             override fun onInitComplete() {
-                Log.d("$TAG onInitComplete isFirst: $isFirst ${viewModel.getCurrentPosition()}")
+                Log.d("$TAG onInitComplete isFirst: $isFirst ${viewModel.currentPosition}")
                 if (!isFirst) return
                 isFirst = false
-                if (viewModel.getCurrentPosition() < 0) viewModel.setCurrentPosition(0)
-                autoPlayVideo(viewModel.getCurrentPosition(), true)
+                if (viewModel.currentPosition < 0) viewModel.currentPosition = 0
+                autoPlayVideo(viewModel.currentPosition, true)
             }
 
             // Called when a page leaves the screen. Any pending ads countdown for that page is
@@ -238,9 +238,9 @@ class ShortVideoPlayerFragment : BaseFragment(),
                     val adsPromotion = it.adsPromotion
                     if (adsPromotion != null) {
                         adsPromotion.timeShow = -1
-                        adapter.getListViewHolders().forEach { viewHolder ->
+                        adapter.listViewHolders.forEach { viewHolder ->
                             if (viewHolder.bindingAdapterPosition == position) viewHolder.hideBanner(
-                                viewModel.getCurrentVideo()!!
+                                viewModel.currentVideo!!
                             )
                         }
                     }
@@ -249,20 +249,20 @@ class ShortVideoPlayerFragment : BaseFragment(),
                 // neighbour on the side being left is unprepared. For example, moving forward from
                 // 3 releases the player at 2. The first and last positions are skipped so that
                 // position - 1 and position + 1 stay in range.
-                if (viewModel.getCurrentPosition() == position) {
+                if (viewModel.currentPosition == position) {
                     Jzvd.releaseAllVideos()
                     currentPlayer = null
                     if (position > 0 && position < adapter.itemCount - 1) {
                         if (isNext) {
-                            adapter.getListPlayer()[adapter.getItem(position - 1)?.getId()]?.releasePrepare()
+                            adapter.listPlayer[adapter.getItem(position - 1)?.getId()]?.releasePrepare()
                         } else {
-                            adapter.getListPlayer()[adapter.getItem(position + 1)?.getId()]?.releasePrepare()
+                            adapter.listPlayer[adapter.getItem(position + 1)?.getId()]?.releasePrepare()
                         }
                     }
                 } else {
                     // A page that is not current only had a preload, so only that prepare is
                     // undone.
-                    adapter.getListPlayer()[adapter.getItem(position)?.getId()]?.releasePrepare()
+                    adapter.listPlayer[adapter.getItem(position)?.getId()]?.releasePrepare()
                 }
             }
 
@@ -271,7 +271,7 @@ class ShortVideoPlayerFragment : BaseFragment(),
             override fun onPageSelected(position: Int, bottom: Boolean) {
                 Log.d("$TAG onPageSelected position: $position, isBottom: $bottom")
                 autoPlayVideo(position)
-                val currentVideo = viewModel.getCurrentVideo()
+                val currentVideo = viewModel.currentVideo
                 if (currentVideo != null) {
                     adsData?.takeIf { Utilities.notEmpty(it.adsPromotionList) }?.let {
                         val adsPromotion = currentVideo.adsPromotion
@@ -295,7 +295,7 @@ class ShortVideoPlayerFragment : BaseFragment(),
                 }
                 // At the last player there is no next page to preload, and the previous one is
                 // left as it is.
-                if (position + 1 == adapter.getListPlayer().size) {
+                if (position + 1 == adapter.listPlayer.size) {
                     return
                 }
                 if (position == 0) {
@@ -315,7 +315,7 @@ class ShortVideoPlayerFragment : BaseFragment(),
                 Log.d("$TAG prepareForPosition position: $position")
                 val video = adapter.getItem(position)
                 val jzvdStd: JzvdStdTikTok =
-                    adapter.getListPlayer()[video?.getId()] ?: return
+                    adapter.listPlayer[video?.getId()] ?: return
                 if (jzvdStd.state == 4) return
                 // Marking the player as not-first lets the prepare run as a silent preload rather
                 // than a first visible start.
@@ -348,7 +348,7 @@ class ShortVideoPlayerFragment : BaseFragment(),
                     }
                 }
             })
-            addOnScrollListener(viewModel.getOnScrollListener())
+            addOnScrollListener(viewModel.onScrollListener)
         }
 
         // The 200 ms delay lets the RecyclerView and the pager listener attach before data
@@ -460,7 +460,7 @@ class ShortVideoPlayerFragment : BaseFragment(),
             if (itemModel == null) return
             commentDialog = DialogCommentVideo(
                 itemModel.getLink(),
-                feedModel = FeedModelOnMedia.convertVideoToFeedModelOnMedia(itemModel)
+                feed = FeedModelOnMedia.convertVideoToFeedModelOnMedia(itemModel)
             )
             commentDialog?.show(childFragmentManager, TAG)
         }
@@ -530,9 +530,9 @@ class ShortVideoPlayerFragment : BaseFragment(),
         ApplicationController.self().getPlayMusicController().closeMusic()
         isDataInitiated = true
         binding.loadingView.visibility = View.GONE
-        viewModel.setCurrentPosition(0)
+        viewModel.currentPosition = 0
         adapter.clearAll()
-        viewModel.setCurrentVideo(null)
+        viewModel.currentVideo = null
         currentPlayer = null
         viewModel.setNewData(item)
         adapter.addItem(item)
@@ -562,7 +562,7 @@ class ShortVideoPlayerFragment : BaseFragment(),
     override fun clickBanner(video: Video, holder: ShortVideoPlayerAdapter.ShortVideoHolder) {
         // Only the current position's countdown is cancelled, so clicking is expected only on the
         // visible page.
-        mainHandler.removeMessages(viewModel.getCurrentPosition())
+        mainHandler.removeMessages(viewModel.currentPosition)
         // -1 marks the banner as dismissed, which stops ticks and lets it show again later.
         video.adsPromotion.timeShow = -1
         holder.hideBanner(video)
@@ -606,14 +606,14 @@ class ShortVideoPlayerFragment : BaseFragment(),
      * existing neighbour is touched, and a list of one or fewer players has none.
      */
     private fun releasePreparedVideo() {
-        if (adapter.getListPlayer().size <= 1) return
-        if (viewModel.getCurrentPosition() == 0) {
-            adapter.getListPlayer()[adapter.getItem(1)?.getId()]?.releasePrepare()
-        } else if (viewModel.getCurrentPosition() == adapter.getListPlayer().size - 1) {
-            adapter.getListPlayer()[adapter.getItem(viewModel.getCurrentPosition() - 1)?.getId()]?.releasePrepare()
+        if (adapter.listPlayer.size <= 1) return
+        if (viewModel.currentPosition == 0) {
+            adapter.listPlayer[adapter.getItem(1)?.getId()]?.releasePrepare()
+        } else if (viewModel.currentPosition == adapter.listPlayer.size - 1) {
+            adapter.listPlayer[adapter.getItem(viewModel.currentPosition - 1)?.getId()]?.releasePrepare()
         } else {
-            adapter.getListPlayer()[adapter.getItem(viewModel.getCurrentPosition() + 1)?.getId()]?.releasePrepare()
-            adapter.getListPlayer()[adapter.getItem(viewModel.getCurrentPosition() - 1)?.getId()]?.releasePrepare()
+            adapter.listPlayer[adapter.getItem(viewModel.currentPosition + 1)?.getId()]?.releasePrepare()
+            adapter.listPlayer[adapter.getItem(viewModel.currentPosition - 1)?.getId()]?.releasePrepare()
         }
     }
 
@@ -644,7 +644,7 @@ class ShortVideoPlayerFragment : BaseFragment(),
         viewModel.callLogAds()
         Jzvd.releaseAllVideos()
         releasePreparedVideo()
-        App.setMiniPlayer(false)
+        App.isMiniPlayer = false
         super.onDestroyView()
         EventBus.getDefault().unregister(this)
         mainHandler.removeCallbacksAndMessages(null)
@@ -657,8 +657,8 @@ class ShortVideoPlayerFragment : BaseFragment(),
         // With PiP enabled, another tab's stop event closes this activity. Tab 252 is ignored. Tab
         // 249 closes it only for a different video ID.
         if (enablePip && event.tabId != 252) {
-            if (event.tabId == 249 && viewModel.getCurrentVideo() != null) {
-                if (viewModel.getCurrentVideo()!!.getIdInt() != event.videoId)
+            if (event.tabId == 249 && viewModel.currentVideo != null) {
+                if (viewModel.currentVideo!!.getIdInt() != event.videoId)
                     mActivity.finish()
             } else mActivity.finish()
         }
@@ -671,7 +671,7 @@ class ShortVideoPlayerFragment : BaseFragment(),
         if (channel == null) return
 
         (App.getInstance() as ApplicationController).apply {
-            ChannelApiImpl(this).subscribeChannel(channel, object : HttpCallBack {
+            ChannelApiImpl(this).subscribeChannel(channel, object : HttpCallBack() {
                 override fun onSuccess(data: String) {
                     Log.i(TAG, "onSuccess: $data")
                 }
@@ -695,14 +695,14 @@ class ShortVideoPlayerFragment : BaseFragment(),
         if (arguments != null) {
             val video = arguments.getSerializable("VIDEO")
             val playerTag = arguments.getString("PLAYER_TAG")
-            viewModel.setChannelId(playerTag)
-            viewModel.setLoadedAllChannel(true)
+            viewModel.channelId = playerTag
+            viewModel.isLoadedAllChannel = true
 
             if (video is Video) {
                 if (!TextUtils.isEmpty(video.getOriginalPath()) && !TextUtils.isEmpty(video.getChannel()?.getId())) {
-                    viewModel.setCurrentPosition(0)
+                    viewModel.currentPosition = 0
                     adapter.clearAll()
-                    viewModel.setCurrentVideo(null)
+                    viewModel.currentVideo = null
                     currentPlayer = null
                     viewModel.setNewData(video)
                     adapter.addItem(video)
@@ -714,21 +714,21 @@ class ShortVideoPlayerFragment : BaseFragment(),
                 return true
             } else if (arguments.getBoolean("SEND_LIST_VIDEO", false)) {
                 val videoList = App.getInstance().getVideoList()
-                viewModel.setCurrentPosition(arguments.getInt("position", 0))
+                viewModel.currentPosition = arguments.getInt("position", 0)
                 val playerTag = arguments.getString("PLAYER_TAG")
-                viewModel.setChannelId(playerTag)
-                viewModel.setLoadedAllChannel(false)
+                viewModel.channelId = playerTag
+                viewModel.isLoadedAllChannel = false
                 adapter.clearAll()
-                viewModel.setCurrentVideo(null)
+                viewModel.currentVideo = null
                 currentPlayer = null
 
                 if (CollectionUtils.isNotEmpty(videoList)) {
                     // A position beyond the list closes the activity instead of showing the wrong
                     // item.
-                    if (viewModel.getCurrentPosition() < videoList.size) {
-                        viewModel.setNewData(videoList, viewModel.getCurrentPosition())
-                        adapter.updateItems(viewModel.getItem())
-                        binding.recyclerView.scrollToPosition(viewModel.getCurrentPosition())
+                    if (viewModel.currentPosition < videoList.size) {
+                        viewModel.setNewData(videoList, viewModel.currentPosition)
+                        adapter.updateItems(viewModel.item)
+                        binding.recyclerView.scrollToPosition(viewModel.currentPosition)
                         viewModel.loadData()
                         binding.loadingView.visibility = View.GONE
                         return true
@@ -767,17 +767,17 @@ class ShortVideoPlayerFragment : BaseFragment(),
                 com.jalrolix.mocha.util.Log.e("PromoTag", "getAdsPromotion")
             }
             adsData?.let {
-                adapter.setTimer(it.timer)
+                adapter.timer = it.timer
                 if (Utilities.notEmpty(it.adsPromotionList)) {
                     val r = (Math.random() * it.adsPromotionList.size).toInt()
                     currentAds = it.adsPromotionList[r]
-                    val currentPosition = viewModel.getCurrentPosition()
-                    viewModel.getCurrentVideo()?.let { video ->
+                    val currentPosition = viewModel.currentPosition
+                    viewModel.currentVideo?.let { video ->
                         if (video.adsPromotion == null || video.adsPromotion.timeShow == -1) {
                             // Same placement rule as onPageSelected; keep the two in sync.
                             if (currentPosition == 0 || it.offset == 0 || currentPosition != 1 && currentPosition % (it.offset + 1) == 0) {
                                 mainHandler.sendEmptyMessageDelayed(
-                                    viewModel.getCurrentPosition(),
+                                    viewModel.currentPosition,
                                     5000
                                 )
                             }
@@ -880,7 +880,7 @@ class ShortVideoPlayerFragment : BaseFragment(),
             if (reportVideoDialog?.isShowing() == true) reportVideoDialog?.dismiss()
         }
         reportVideoDialog = ReportVideoDialog(mActivity)
-            .setCurrentVideo(viewModel.getCurrentVideo())
+            .setCurrentVideo(viewModel.currentVideo)
             .setTitleDialog(mActivity.resources.getString(R.string.title_report_video))
         reportVideoDialog?.show()
     }
@@ -948,17 +948,17 @@ class ShortVideoPlayerFragment : BaseFragment(),
         // video matched by link. The counter is redrawn on the visible child 0, and the event is
         // always removed afterwards.
         if (!onStopCalled) {
-            if (viewModel.getCurrentVideo() != null && !TextUtils.isEmpty(event.getUrlAction())) {
-                if (event.getUrlAction() == viewModel.getCurrentVideo()?.getLink()) {
+            if (viewModel.currentVideo != null && !TextUtils.isEmpty(event.getUrlAction())) {
+                if (event.getUrlAction() == viewModel.currentVideo?.getLink()) {
                     // The like is applied only if it differs from the current state, so a repeated
                     // event does not count twice.
-                    if (event.isLike() != viewModel.getCurrentVideo()?.isLike()) {
-                        val video: Video? = adapter.getItem(viewModel.getCurrentPosition())
+                    if (event.isLike() != viewModel.currentVideo?.isLike()) {
+                        val video: Video? = adapter.getItem(viewModel.currentPosition)
                         if (video != null) {
                             if (event.isLike()) video.like() else video.unlike()
                             val holder = binding.recyclerView.getChildAt(0)
                             holder?.findViewById<AppCompatTextView>(R.id.btn_like)?.apply {
-                                text = Utilities.shortenLongNumber(video.getTotalLike())
+                                text = Utilities.shortenLongNumber(video.getTotalLike().toLong())
                                 setCompoundDrawablesRelativeWithIntrinsicBounds(
                                     null,
                                     AppCompatResources.getDrawable(
@@ -969,7 +969,7 @@ class ShortVideoPlayerFragment : BaseFragment(),
                                     null
                                 )
                             }
-                            viewModel.setCurrentVideo(video)
+                            viewModel.currentVideo = video
                         }
                     }
                 }
@@ -981,16 +981,16 @@ class ShortVideoPlayerFragment : BaseFragment(),
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onEvent(event: CommentEvent) {
         if (!onStopCalled) {
-            if (viewModel.getCurrentVideo() != null && !TextUtils.isEmpty(event.getUrlAction())) {
-                if (event.getUrlAction() == viewModel.getCurrentVideo()?.getLink()) {
-                    val video: Video? = adapter.getItem(viewModel.getCurrentPosition())
+            if (viewModel.currentVideo != null && !TextUtils.isEmpty(event.getUrlAction())) {
+                if (event.getUrlAction() == viewModel.currentVideo?.getLink()) {
+                    val video: Video? = adapter.getItem(viewModel.currentPosition)
                     if (video != null) {
                         video.addComment()
                         val holder = binding.recyclerView.getChildAt(0)
                         holder?.findViewById<AppCompatTextView>(R.id.btn_comment)?.apply {
-                            text = Utilities.shortenLongNumber(video.getTotalComment())
+                            text = Utilities.shortenLongNumber(video.getTotalComment().toLong())
                         }
-                        viewModel.setCurrentVideo(video)
+                        viewModel.currentVideo = video
                     }
                 }
             }
@@ -1001,16 +1001,16 @@ class ShortVideoPlayerFragment : BaseFragment(),
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onEvent(event: ShareEvent) {
         if (!onStopCalled) {
-            if (viewModel.getCurrentVideo() != null && !TextUtils.isEmpty(event.getUrlAction())) {
-                if (event.getUrlAction() == viewModel.getCurrentVideo()?.getLink()) {
-                    val video: Video? = adapter.getItem(viewModel.getCurrentPosition())
+            if (viewModel.currentVideo != null && !TextUtils.isEmpty(event.getUrlAction())) {
+                if (event.getUrlAction() == viewModel.currentVideo?.getLink()) {
+                    val video: Video? = adapter.getItem(viewModel.currentPosition)
                     if (video != null) {
                         video.addShare()
                         val holder = binding.recyclerView.getChildAt(0)
                         holder?.findViewById<AppCompatTextView>(R.id.btn_share)?.apply {
-                            text = Utilities.shortenLongNumber(video.getTotalShare())
+                            text = Utilities.shortenLongNumber(video.getTotalShare().toLong())
                         }
-                        viewModel.setCurrentVideo(video)
+                        viewModel.currentVideo = video
                     }
                 }
             }
@@ -1027,8 +1027,8 @@ class ShortVideoPlayerFragment : BaseFragment(),
             isFirstLoadVideo = true
             Jzvd.releaseAllVideos()
             val video: Video = event.getVideo()!!
-            viewModel.setChannelId(event.getChannelId())
-            viewModel.setLoadedAllChannel(true)
+            viewModel.channelId = event.getChannelId()
+            viewModel.isLoadedAllChannel = true
             onBindFirstVideo(video)
         }
         deltaTime = System.currentTimeMillis() - currentTime
@@ -1134,17 +1134,17 @@ class ShortVideoPlayerFragment : BaseFragment(),
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<GifDrawable>?,
+                        target: Target<GifDrawable>,
                         isFirstResource: Boolean,
                     ): Boolean {
                         return false
                     }
 
                     override fun onResourceReady(
-                        resource: GifDrawable?,
-                        model: Any?,
+                        resource: GifDrawable,
+                        model: Any,
                         target: Target<GifDrawable>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean,
                     ): Boolean {
                         adsFrameLayout?.visibility = View.VISIBLE
@@ -1157,17 +1157,17 @@ class ShortVideoPlayerFragment : BaseFragment(),
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Bitmap>?,
+                        target: Target<Bitmap>,
                         isFirstResource: Boolean,
                     ): Boolean {
                         return false
                     }
 
                     override fun onResourceReady(
-                        resource: Bitmap?,
-                        model: Any?,
+                        resource: Bitmap,
+                        model: Any,
                         target: Target<Bitmap>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean,
                     ): Boolean {
                         adsFrameLayout?.visibility = View.VISIBLE
@@ -1215,15 +1215,15 @@ class ShortVideoPlayerFragment : BaseFragment(),
         mActivity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         // The early return sits after the keep-screen-on flag and the ads frame cleanup, so those
         // steps run on every call, including repeat selections of the same page.
-        if (position == viewModel.getCurrentPosition() && !isFirst) return
-        viewModel.setCurrentPosition(position)
+        if (position == viewModel.currentPosition && !isFirst) return
+        viewModel.currentPosition = position
         // The pager layout shows one page at a time, so child 0 is taken as the visible page; if
         // nothing is attached yet the position is still recorded but no player is bound.
         val itemView = binding.recyclerView.getChildAt(0) ?: return
-        viewModel.setCurrentVideo(adapter.getItem(position))
+        viewModel.currentVideo = adapter.getItem(position)
         currentPlayer = itemView.findViewById(R.id.video_player)
         adsVideoFrameLayout = itemView.findViewById(R.id.frame_ads_video)
-        if (viewModel.getCurrentVideo() == null || currentPlayer == null) return
+        if (viewModel.currentVideo == null || currentPlayer == null) return
 
         val layoutControl: View? = itemView.findViewById<View?>(R.id.layout_control)
         layoutControl?.visibility = View.VISIBLE
@@ -1231,7 +1231,7 @@ class ShortVideoPlayerFragment : BaseFragment(),
         currentPlayer?.setLogActionListener(this)
         // Reuse is allowed only when the player already has a data source for the same URL and a
         // live media interface; starting it directly skips a second prepare of a preloaded page.
-        if (currentPlayer?.jzDataSource != null && viewModel.getCurrentVideo()!!.getOriginalPath() == currentPlayer?.jzDataSource!!.getCurrentUrl()
+        if (currentPlayer?.jzDataSource != null && viewModel.currentVideo!!.getOriginalPath() == currentPlayer?.jzDataSource!!.getCurrentUrl()
             && currentPlayer?.mediaInterface != null
         ) {
             Log.e(TAG, "autoPlayVideo old currentUrl: " + currentPlayer!!.jzDataSource.getCurrentUrl())
@@ -1241,7 +1241,7 @@ class ShortVideoPlayerFragment : BaseFragment(),
             currentPlayer?.mediaInterface?.logViewStart()
         } else {
             val dataSource = JZDataSource(
-                viewModel.getCurrentVideo()!!.getOriginalPath(), viewModel.getCurrentVideo()!!.getTitle()
+                viewModel.currentVideo!!.getOriginalPath(), viewModel.currentVideo!!.getTitle()
             )
             // Short videos loop, so reaching the end of a clip never advances the pager by itself.
             dataSource.looping = true
@@ -1252,13 +1252,13 @@ class ShortVideoPlayerFragment : BaseFragment(),
             currentPlayer!!.setUp(dataSource, 1, JZShortMediaExo::class.java)
             currentPlayer!!.startVideoAfterPreloading()
         }
-        viewModel.setLogAds(false)
+        viewModel.isLogAds = false
         // Throws if the view model returns a null play count; the count grows by one on every page
         // that reaches this point, including reused players.
         viewModel.setCountVideoPlay(viewModel.getCountVideoPlay()!! + 1)
         if (viewModel.getAdsRulePosition()!! > 0 && adsVideoFrameLayout != null) {
             // The remainder is computed but never used.
-            viewModel.getCurrentPosition() % viewModel.getAdsRulePosition()!!
+            viewModel.currentPosition % viewModel.getAdsRulePosition()!!
         }
     }
 

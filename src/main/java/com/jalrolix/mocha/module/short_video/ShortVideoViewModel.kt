@@ -87,7 +87,7 @@ class ShortVideoViewModel : BaseNewViewModel<ShortVideoPlayerListener>() {
             currentPage * limit,
             limit,
             lastId,
-            object : ApiCallbackV2<ArrayList<Video>>() {
+            object : ApiCallbackV2<ArrayList<Video>> {
                 override fun onSuccess(msg: String?, result: ArrayList<Video>?) {
                     lastId = msg
                     checkDuplicateFilter(result)
@@ -137,7 +137,7 @@ class ShortVideoViewModel : BaseNewViewModel<ShortVideoPlayerListener>() {
             firstVideo,
             currentPage * limit,
             limit,
-            object : ApiCallbackV2<ArrayList<Video>>() {
+            object : ApiCallbackV2<ArrayList<Video>> {
                 override fun onSuccess(msg: String?, result: ArrayList<Video>?) {
                     lastId = msg
                     // canLoadMore is set before the duplicate filter runs. A page that was all
@@ -170,7 +170,7 @@ class ShortVideoViewModel : BaseNewViewModel<ShortVideoPlayerListener>() {
             0,
             20,
             "",
-            object : ApiCallbackV2<ArrayList<Any>>() {
+            object : ApiCallbackV2<ArrayList<Any>> {
                 override fun onSuccess(message: String?, result: ArrayList<Any>?) {
                     if (Utilities.notEmpty(result)) {
                         val rand = Math.random()
@@ -201,7 +201,7 @@ class ShortVideoViewModel : BaseNewViewModel<ShortVideoPlayerListener>() {
     fun loadVideoDetail(link: String) {
         isLoadedAllChannel = true
         isLoading = true
-        videoApi.getInfoVideoFromUrl(link, object : ApiCallbackV2<Video?>() {
+        videoApi.getInfoVideoFromUrl(link, object : ApiCallbackV2<Video?> {
             override fun onSuccess(msg: String?, result: Video?) {
                 // isLoading is reset only on success. After an error it stays true and loadData()
                 // returns early.

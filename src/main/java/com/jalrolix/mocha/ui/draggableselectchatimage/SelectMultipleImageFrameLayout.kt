@@ -95,7 +95,7 @@ class SelectMultipleImageFrameLayout : ConstraintLayout, View.OnClickListener {
         ViewCompat.setElevation(recyclerViewImage, 3f)
         addView(recyclerViewImage)
         imageAdapter = ImageAdapter(recyclerViewImage)
-        imageAdapter.setItemClick { fileMedia: FileMedia ->
+        imageAdapter.itemClick = { fileMedia: FileMedia ->
             handleFileSelect(
                 fileMedia
             )
@@ -169,7 +169,7 @@ class SelectMultipleImageFrameLayout : ConstraintLayout, View.OnClickListener {
         layoutSwitchAlbum.id = R.id.layoutSwitchAlbum
         val padding = Utils.dpToPx(5f, layoutSwitchAlbum.context)
         layoutSwitchAlbum.setPadding(padding, padding, padding, padding)
-        Utils.addRipple(layoutSwitchAlbum)
+        with(Utils) { layoutSwitchAlbum.addRipple() }
         layoutSwitchAlbum.isClickable = true
         layoutSwitchAlbum.layoutParams = layoutSwitchParams
         layoutSwitchAlbum.setOnClickListener { toggleShowAlbum() }
@@ -222,7 +222,7 @@ class SelectMultipleImageFrameLayout : ConstraintLayout, View.OnClickListener {
         tvClose.setOnClickListener(this)
         val tvClosePadding = Utils.dpToPx(5f, tvClose.context)
         tvClose.setPadding(tvClosePadding, tvClosePadding, tvClosePadding, tvClosePadding)
-        Utils.addRipple(tvClose)
+        with(Utils) { tvClose.addRipple() }
         viewTopRoot.addView(tvAlbum)
         viewTopRoot.addView(layoutSwitchAlbum)
         viewTopRoot.addView(tvClose)
@@ -239,7 +239,7 @@ class SelectMultipleImageFrameLayout : ConstraintLayout, View.OnClickListener {
         }
         listAlbum = albums
         if (listAlbum.isNotEmpty()) {
-            imageAdapter.setListImage(listAlbum[0].listFileMedia)
+            imageAdapter.listImage = listAlbum[0].listFileMedia
             imageAdapter.notifyDataSetChanged()
             tvAlbum.text = listAlbum[0].name
         }
@@ -332,13 +332,13 @@ class SelectMultipleImageFrameLayout : ConstraintLayout, View.OnClickListener {
             addView(rvAlbum)
             albumAdapter = AlbumAdapter()
             // Picking an album swaps the grid contents and the title, then closes the list again.
-            albumAdapter.setAlbumClick { album: Album ->
-                imageAdapter.setListImage(album.listFileMedia)
+            albumAdapter.albumClick = { album: Album ->
+                imageAdapter.listImage = album.listFileMedia
                 imageAdapter.notifyDataSetChanged()
                 tvAlbum.text = album.name
                 toggleShowAlbum()
             }
-            albumAdapter.setItems(listAlbum)
+            albumAdapter.items = listAlbum
             rvAlbum!!.adapter = albumAdapter
         }
         // The slide targets only rvAlbum, so other children change without animation in this

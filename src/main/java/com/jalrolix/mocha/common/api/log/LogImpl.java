@@ -7,15 +7,16 @@ import com.jalrolix.mocha.common.api.base.BaseApi;
 import com.jalrolix.mocha.common.api.http.HttpCallBack;
 import com.jalrolix.mocha.database.model.ReengAccount;
 import com.jalrolix.mocha.helper.Config;
+import com.jalrolix.mocha.helper.UrlConfigHelper;
 import com.jalrolix.mocha.helper.httprequest.HttpHelper;
 import com.jalrolix.mocha.util.Log;
 
 /**
- * Sends banner clicks to the file server, signed like the app's other requests.
+ * Sends banner clicks to the file server (Config.UrlEnum.LOG_BANNER), signed like the app's other
+ * requests.
  */
 public class LogImpl extends BaseApi implements LogApi {
     private static final String TAG = LogImpl.class.getSimpleName();
-    private static final String PATH_LOG_BANNER = "/ReengBackendBiz/log/banner";
 
     public LogImpl(ApplicationController application) {
         super(application);
@@ -31,7 +32,7 @@ public class LogImpl extends BaseApi implements LogApi {
         String timestamp = String.valueOf(System.currentTimeMillis());
         String security = HttpHelper.encryptDataV2(application,
                 msisdn + link + type.name() + Config.REVISION + token + timestamp, token);
-        post(getDomainFile() + PATH_LOG_BANNER)
+        post(UrlConfigHelper.getInstance(application).getUrlConfigOfFile(Config.UrlEnum.LOG_BANNER))
                 .putParameter("msisdn", msisdn)
                 .putParameter("link", link)
                 .putParameter("service", type.name())

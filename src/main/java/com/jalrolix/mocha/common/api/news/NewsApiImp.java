@@ -3,6 +3,7 @@ package com.jalrolix.mocha.common.api.news;
 import com.jalrolix.mocha.app.ApplicationController;
 import com.jalrolix.mocha.common.api.base.BaseApi;
 import com.jalrolix.mocha.common.api.http.HttpCallBack;
+import com.jalrolix.mocha.helper.Config;
 
 /**
  * The news article behind a link.
@@ -16,6 +17,6 @@ public class NewsApiImp extends BaseApi {
 
     /** The article of a link, given as URL-safe Base64 of the link. */
     public void getNewsContent(String encodedUrl, HttpCallBack callBack) {
-        NetNewsApiImp.newsGet(application, "getContentByUrl/" + encodedUrl).withCallBack(callBack).execute();
+        NetNewsApiImp.newsGet(application, Config.UrlEnum.NEWS_GET_CONTENT_BY_URL, "/" + encodedUrl).withCallBack(callBack).execute();
     }
 }

@@ -7,7 +7,11 @@ public class ConfirmFakeMO implements Serializable {
     private String desc;
     private String label;
     private String url;
-    // ctor(String,String,String)
+    public ConfirmFakeMO(String label, String desc, String url) {
+        this.label = label;
+        this.desc = desc;
+        this.url = url;
+    }
     public String getDesc() {
         return desc;
     }

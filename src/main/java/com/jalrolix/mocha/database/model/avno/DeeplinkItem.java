@@ -5,13 +5,17 @@ import java.io.Serializable;
 public class DeeplinkItem implements Serializable {
     private static final String TAG = "DeeplinkItem";
     private String label;
-    private String stateButton;
+    private int stateButton;
     private String url;
-    // ctor(String,String,int)
+    public DeeplinkItem(String label, String url, int stateButton) {
+        this.label = label;
+        this.url = url;
+        this.stateButton = stateButton;
+    }
     public String getLabel() {
         return label;
     }
-    public String getStateButton() {
+    public int getStateButton() {
         return stateButton;
     }
     public String getUrl() {

@@ -8,8 +8,20 @@ public class FakeMOItem implements Serializable {
     private ConfirmFakeMO confirmFakeMO;
     private String content;
     private String label;
-    private String stateButton;
-    // ctor(String,String,String,String,int)
+    private int stateButton;
+    private String desc;
+
+    public FakeMOItem(String label, String desc, String cmd, String content, int stateButton) {
+        this.label = label;
+        this.desc = desc;
+        this.cmd = cmd;
+        this.content = content;
+        this.stateButton = stateButton;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
     public String getCmd() {
         return cmd;
     }
@@ -22,7 +34,7 @@ public class FakeMOItem implements Serializable {
     public String getLabel() {
         return label;
     }
-    public String getStateButton() {
+    public int getStateButton() {
         return stateButton;
     }
     public void setConfirmFakeMO(ConfirmFakeMO confirmFakeMO) {

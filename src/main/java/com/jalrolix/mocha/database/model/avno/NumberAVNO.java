@@ -6,7 +6,17 @@ public class NumberAVNO implements Serializable {
     private static final String TAG = "NumberAVNO";
     private String alert;
     private String number;
-    // ctor(String,String,String)
+    private String price;
+
+    public NumberAVNO(String number, String price, String alert) {
+        this.number = number;
+        this.price = price;
+        this.alert = alert;
+    }
+
+    public String getPrice() {
+        return price;
+    }
     public String getAlert() {
         return alert;
     }

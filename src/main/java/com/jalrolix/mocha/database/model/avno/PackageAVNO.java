@@ -15,7 +15,15 @@ public class PackageAVNO implements Serializable {
     private int stateFreeNumber;
     private int status;
     private String title;
-    // ctor(int,String,String,int)
+    public PackageAVNO() {
+    }
+
+    public PackageAVNO(int id, String title, String desc, int inUse) {
+        this.id = id;
+        this.title = title;
+        this.desc = desc;
+        this.inUse = inUse;
+    }
     public ArrayList<DeeplinkItem> getDeeplinkItems() {
         return deeplinkItems;
     }

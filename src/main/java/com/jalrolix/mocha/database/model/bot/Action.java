@@ -1,5 +1,7 @@
 package com.jalrolix.mocha.database.model.bot;
 
+import org.json.JSONObject;
+
 import java.io.Serializable;
 
 public class Action implements Serializable {
@@ -8,7 +10,16 @@ public class Action implements Serializable {
     private String title;
     private boolean actionBack;
     private boolean selected;
-    // ctor(JSONObject)
+    public Action() {
+    }
+
+    /**
+     * Reads one entry of the "actions" list of an official account reply.
+     */
+    public Action(JSONObject object) {
+        key = object.optString("key");
+        title = object.optString("title");
+    }
     public String getKey() {
         return key;
     }

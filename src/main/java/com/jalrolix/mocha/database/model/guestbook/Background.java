@@ -2,10 +2,17 @@ package com.jalrolix.mocha.database.model.guestbook;
 
 import java.io.Serializable;
 
+/**
+ * Background picture of a guest book page.
+ */
 public class Background implements Serializable {
     private static final String TAG = "Background";
     private String path;
-    // ctor(String)
+
+    public Background(String path) {
+        this.path = path;
+    }
+
     public String getPath() {
         return path;
     }

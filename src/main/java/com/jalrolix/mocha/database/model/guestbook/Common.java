@@ -2,7 +2,18 @@ package com.jalrolix.mocha.database.model.guestbook;
 
 import java.io.Serializable;
 
+/**
+ * The shared layer of a guest book page (the part every page of its template keeps).
+ */
 public class Common implements Serializable {
     private static final String TAG = "Common";
-    // ctor(String)
+    private String path;
+
+    public Common(String path) {
+        this.path = path;
+    }
+
+    public String getPath() {
+        return path;
+    }
 }

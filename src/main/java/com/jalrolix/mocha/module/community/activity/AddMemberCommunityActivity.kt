@@ -136,8 +136,8 @@ class AddMemberCommunityActivity : BaseSlidingFragmentActivity(), OnChooseContac
             mChooseContactAdapterUpdate(it)
         }
 
-        mAdapter.setListener(this)
-        chooseContactAdapter.setListener(this)
+        mAdapter.listener = this
+        chooseContactAdapter.listener = this
 
         binding.rcvContact.apply {
             isNestedScrollingEnabled = false

@@ -158,8 +158,8 @@ class CreateCommunityActivity : BaseSlidingFragmentActivity(), OnChooseContactLi
             )
         }
 
-        listContactAdapter.setListener(this)
-        chooseContactAdapter.setListener(this)
+        listContactAdapter.listener = this
+        chooseContactAdapter.listener = this
         getListPhoneNumberReeng()
     }
 
@@ -265,7 +265,7 @@ class CreateCommunityActivity : BaseSlidingFragmentActivity(), OnChooseContactLi
                         ToastUtils.showToast(this@CreateCommunityActivity, msg)
                         return
                     } else {
-                        result?.setJoin(1)
+                        result?.isJoin = 1
                         val intent = Intent(
                             this@CreateCommunityActivity,
                             CommunityActivity::class.java

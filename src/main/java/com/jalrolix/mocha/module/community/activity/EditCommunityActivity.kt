@@ -137,7 +137,7 @@ class EditCommunityActivity : BaseSlidingFragmentActivity() {
         if (isShowLoading){
             binding.loadingView.loadBegin()
         }
-        CommunityApi.getInstance().editCommunity(currentCommunity?.id, name, desc, avatarLink, object: ApiCallbackV2<BaseResponse>(){
+        CommunityApi.getInstance().editCommunity(currentCommunity?.id, name, desc, avatarLink, object: ApiCallbackV2<BaseResponse>{
             override fun onError(s: String?) {
                 ToastUtils.showToast(ApplicationController.self(), R.string.e604_error_connect_server)
             }
@@ -167,7 +167,7 @@ class EditCommunityActivity : BaseSlidingFragmentActivity() {
         binding.loadingView.loadBegin()
         // The upload's onComplete hides the loading view before the chained edit request runs.
         // That request does not show it again, because isShowLoading stays false.
-        CommunityUtil.getUploadFileApi().uploadFile(avatarLocal, "1", object : ApiCallbackProgressV2<UploadFileResponse>() {
+        CommunityUtil.getUploadFileApi().uploadFile(avatarLocal, "1", object : ApiCallbackProgressV2<UploadFileResponse> {
             override fun onError(p0: String?) {
                 // A connected device gets the retry/skip dialog; an offline device only gets a
                 // toast, and the edit is not sent.

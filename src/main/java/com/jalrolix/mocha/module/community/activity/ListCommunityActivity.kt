@@ -138,7 +138,7 @@ class ListCommunityActivity : FragmentActivity(), ListCommunityAdapterListener,
         if (isLoading) return
         isLoading = true
         CommunityApi.getInstance().getListCommunity(object :
-            ApiCallbackV2<ArrayList<CommunityModel>>() {
+            ApiCallbackV2<ArrayList<CommunityModel>> {
             override fun onSuccess(msg: String?, result: ArrayList<CommunityModel>?) {
                 listCommunity.value = result
             }
@@ -269,7 +269,7 @@ class ListCommunityActivity : FragmentActivity(), ListCommunityAdapterListener,
             }
 
             listCommunity.value = listCommunity.value
-            it.join = 1
+            it.isJoin = 1
         }
         NavigateActivityHelper.navigateToCommunity(this, model)
     }

@@ -116,7 +116,7 @@ class ManageMemberActivity : BaseSlidingFragmentActivity() {
         binding.loadingView.loadBegin()
         CommunityApi.getInstance().getMemberOfCommunity(
             currentCommunity!!.id,
-            object : ApiCallbackV2<MemberProvisional>() {
+            object : ApiCallbackV2<MemberProvisional> {
                 override fun onError(message: String?) {
                     ToastUtils.showToast(
                         ApplicationController.self(), R.string.e500_internal_server_error

@@ -124,7 +124,7 @@ class SearchCommunityActivity : BaseSlidingFragmentActivity(), ListCommunityAdap
     private fun requestSearch(keySearch: String) {
         binding.layoutEmpty.visibility = View.GONE
         binding.loadingView.loadBegin()
-        CommunityApi.getInstance().getListSearchCommunity(keySearch, object :ApiCallbackV2<ArrayList<CommunityModel>>() {
+        CommunityApi.getInstance().getListSearchCommunity(keySearch, object :ApiCallbackV2<ArrayList<CommunityModel>> {
             override fun onError(message: String?) {
                 // The toast tells a server-side failure apart from a missing connection.
                 if (NetworkUtils.isConnected()) ToastUtils.showToast(
@@ -175,7 +175,7 @@ class SearchCommunityActivity : BaseSlidingFragmentActivity(), ListCommunityAdap
     private fun getDetailCommunity(communityID: String) {
         // The dialog shown here is hidden in onComplete, for both success and error.
         this.showLoadingDialog(null, R.string.waiting)
-        CommunityApi.getInstance().getDetailCommunity(communityID, object : ApiCallbackV2<CommunityModel?>() {
+        CommunityApi.getInstance().getDetailCommunity(communityID, object : ApiCallbackV2<CommunityModel?> {
             @Throws(JSONException::class)
             override fun onSuccess(message: String, result: CommunityModel?) {
                 if (result == null) {

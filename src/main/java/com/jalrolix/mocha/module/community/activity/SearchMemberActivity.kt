@@ -131,7 +131,7 @@ class SearchMemberActivity : BaseSlidingFragmentActivity(), OnClickMemberListene
             }
         }
         KeyboardUtils.hideKeyboardWhenTouch(binding.rcvMember, this)
-        mAdapter.setArrColor(avatarBitmaps)
+        mAdapter.arrColor = avatarBitmaps
         binding.rcvMember.adapter = mAdapter
         binding.rcvMember.layoutManager = mLayoutManager
         binding.rcvMember.addItemDecoration(

@@ -79,7 +79,7 @@ class CommunityDetailAdapter : BaseViewBindingAdapter<PostModel, CommunityDetail
                         // position 0 showSeparator is left at whatever value the model already
                         // had.
                         val previousItem = getItem(position - 1)
-                        data.showSeparator =
+                        data.isShowSeparator =
                             TimeHelper.getDateOfMessage(previousItem?.createdTime ?: System.currentTimeMillis()) != TimeHelper.getDateOfMessage(
                                 data.createdTime
                             )

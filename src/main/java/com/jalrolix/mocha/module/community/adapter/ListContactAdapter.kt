@@ -23,7 +23,7 @@ class ListContactAdapter(val context: Context): BaseViewBindingAdapter<PhoneNumb
         // Positions whose item is null are left unbound, keeping whatever the recycled holder last
         // showed.
         getItem(position)?.let {
-            holder.binData(it,getListener())
+            holder.binData(it,listener)
         }
 
     }

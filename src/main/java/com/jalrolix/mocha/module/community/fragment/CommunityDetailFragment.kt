@@ -255,7 +255,7 @@ class CommunityDetailFragment : Fragment(), ICusKeyboard.ChangeListMessageSizeLi
 
         }
 
-        adapter.setCurrentCommunity(currentCommunity)
+        adapter.currentCommunity = currentCommunity
 
 
         // The layout manager and adapter are attached only once, so a recreated view keeps the
@@ -397,7 +397,7 @@ class CommunityDetailFragment : Fragment(), ICusKeyboard.ChangeListMessageSizeLi
 
         binding.loadingView.loadBegin()
         CommunityApi.getInstance()
-            .requestJoinCommunity(communityId, object : ApiCallbackV2<BaseResponse>() {
+            .requestJoinCommunity(communityId, object : ApiCallbackV2<BaseResponse> {
                 override fun onError(message: String?) {
                     var msg = message
                     if (msg == null) {
@@ -426,7 +426,7 @@ class CommunityDetailFragment : Fragment(), ICusKeyboard.ChangeListMessageSizeLi
 
                         ToastUtils.showToast(ApplicationController.self(), msg)
                         binding.layoutJoinCommunity.visibility = View.GONE
-                        currentCommunity?.join = 1
+                        currentCommunity?.isJoin = 1
                         loadMember()
                     } else {
                         var msg = message
@@ -590,7 +590,7 @@ class CommunityDetailFragment : Fragment(), ICusKeyboard.ChangeListMessageSizeLi
         CommunityUtil.getUploadFileApi()
             .uploadFile(
                 imageInfo!!.imagePath, if (imageInfo!!.isVideo) "2" else "1",
-                object : ApiCallbackProgressV2<UploadFileResponse?>() {
+                object : ApiCallbackProgressV2<UploadFileResponse?> {
                     override fun onError(msg: String?) {
                         ToastUtils.showToast(
                             ApplicationController.self(),
@@ -885,7 +885,7 @@ class CommunityDetailFragment : Fragment(), ICusKeyboard.ChangeListMessageSizeLi
 
         binding.loadingView.loadBegin()
         CommunityApi.getInstance().getMemberOfCommunity(
-            currentCommunity?.id, object : ApiCallbackProgressV2<MemberProvisional?>() {
+            currentCommunity?.id, object : ApiCallbackProgressV2<MemberProvisional?> {
                 override fun onError(message: String?) {
                 }
 

@@ -154,8 +154,8 @@ class ListMemberFragment : Fragment(), OnClickMemberListener {
         initAvatarColor()
         mAdapter = MemberCommunityAdapter(this)
         mAdapter?.run {
-            setTypeTab(currentTab)
-            setArrColor(avatarBitmaps)
+            typeTab = currentTab
+            arrColor = avatarBitmaps
         }
 
         binding.rcvMember.run {

@@ -18,7 +18,7 @@ class UploadFileCommentCallback(
 
     override fun onSuccess(msg: String?, result: UploadFileResponse?) {
         val file = result?.data
-        if (result == null || !result.isSuccess() || file == null) {
+        if (result == null || !result.isSuccess || file == null) {
             onError(msg)
             return
         }

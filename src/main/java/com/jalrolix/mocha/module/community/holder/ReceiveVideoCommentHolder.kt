@@ -7,7 +7,7 @@ import com.jalrolix.mocha.module.community.model.CommentModel
  * Receive-side holder for video comments; binding is narrowed to the video layout type for the
  * base class.
  */
-class ReceiveVideoCommentHolder(override val binding: ItemReceiveVideoCommentBinding) :
+class ReceiveVideoCommentHolder(private val binding: ItemReceiveVideoCommentBinding) :
     BaseReceiveCommentHolder(binding) {
     /**
      * Adds nothing yet; delegates entirely to the base receive-comment binding.

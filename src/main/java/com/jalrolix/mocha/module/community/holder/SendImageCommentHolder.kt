@@ -5,5 +5,5 @@ import com.jalrolix.mocha.app.databinding.ItemSendImageCommentBinding
 /**
  * Send-side image comment holder with no override, so binding comes wholly from the base class.
  */
-class SendImageCommentHolder(override val binding: ItemSendImageCommentBinding) :
+class SendImageCommentHolder(private val binding: ItemSendImageCommentBinding) :
     BaseSendCommentHolder(binding)

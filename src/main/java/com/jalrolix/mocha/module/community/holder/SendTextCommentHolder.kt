@@ -6,7 +6,7 @@ import com.jalrolix.mocha.module.community.model.CommentModel
 /**
  * Send-side holder for text comments; binding is narrowed to the text layout type.
  */
-class SendTextCommentHolder(override val binding: ItemSendTextCommentBinding) :
+class SendTextCommentHolder(private val binding: ItemSendTextCommentBinding) :
     BaseSendCommentHolder(binding) {
     override fun bindComment(commentModel: CommentModel) {
         super.bindComment(commentModel)

@@ -6,7 +6,7 @@ import com.jalrolix.mocha.module.community.model.CommentModel
 /**
  * Send-side holder for video comments; binding is narrowed to the video layout type.
  */
-class SendVideoCommentHolder(override val binding: ItemSendVideoCommentBinding) :
+class SendVideoCommentHolder(private val binding: ItemSendVideoCommentBinding) :
     BaseSendCommentHolder(binding) {
     /**
      * Adds nothing yet; delegates entirely to the base send-comment binding.

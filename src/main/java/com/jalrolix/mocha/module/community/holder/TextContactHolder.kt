@@ -3,7 +3,7 @@ package com.jalrolix.mocha.module.community.holder
 import com.jalrolix.mocha.app.databinding.HolderTextContactBinding
 import com.jalrolix.mocha.database.model.PhoneNumber
 
-class TextContactHolder(override val binding: HolderTextContactBinding) :
+class TextContactHolder(private val binding: HolderTextContactBinding) :
     BaseViewBindingViewHolder(binding) {
 
 

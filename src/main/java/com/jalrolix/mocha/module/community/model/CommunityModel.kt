@@ -43,9 +43,9 @@ class CommunityModel(
     var numberUnread: Int = 0
     var roleModel: RoleModel? = null
 
-    fun getLastContent(): String {
+    val lastContent: String get() {
         lastPost?.apply {
-            var content = getContentPost()
+            var content = contentPost
             // Posts with no text fall back to an image label, then a video label; images take
             // priority when both exist, and with neither the empty text is kept.
             if (TextUtils.isEmpty(content)) {
@@ -62,7 +62,7 @@ class CommunityModel(
         return ""
     }
 
-    fun getLastTimeEdited(): Long {
+    val lastTimeEdited: Long get() {
         return when {
             // A present lastPost always wins, even when its createdTime is 0; timeJoin is used
             // only when there is no lastPost and it is positive.
@@ -110,7 +110,7 @@ class CommunityModel(
         var listVideo: ArrayList<FileModel>? = null
     ) : Serializable {
 
-        fun getContentPost(): String {
+        val contentPost: String get() {
             // The "@" placeholder is only replaced in posts of type "0" whose content starts with
             // "@"; every "@" in the text is replaced, not just the first.
             if (content?.startsWith("@") == true && "0" == type) {
@@ -175,18 +175,18 @@ class CommunityModel(
     /**
      * A missing roleModel counts as notifications on.
      */
-    fun isOffNoti(): Boolean {
+    val isOffNoti: Boolean get() {
         return roleModel != null && true == (roleModel!!.isOffNotification)
     }
 
-    fun isMember(): Boolean {
+    val isMember: Boolean get() {
         if (roleModel != null && (roleModel!!.isMember || roleModel!!.isAdmin)) {
             return true
         }
         return false
     }
 
-    fun getTotalMember(): Int {
+    val totalMember: Int get() {
         // Admins and members are counted separately, so a user present in both lists is counted
         // twice.
         return (listAdmin?.size ?: 0) + (listMember?.size ?: 0)
@@ -200,7 +200,7 @@ class CommunityModel(
         return list
     }
 
-    fun getTimeCreateAtLong(): Long {
+    val timeCreateAtLong: Long get() {
         try {
             // Unlike getLastTimeEdited, this reads createdAt as a plain number, so a date string
             // such as "2020-01-01 10:00:00" throws, is logged and yields 0. An empty string also

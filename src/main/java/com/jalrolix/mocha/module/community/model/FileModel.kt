@@ -19,7 +19,7 @@ open class FileModel(
      * Falls back to 16:9 when ratio is null, empty or not a number, so layout always gets a usable
      * value.
      */
-    fun getAspectRatio(): Float {
+    val aspectRatio: Float get() {
         if (!TextUtils.isEmpty(ratio)) {
             try {
                 // A value like "1.5" gives 1.5; a form such as "16:9" fails to parse and takes the

@@ -13,16 +13,16 @@ open class MemberProvisional(
      * Each check is false when msisdn is null, so a missing role reads as an outsider with
      * notifications on.
      */
-    fun isOffNotification(): Boolean {
+    val isOffNotification: Boolean get() {
         return msisdn?.notification == 1
     }
 
-    fun isAdmin(): Boolean {
+    val isAdmin: Boolean get() {
         // Both "owner" and "admin" count as admin, and neither of them counts as a member.
         return msisdn?.role == "owner" || msisdn?.role == "admin"
     }
 
-    fun isMember(): Boolean {
+    val isMember: Boolean get() {
         return msisdn?.role == "member"
     }
 

@@ -29,7 +29,7 @@ open class PostModel(
      * Returns a fresh UserModel built from the name, avatar and phone, so edits to it never touch
      * userInfo.
      */
-    fun getCreatedBy(): UserModel? {
+    val createdBy: UserModel? get() {
         if (userInfo != null) {
             val name = userInfo!!.name
             val phone = userInfo!!.msisdn
@@ -52,7 +52,7 @@ open class PostModel(
         val myNumber: String? =
             ApplicationController.self().reengAccountBusiness.currentAccount.jidNumber
         if (!TextUtils.isEmpty(myNumber)) {
-            val numberCreateBy = getCreatedBy()?.username
+            val numberCreateBy = createdBy?.username
             if (myNumber == numberCreateBy) {
                 return true
             }
@@ -61,7 +61,7 @@ open class PostModel(
     }
 
     // A leading "@" in a type "0" post is replaced with the author's name in bold
-    fun getContentPost(): String {
+    val contentPost: String get() {
         // replace swaps every "@" in the content, not only the leading one.
         if (content != null && content!!.startsWith("@") && "0" == type) {
             val info = userInfo

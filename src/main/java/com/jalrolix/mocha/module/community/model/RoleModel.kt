@@ -11,16 +11,16 @@ data class RoleModel(
     /**
      * Only the value 1 means notifications are off; any other number leaves them on.
      */
-    fun isOffNotification(): Boolean {
+    val isOffNotification: Boolean get() {
         return notification == 1
     }
 
-    fun isAdmin(): Boolean {
+    val isAdmin: Boolean get() {
         // Role strings are compared exactly, so case or spacing differences fail.
         return role == "owner" || role == "admin"
     }
 
-    fun isMember(): Boolean {
+    val isMember: Boolean get() {
         return role == "member"
     }
 }

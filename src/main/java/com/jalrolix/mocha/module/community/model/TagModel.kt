@@ -12,7 +12,7 @@ open class TagModel(
      * Converts to a TagMocha and turns null fields into empty strings, so the result never carries
      * nulls.
      */
-    fun getTagMocha() = TagMocha().apply {
+    val tagMocha: TagMocha get() = TagMocha().apply {
         this.tagName = tag_name ?: ""
         this.name = this@TagModel.name ?: ""
         this.msisdn = this@TagModel.msisdn ?: ""

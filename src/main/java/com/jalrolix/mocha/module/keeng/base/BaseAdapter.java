@@ -11,14 +11,56 @@ import androidx.recyclerview.widget.RecyclerView;
  * further request is made until setLoaded is called.
  */
 public abstract class BaseAdapter<VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
+    protected final String TAG = getClass().getSimpleName();
     private static final int VISIBLE_THRESHOLD = 3;
 
     protected Context mContext;
     protected boolean isLoading;
     protected BaseListener.OnLoadMoreListener mOnLoadMoreListener;
+    /**
+     * Row clicks of lists whose fragment handles them.
+     */
+    protected BaseListener.OnClickMedia mOnClickMedia;
+    /**
+     * Tag of the list, e.g. the section id of a home section or the screen's TAG.
+     */
+    protected String mTag;
+    /**
+     * A home section that ends with a "view all" cell.
+     */
+    protected boolean canViewAll;
+    protected int mType;
 
     public BaseAdapter(Context context) {
         this.mContext = context;
+    }
+
+    public void setOnClickMedia(BaseListener.OnClickMedia onClickMedia) {
+        mOnClickMedia = onClickMedia;
+    }
+
+    public void setTag(String tag) {
+        mTag = tag;
+    }
+
+    public String getTag() {
+        return mTag;
+    }
+
+    public void setCanViewAll(boolean canViewAll) {
+        this.canViewAll = canViewAll;
+    }
+
+    public boolean isCanViewAll() {
+        return canViewAll;
+    }
+
+    public void setType(int type) {
+        mType = type;
+    }
+
+    public int getType() {
+        return mType;
     }
 
     public void setRecyclerView(RecyclerView recyclerView, BaseListener.OnLoadMoreListener onLoadMoreListener) {

@@ -7,8 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.mytel.myid.R;
 import com.jalrolix.mocha.activity.BaseSlidingFragmentActivity;
 import com.jalrolix.mocha.app.ApplicationController;
 import com.jalrolix.mocha.ui.tabvideo.listener.OnInternetChangedListener;
@@ -23,9 +26,22 @@ public abstract class BaseFragment extends Fragment implements OnInternetChanged
 
     protected BaseSlidingFragmentActivity mActivity;
     protected ApplicationController mApplication;
+    /**
+     * The screen's tool bar, for fragments whose layout has one.
+     */
+    protected Toolbar toolbar;
     protected boolean isViewInitiated;
     protected boolean isVisibleToUser;
     protected boolean isDataInitiated;
+    /**
+     * Pull-to-refresh of the layout, for fragments that look one up; null otherwise.
+     */
+    protected SwipeRefreshLayout layout_refresh;
+    /**
+     * True while a pull-to-refresh load runs (the swipe spinner shows progress instead of the
+     * full-screen loader); hideRefresh clears it.
+     */
+    protected boolean isRefresh;
 
     /**
      * The layout the fragment shows.
@@ -66,6 +82,13 @@ public abstract class BaseFragment extends Fragment implements OnInternetChanged
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         isViewInitiated = true;
+        setupView(view);
+    }
+
+    /**
+     * Finds and wires the views of the freshly created layout; fragments with views override it.
+     */
+    protected void setupView(View view) {
     }
 
     @Override
@@ -88,8 +111,55 @@ public abstract class BaseFragment extends Fragment implements OnInternetChanged
     }
 
     /**
-     * Stops a pull-to-refresh spinner; fragments with one override this.
+     * Shows the title on the screen's tool bar, when the layout has one.
+     */
+    public void setTitle(String title) {
+        if (toolbar != null) toolbar.setTitle(title);
+    }
+
+    /**
+     * Back from the screen, as the system back key does.
+     */
+    public void onBackPressed() {
+        if (mActivity != null) mActivity.onBackPressed();
+    }
+
+    /**
+     * Ends a pull-to-refresh: stops the spinner of layout_refresh and clears isRefresh (only a
+     * fragment with layout_refresh set starts one). Fragments with their own refresh view
+     * override this.
      */
     protected void hideRefresh() {
+        if (layout_refresh != null) {
+            isRefresh = false;
+            layout_refresh.setRefreshing(false);
+        }
+    }
+
+    /**
+     * True once per fragment while it is shown with its view made and no data loaded yet
+     * (isDataInitiated false); the fragment sets isDataInitiated after a load.
+     */
+    public boolean canLazyLoad() {
+        return isVisibleToUser && isViewInitiated && !isDataInitiated;
+    }
+
+    /**
+     * Whether an answer that arrives late may still touch the screen: the fragment is attached to
+     * a live activity.
+     */
+    protected boolean canShowPopup() {
+        return isAdded() && mActivity != null && !mActivity.isFinishing();
+    }
+
+    /**
+     * Shows the host's loading dialog while a request runs.
+     */
+    protected void showLoading() {
+        if (mActivity != null) mActivity.showLoadingDialog("", R.string.loading);
+    }
+
+    protected void hideLoading() {
+        if (mActivity != null) mActivity.hideLoadingDialog();
     }
 }

@@ -93,6 +93,10 @@ public abstract class RecyclerFragment<T> extends BaseFragment
         if (dividerRes != 0 && recyclerView.getItemDecorationCount() == 0) {
             recyclerView.addItemDecoration(new DividerItemDecoration(mActivity, dividerRes));
         }
+        if (adapter instanceof BaseAdapter) {
+            // rows report their clicks to this screen
+            ((BaseAdapter<?>) adapter).setOnClickMedia(this);
+        }
         recyclerView.setAdapter(adapter);
     }
 
@@ -131,10 +135,6 @@ public abstract class RecyclerFragment<T> extends BaseFragment
     @Override
     protected void hideRefresh() {
         refreshed();
-    }
-
-    public void onBackPressed() {
-        if (mActivity != null) mActivity.onBackPressed();
     }
 
     @Override

@@ -13,7 +13,9 @@ import com.jalrolix.mocha.helper.SearchHelper;
 import com.jalrolix.mocha.module.keeng.TabKeengActivity;
 import com.jalrolix.mocha.module.keeng.base.BaseHolder;
 import com.jalrolix.mocha.module.keeng.model.AllModel;
+import com.jalrolix.mocha.module.keeng.model.PlayListModel;
 import com.jalrolix.mocha.module.keeng.model.SearchModel;
+import com.jalrolix.mocha.module.keeng.model.Topic;
 import com.jalrolix.mocha.module.keeng.network.http.UrlConfigHelper;
 import com.jalrolix.mocha.module.keeng.utils.ConvertHelper;
 import com.jalrolix.mocha.module.keeng.utils.ImageBusiness;
@@ -67,7 +69,7 @@ public class SearchSuggestNewHolder extends BaseHolder {
             switch (item.getType()) {
                 case 4:
                     //open singer detail
-                    AllModel singer = ConvertHelper.convertToSinger(item, UrlConfigHelper.getInstance(context).getDomainImageSearch());
+                    Topic singer = ConvertHelper.convertToSinger(item, UrlConfigHelper.getInstance(context).getDomainImageSearch());
                     tabKeengActivity.gotoSingerDetail(singer);
                     // The typed key is saved to search history only after a navigation, and never
                     // when it is empty.
@@ -118,7 +120,7 @@ public class SearchSuggestNewHolder extends BaseHolder {
                     break;
                 //open playlist detail
                 case 20:
-                    AllModel playlist = ConvertHelper.convertSearchDataToPlaylist(item);
+                    PlayListModel playlist = ConvertHelper.convertSearchDataToPlaylist(item);
                     tabKeengActivity.gotoPlaylistDetail(playlist);
                     if (!TextUtils.isEmpty(keySearch))
                         KeengSearchHelper.addKeySearch(context, keySearch);

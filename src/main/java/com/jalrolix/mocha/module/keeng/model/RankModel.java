@@ -47,4 +47,11 @@ public class RankModel implements Serializable {
         if (listSong == null) listSong = new ArrayList<>();
         return listSong;
     }
+
+    /**
+     * A chart with no songs has nothing to show.
+     */
+    public boolean isEmpty() {
+        return listSong == null || listSong.isEmpty();
+    }
 }

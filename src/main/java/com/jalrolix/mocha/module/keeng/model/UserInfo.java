@@ -1,5 +1,7 @@
 package com.jalrolix.mocha.module.keeng.model;
 
+import android.content.Context;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -27,5 +29,12 @@ public class UserInfo implements Serializable {
 
     public String getAvatar() {
         return avatar;
+    }
+
+    /**
+     * True when this owner is the logged-in user of the music service.
+     */
+    public boolean isMyUser(Context context) {
+        return context != null && id == LoginObject.getId(context);
     }
 }

@@ -74,6 +74,15 @@ public class NewsModel implements Serializable {
     @SerializedName("IsLocalAreaNews")
     private boolean localAreaNews;
     @Expose
+    @SerializedName("Quote")
+    private String quote;
+    @Expose
+    @SerializedName("Poster")
+    private String poster;
+    @Expose
+    @SerializedName("IsNghe")
+    private int isNghe;
+    @Expose
     @SerializedName("Body")
     private ArrayList<NewsDetailModel> body = new ArrayList<>();
     private boolean positionFirst;
@@ -197,6 +206,27 @@ public class NewsModel implements Serializable {
 
     public void setReads(long reads) {
         this.reads = reads;
+    }
+
+    /**
+     * Text of a quote article (shown in the quote box of the news home).
+     */
+    public String getQuote() {
+        return quote;
+    }
+
+    /**
+     * Who said the quote.
+     */
+    public String getPoster() {
+        return poster;
+    }
+
+    /**
+     * 1 when the article has an audio version.
+     */
+    public int getIsNghe() {
+        return isNghe;
     }
 
     public int getTypeIcon() {

@@ -16,4 +16,8 @@ public class SCTopDownEvent {
         this.isBottom = isExpanded;
     }
 
+    public boolean isBottom() {
+        return isBottom;
+    }
+
 }

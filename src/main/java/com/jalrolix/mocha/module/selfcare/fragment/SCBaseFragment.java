@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.jalrolix.mocha.activity.BaseSlidingFragmentActivity;
 import com.jalrolix.mocha.app.ApplicationController;
@@ -20,6 +21,10 @@ public abstract class SCBaseFragment extends Fragment {
     protected String TAG = getClass().getSimpleName();
     protected BaseSlidingFragmentActivity mActivity;
     protected ApplicationController mApp;
+    /** Pull-to-refresh of the screen, when its layout has one. */
+    protected SwipeRefreshLayout layout_refresh;
+    /** True while a pull-to-refresh reload runs. */
+    protected boolean isRefresh;
 
     public abstract String getName();
 
@@ -35,5 +40,15 @@ public abstract class SCBaseFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(getResIdView(), container, false);
+    }
+
+    /**
+     * Ends a pull-to-refresh reload: stops the spinner and clears isRefresh.
+     */
+    protected void hideRefresh() {
+        isRefresh = false;
+        if (layout_refresh != null) {
+            layout_refresh.setRefreshing(false);
+        }
     }
 }

@@ -16,6 +16,8 @@ public class AccountMytelPay implements Serializable {
     private float amount;
     @SerializedName("accountName")
     private String accountName;
+    @SerializedName("linkedTime")
+    private String linkedTime;
 
     public String getPhoneNumber() {
         return phoneNumber;
@@ -39,5 +41,13 @@ public class AccountMytelPay implements Serializable {
 
     public void setAccountName(String accountName) {
         this.accountName = accountName;
+    }
+
+    public String getLinkedTime() {
+        return linkedTime;
+    }
+
+    public void setLinkedTime(String linkedTime) {
+        this.linkedTime = linkedTime;
     }
 }

@@ -14,6 +14,12 @@ public class FTTHAccount implements Serializable {
     private String account;
     @SerializedName("address")
     private String address;
+    @SerializedName("customerName")
+    private String customerName;
+    @SerializedName("phone")
+    private String phone;
+    @SerializedName("discountId")
+    private int discountId;
     @SerializedName("verify")
     private boolean verify;
 
@@ -31,6 +37,30 @@ public class FTTHAccount implements Serializable {
 
     public void setAddress(String address) {
         this.address = address;
+    }
+
+    public String getCustomerName() {
+        return customerName;
+    }
+
+    public void setCustomerName(String customerName) {
+        this.customerName = customerName;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public int getDiscountId() {
+        return discountId;
+    }
+
+    public void setDiscountId(int discountId) {
+        this.discountId = discountId;
     }
 
     public boolean isVerify() {

@@ -12,8 +12,8 @@ public class ProductServiceResponse implements Serializable {
 
     @SerializedName("productOfferingId")
     private String productOfferingId;
-    @SerializedName("productOfferingName")
-    private String productOfferingName;
+    @SerializedName("name")
+    private String name;
 
     public String getProductOfferingId() {
         return productOfferingId;
@@ -23,11 +23,11 @@ public class ProductServiceResponse implements Serializable {
         this.productOfferingId = productOfferingId;
     }
 
-    public String getProductOfferingName() {
-        return productOfferingName;
+    public String getName() {
+        return name;
     }
 
-    public void setProductOfferingName(String productOfferingName) {
-        this.productOfferingName = productOfferingName;
+    public void setName(String name) {
+        this.name = name;
     }
 }

@@ -1,13 +1,14 @@
 package com.jalrolix.mocha.module.selfcare.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.jalrolix.mocha.module.selfcare.network.restpaser.AbsResultData;
 
 import java.io.Serializable;
 
 /**
  * Answer to a referral code.
  */
-public class ReferalCodeResponse extends com.jalrolix.mocha.module.selfcare.network.restpaser.AbsResultData implements Serializable {
+public class ReferalCodeResponse extends AbsResultData implements Serializable {
     private static final long serialVersionUID = 1L;
 
     @SerializedName("result")

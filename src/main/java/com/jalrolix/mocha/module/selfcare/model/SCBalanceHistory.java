@@ -47,20 +47,17 @@ public class SCBalanceHistory implements Serializable {
         @SerializedName("date")
         private String dateString;
 
-        public Float getMoney() {
-            return money;
-        }
-
         public String getReason() {
             return reason;
         }
 
-        public String getTime() {
-            return time;
-        }
-
         public String getDateString() {
             return dateString;
+        }
+
+        @Override
+        public Float getMoney() {
+            return money;
         }
 
         @Override

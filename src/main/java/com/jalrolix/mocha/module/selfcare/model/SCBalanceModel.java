@@ -11,15 +11,15 @@ public class SCBalanceModel implements Serializable {
     private static final long serialVersionUID = 1L;
 
     @SerializedName("amount")
-    private double amount;
+    private long amount;
     @SerializedName("unit")
     private String unit;
 
-    public double getAmount() {
+    public long getAmount() {
         return amount;
     }
 
-    public void setAmount(double amount) {
+    public void setAmount(long amount) {
         this.amount = amount;
     }
 

@@ -23,16 +23,8 @@ public class SCPointHistoryDetail implements IHistoryDetail, Serializable {
     @SerializedName("type")
     private String type;
 
-    public Float getPoint() {
-        return point;
-    }
-
     public String getReason() {
         return reason;
-    }
-
-    public String getTime() {
-        return time;
     }
 
     public String getType() {

@@ -3,7 +3,6 @@ package com.jalrolix.mocha.module.selfcare.model;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -19,8 +18,10 @@ public class SCRecommentPackage implements Serializable {
     private String groupName;
     @SerializedName("description")
     private String description;
+    @SerializedName("descriptionEn")
+    private String descriptionEn;
     @SerializedName("data")
-    private ArrayList<SCPackage> data;
+    private List<SCPackage> data;
     @SerializedName("select")
     private boolean select;
 
@@ -48,11 +49,19 @@ public class SCRecommentPackage implements Serializable {
         this.description = description;
     }
 
-    public ArrayList<SCPackage> getData() {
+    public String getDescriptionEn() {
+        return descriptionEn;
+    }
+
+    public void setDescriptionEn(String descriptionEn) {
+        this.descriptionEn = descriptionEn;
+    }
+
+    public List<SCPackage> getData() {
         return data;
     }
 
-    public void setData(ArrayList<SCPackage> data) {
+    public void setData(List<SCPackage> data) {
         this.data = data;
     }
 

@@ -17,6 +17,8 @@ public class SCSubListModel implements Serializable {
     private String isdn;
     @SerializedName("subType")
     private String subType;
+    @SerializedName("payType")
+    private String payType;
     @SerializedName("accountType")
     private String accountType;
     @SerializedName("stateLoadBalance")
@@ -50,6 +52,14 @@ public class SCSubListModel implements Serializable {
 
     public void setSubType(String subType) {
         this.subType = subType;
+    }
+
+    public String getPayType() {
+        return payType;
+    }
+
+    public void setPayType(String payType) {
+        this.payType = payType;
     }
 
     public String getAccountType() {

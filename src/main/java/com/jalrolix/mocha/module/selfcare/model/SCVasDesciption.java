@@ -13,6 +13,8 @@ public class SCVasDesciption implements Serializable {
 
     @SerializedName("description")
     private String description;
+    @SerializedName("shortDesCription")
+    private String shortDesCription;
     @SerializedName("popup")
     private String popup;
     @SerializedName("unsPopup")
@@ -26,6 +28,14 @@ public class SCVasDesciption implements Serializable {
 
     public void setDescription(String description) {
         this.description = description;
+    }
+
+    public String getShortDesCription() {
+        return shortDesCription;
+    }
+
+    public void setShortDesCription(String shortDesCription) {
+        this.shortDesCription = shortDesCription;
     }
 
     public String getPopup() {

@@ -76,6 +76,8 @@ public class TopupDetailResponse implements Serializable {
             private String description;
             @SerializedName("iconUrl")
             private String iconUrl;
+            @SerializedName("discount")
+            private String discount;
             @SerializedName("selected")
             private boolean selected;
 
@@ -109,6 +111,14 @@ public class TopupDetailResponse implements Serializable {
 
             public void setIconUrl(String iconUrl) {
                 this.iconUrl = iconUrl;
+            }
+
+            public String getDiscount() {
+                return discount;
+            }
+
+            public void setDiscount(String discount) {
+                this.discount = discount;
             }
 
             public boolean isSelected() {

@@ -13,7 +13,7 @@ public class VasPayment implements Serializable {
     @SerializedName("partnerCode")
     private String partnerCode;
     @SerializedName("cashBack")
-    private double cashBack;
+    private int cashBack;
 
     public String getPartnerCode() {
         return partnerCode;
@@ -23,11 +23,11 @@ public class VasPayment implements Serializable {
         this.partnerCode = partnerCode;
     }
 
-    public double getCashBack() {
+    public int getCashBack() {
         return cashBack;
     }
 
-    public void setCashBack(double cashBack) {
+    public void setCashBack(int cashBack) {
         this.cashBack = cashBack;
     }
 }

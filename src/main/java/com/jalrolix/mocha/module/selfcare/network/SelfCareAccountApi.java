@@ -901,7 +901,7 @@ public class SelfCareAccountApi extends AbsRestful {
         return execute(url.toString(), null);
     }
 
-    public okhttp3.Response voteAnswer(String answerId, int vote) throws IOException {
+    public okhttp3.Response voteAnswer(String answerId, String vote) throws IOException {
         return execute(String.format(WSSCRestful.VOTE_ANSWER_URL, answerId, vote), RequestBody.create(JSON, "{}"));
     }
 

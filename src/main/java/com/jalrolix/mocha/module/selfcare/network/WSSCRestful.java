@@ -1519,7 +1519,7 @@ public class WSSCRestful extends AbsRestful {
                     }
 
                     private void parseListCities(String response, VoucherListener listener) throws Exception{
-                        ArrayList<City> cities = new ArrayList<>();
+                        ArrayList<Object> cities = new ArrayList<>();
                         JSONArray jsonArray = new JSONArray(response);
                         if (jsonArray.length() > 0) {
                             for (int i = 0; i < jsonArray.length(); i++) {

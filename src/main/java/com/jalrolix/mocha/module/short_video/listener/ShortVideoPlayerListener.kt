@@ -7,14 +7,14 @@ import com.jalrolix.mocha.module.short_video.ShortVideoPlayerAdapter
 
 interface ShortVideoPlayerListener: Listener{
 
-    fun onClickChannel(view: View, model: Video, position: Int)
-    fun onClickSubscribeChannel(view: View, model: Channel, position: Int)
+    fun onClickChannel(view: View, model: Video?, position: Int)
+    fun onClickSubscribeChannel(view: View?, model: Channel?, position: Int)
     fun onClickMiniPlayer(view: View, position: Int)
-    fun onClickSave(view: View, model: Video)
-    fun onClickLikeItem(view: View, model: Video, position: Int)
-    fun onClickCommentItem(view: View, model: Video, position: Int)
-    fun onClickOptionItem(view: View, model: Video, position: Int)
-    fun onClickShareItem(view: View, model: Video, position: Int)
+    fun onClickSave(view: View, model: Video?)
+    fun onClickLikeItem(view: View, model: Video?, position: Int)
+    fun onClickCommentItem(view: View, model: Video?, position: Int)
+    fun onClickOptionItem(view: View, model: Video?, position: Int)
+    fun onClickShareItem(view: View, model: Video?, position: Int)
     /**
      * Receives only a Boolean, so implementers learn whether playback is on or off, not which item
      * changed.
@@ -24,7 +24,7 @@ interface ShortVideoPlayerListener: Listener{
      * onUpdateData receives a list meant to replace the items, while onAddData receives a list
      * meant to be appended.
      */
-    fun onUpdateData(items: ArrayList<Video>)
+    fun onUpdateData(items: ArrayList<Video>?)
     fun onAddData(items: ArrayList<Video>)
     fun onClickSearch(view: View, position: Int)
     /**

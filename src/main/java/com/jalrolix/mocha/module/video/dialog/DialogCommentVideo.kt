@@ -177,7 +177,7 @@ class DialogCommentVideo(
     }
 
     fun onBackPressed() {
-        Log.e(javaClass.canonicalName + " onBackPressed")
+        Log.e(javaClass.canonicalName, "onBackPressed")
         currentFeedAction = null
         // Any tab above 0 means the reply screen is showing.
         if (tabId > 0) {

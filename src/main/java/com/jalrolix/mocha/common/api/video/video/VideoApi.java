@@ -40,6 +40,9 @@ public interface VideoApi {
 
     void getVideosByCategoryV2(String cateId, int offset, int limit, String lastId, ApiCallbackV2<ArrayList<Object>> callback);
 
+    @Deprecated
+    void getVideosByChannelId(String channelId, int offset, int limit, String lastId, OnVideoCallback onVideoCallback);
+
     void getVideosByChannelIdV2(String channelId, int offset, int limit, String lastId, ApiCallbackV2<ArrayList<Video>> callback);
 
     void getVideoRevenuesByChannelIdV2(String channelId, String videoName, int offset, int limit, String lastId, ApiCallbackV2<ArrayList<VideoRevenue>> callback);
@@ -77,6 +80,12 @@ public interface VideoApi {
     void removerVideo(String videoType, Video video);
 
     void uploadVideo(Video video, String categoryId, HttpProgressCallBack httpCallBack);
+
+    /**
+     * Upload of a video given by link.
+     */
+    @Deprecated
+    void uploadVideo(Video video, String categoryId, OnVideoCallback onVideoCallback);
 
     void uploadVideoYoutube(String link, String categoryId, boolean isPostProfile, OnVideoCallback onVideoCallback);
 

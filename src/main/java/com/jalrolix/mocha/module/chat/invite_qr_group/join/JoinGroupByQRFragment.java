@@ -207,7 +207,7 @@ public class JoinGroupByQRFragment extends BaseHomeFragment {
 		
 		MemberAvatarAdapter adapter = new MemberAvatarAdapter(activity);
 		List<Owner> owners = new ArrayList<>();
-		ArrayList<Object> mListPreviewQr = new ArrayList<>();
+		ArrayList<Owner> mListPreviewQr = new ArrayList<>();
 		// Either list may be null; owners are added first so admins lead the preview.
 		if (infoGroupResponse.getOwner() != null) {
 			owners.addAll(infoGroupResponse.getOwner());

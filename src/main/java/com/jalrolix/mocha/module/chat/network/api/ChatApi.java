@@ -3,6 +3,7 @@ package com.jalrolix.mocha.module.chat.network.api;
 import com.jalrolix.mocha.app.ApplicationController;
 import com.jalrolix.mocha.common.api.base.BaseApi;
 import com.jalrolix.mocha.common.api.http.HttpCallBack;
+import com.jalrolix.mocha.helper.Config;
 import com.jalrolix.mocha.helper.UrlConfigHelper;
 import com.jalrolix.mocha.helper.httprequest.HttpHelper;
 import com.jalrolix.mocha.util.Log;
@@ -18,8 +19,8 @@ public class ChatApi extends BaseApi {
         super(application);
     }
 
-    private String getDomain() {
-        return UrlConfigHelper.getInstance(application).getDomainFile();
+    private String getUrl(Config.UrlEnum key) {
+        return UrlConfigHelper.getInstance(application).getUrlConfigOfFile(key);
     }
 
     private String getSecurity(String content, String timestamp) {
@@ -31,7 +32,7 @@ public class ChatApi extends BaseApi {
     public void getGroupDetail(String groupId, HttpCallBack callBack) {
         String timestamp = String.valueOf(System.currentTimeMillis());
         Log.d(TAG, "getGroupDetail: " + groupId);
-        post(getDomain(), "/ReengBackendBiz/group/info")
+        post(getUrl(Config.UrlEnum.GROUP_GET_INFO))
                 .putParameter("msisdn", getReengAccountBusiness().getJidNumber())
                 .putParameter("groupId", groupId)
                 .putParameter("timestamp", timestamp)
@@ -42,7 +43,7 @@ public class ChatApi extends BaseApi {
 
     public void addPendingMember(String groupId, HttpCallBack callBack) {
         String timestamp = String.valueOf(System.currentTimeMillis());
-        post(getDomain(), "/ReengBackendBiz/group/pending/add")
+        post(getUrl(Config.UrlEnum.GROUP_PENDING_ADD))
                 .putParameter("msisdn", getReengAccountBusiness().getJidNumber())
                 .putParameter("groupId", groupId)
                 .putParameter("timestamp", timestamp)
@@ -53,7 +54,7 @@ public class ChatApi extends BaseApi {
 
     public void getPendingMember(String groupId, HttpCallBack callBack) {
         String timestamp = String.valueOf(System.currentTimeMillis());
-        post(getDomain(), "/ReengBackendBiz/group/pending/list")
+        post(getUrl(Config.UrlEnum.GROUP_PENDING_LIST))
                 .putParameter("msisdn", getReengAccountBusiness().getJidNumber())
                 .putParameter("groupId", groupId)
                 .putParameter("timestamp", timestamp)
@@ -68,7 +69,7 @@ public class ChatApi extends BaseApi {
      */
     public void setAction(String groupId, String member, int action, HttpCallBack callBack) {
         String timestamp = String.valueOf(System.currentTimeMillis());
-        post(getDomain(), "/ReengBackendBiz/group/pending/action")
+        post(getUrl(Config.UrlEnum.GROUP_PENDING_ACTION))
                 .putParameter("msisdn", getReengAccountBusiness().getJidNumber())
                 .putParameter("groupId", groupId)
                 .putParameter("member", member)
@@ -81,7 +82,7 @@ public class ChatApi extends BaseApi {
 
     public void setApprovals(String groupId, int enable, HttpCallBack callBack) {
         String timestamp = String.valueOf(System.currentTimeMillis());
-        post(getDomain(), "/ReengBackendBiz/group/approvals")
+        post(getUrl(Config.UrlEnum.GROUP_APPROVALS))
                 .putParameter("msisdn", getReengAccountBusiness().getJidNumber())
                 .putParameter("groupId", groupId)
                 .putParameter("enable", String.valueOf(enable))
@@ -93,7 +94,7 @@ public class ChatApi extends BaseApi {
 
     public void setPermissionGroup(String permissions, String groupId, HttpCallBack callBack) {
         String timestamp = String.valueOf(System.currentTimeMillis());
-        post(getDomain(), "/ReengBackendBiz/group/permissions")
+        post(getUrl(Config.UrlEnum.GROUP_PERMISSIONS))
                 .putParameter("msisdn", getReengAccountBusiness().getJidNumber())
                 .putParameter("groupId", groupId)
                 .putParameter("permissions", permissions)

@@ -32,6 +32,7 @@ public class PollCreateAdapterV3  extends BaseAdapter<BaseAdapter.ViewHolder, Op
     public PollCreateAdapterV3(Activity activity, ArrayList<OptionSurveyModel> data, ItemPollCreateListener listener) {
         super(activity);
         this.data = data;
+        setItems(data);
         this.listener = listener;
     }
 

@@ -11,7 +11,7 @@ open class BaseResponse(
     /**
      * Both 0 and 200 are treated as success, so servers that answer with either code pass.
      */
-    fun isSuccess() = code==0 || code == HttpURLConnection.HTTP_OK
+    val isSuccess: Boolean get() = code==0 || code == HttpURLConnection.HTTP_OK
     /**
      * Never null; a missing desc gives an empty string.
      */

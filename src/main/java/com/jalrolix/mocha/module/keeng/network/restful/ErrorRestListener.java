@@ -6,8 +6,9 @@ import com.jalrolix.mocha.module.keeng.model.AllModel;
 
 /**
  * Does nothing with the error by default; media is only stored here so a subclass can read it.
+ * The type argument names the response the failed request would have returned.
  */
-public class ErrorRestListener implements Response.ErrorListener {
+public class ErrorRestListener<T> implements Response.ErrorListener {
     public AllModel media;
 
     @Override

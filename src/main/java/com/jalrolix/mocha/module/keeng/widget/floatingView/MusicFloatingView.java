@@ -124,7 +124,7 @@ public class MusicFloatingView extends Service implements FloatingViewListener, 
     @Override
     public void onDestroy() {
         Log.e(TAG, "onDestroy");
-        destroy();
+        destroyFloatingView();
         super.onDestroy();
     }
 
@@ -158,7 +158,7 @@ public class MusicFloatingView extends Service implements FloatingViewListener, 
      * Also reached from onDestroy. Calling stopService here then repeats a stop on a service that
      * is already stopping.
      */
-    private void destroy() {
+    private void destroyFloatingView() {
         PlayMusicController.removePlayMusicStateChange(this);
         if (mFloatingViewManager != null) {
             mFloatingViewManager.removeAllViewToWindow();

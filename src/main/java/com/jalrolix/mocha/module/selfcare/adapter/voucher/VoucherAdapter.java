@@ -268,7 +268,7 @@ public class VoucherAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             ArrayList<Voucher> listRedeemed = SCUtils.getListRedeemed();
                             listRedeemed.add(voucher);
                             SCUtils.setListRedeemed(listRedeemed);
-                            int point = SCUtils.getExchangePoint();
+                            long point = SCUtils.getExchangePoint();
                             // The stored balance is reduced by the cost without a lower bound, so
                             // it relies on the server having accepted the redeem.
                             SCUtils.setExchangePoint(point - voucher.getExchangeCost());

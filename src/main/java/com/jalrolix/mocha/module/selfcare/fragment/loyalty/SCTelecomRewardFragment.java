@@ -143,7 +143,7 @@ public class SCTelecomRewardFragment extends BaseFragment implements
                             // Status 0 means success. An in-body 401 or 403 is handled like an
                             // expired token, the same as the HTTP codes in the error listener.
                             if(rest.getStatus() == 0 && rest.getData() != null){
-                                List<SCTelecomRewardModel> rewards = new ArrayList<>();
+                                ArrayList<SCTelecomRewardModel> rewards = new ArrayList<>();
                                 if(rest.getData().getRewards().size() > 0){
                                     for(int i =0; i < rest.getData().getRewards().size(); i++){
                                         SCTelecomRewardModel reward = rest.getData().getRewards().get(i);

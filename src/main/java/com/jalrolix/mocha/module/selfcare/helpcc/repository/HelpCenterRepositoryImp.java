@@ -59,7 +59,7 @@ public class HelpCenterRepositoryImp implements HelpCenterRepository {
 
     @Override
     public Single<ResourceWrap<ServiceResponse>> getServices(boolean isRefresh) {
-        return Single.fromCallable(() -> {
+        return Single.<ResourceWrap<ServiceResponse>>fromCallable(() -> {
             try {
                 // Fetches at most once per calendar day; otherwise the cached list is used.
                 if (timeRefresh.needFetchService()) {
@@ -101,7 +101,7 @@ public class HelpCenterRepositoryImp implements HelpCenterRepository {
 
     @Override
     public Single<ResourceWrap<TrendingResponse>> getTrending(String serviceId, String type, int page) {
-        return Single.fromCallable(() -> {
+        return Single.<ResourceWrap<TrendingResponse>>fromCallable(() -> {
             // This page-size rule is repeated in getQuestions, searchQuestion and
             // getRelateQuestion; change them together. type must not be null or equals() throws.
             int pageSize = type.equals("VIDEO") ? 10 : 15;
@@ -115,14 +115,14 @@ public class HelpCenterRepositoryImp implements HelpCenterRepository {
 
     @Override
     public Single<ResourceWrap<TopicResponse>> getTopics(String service) {
-        return Single.fromCallable(() -> createResource(selfCareAccountApi.getTopicOfService(service, language), new TypeToken<TopicResponse>() {
+        return Single.<ResourceWrap<TopicResponse>>fromCallable(() -> createResource(selfCareAccountApi.getTopicOfService(service, language), new TypeToken<TopicResponse>() {
         }.getType())).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Single<ResourceWrap<TrendingResponse>> getQuestions(String topic, String type, int from) {
-        return Single.fromCallable(() -> {
+        return Single.<ResourceWrap<TrendingResponse>>fromCallable(() -> {
             int pageSize = type.equals("VIDEO") ? 10 : 15;
             return createResource(selfCareAccountApi.getQuestionOfTopic(topic, type, from, pageSize, language), new TypeToken<TrendingResponse>() {
             }.getType());
@@ -132,14 +132,14 @@ public class HelpCenterRepositoryImp implements HelpCenterRepository {
 
     @Override
     public Single<ResourceWrap<AnswerResponse>> getAnswer(String questionId) {
-        return Single.fromCallable(() -> createResource(selfCareAccountApi.getAnswerOfQuestion(questionId, language), new TypeToken<AnswerResponse>() {
+        return Single.<ResourceWrap<AnswerResponse>>fromCallable(() -> createResource(selfCareAccountApi.getAnswerOfQuestion(questionId, language), new TypeToken<AnswerResponse>() {
         }.getType())).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Single<ResourceWrap<TrendingResponse>> searchQuestion(String serviceId, String type, String key, int page) {
-        return Single.fromCallable(() -> {
+        return Single.<ResourceWrap<TrendingResponse>>fromCallable(() -> {
             int pageSize = type.equals("VIDEO") ? 10 : 15;
             return createResource(selfCareAccountApi.searchQuestion(serviceId, type, key, page, pageSize, language), new TypeToken<TrendingResponse>() {
             }.getType());
@@ -150,7 +150,7 @@ public class HelpCenterRepositoryImp implements HelpCenterRepository {
 
     @Override
     public Single<ResourceWrap<TrendingResponse>> getRelateQuestion(String questionId, String type, int page) {
-        return Single.fromCallable(() -> {
+        return Single.<ResourceWrap<TrendingResponse>>fromCallable(() -> {
             int pageSize = type.equals("VIDEO") ? 10 : 15;
             return createResource(selfCareAccountApi.getRelateQuestions(questionId, type, page, pageSize, language), new TypeToken<TrendingResponse>() {
             }.getType());
@@ -162,14 +162,14 @@ public class HelpCenterRepositoryImp implements HelpCenterRepository {
 
     @Override
     public Single<ResourceWrap<VoteResponse>> voteAnswer(String answerId, String vote) {
-        return Single.fromCallable(() -> createResource(selfCareAccountApi.voteAnswer(answerId, vote), new TypeToken<VoteResponse>() {
+        return Single.<ResourceWrap<VoteResponse>>fromCallable(() -> createResource(selfCareAccountApi.voteAnswer(answerId, vote), new TypeToken<VoteResponse>() {
         }.getType())).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Single<ResourceWrap<KeywordTrendingResponse>> getKeywordTrending(String serviceId) {
-        return Single.fromCallable(() -> createResource(selfCareAccountApi.getKeywordTrending(serviceId), new TypeToken<KeywordTrendingResponse>() {
+        return Single.<ResourceWrap<KeywordTrendingResponse>>fromCallable(() -> createResource(selfCareAccountApi.getKeywordTrending(serviceId), new TypeToken<KeywordTrendingResponse>() {
         }.getType())).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

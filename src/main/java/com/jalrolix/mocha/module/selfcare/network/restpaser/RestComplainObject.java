@@ -23,41 +23,65 @@ public class RestComplainObject extends AbsResultData implements Serializable {
 
     /** What a scratch-card complaint sends. */
     public static class ComplainObject implements Serializable {
-        @SerializedName("isdn")
-        private String isdn;
-        @SerializedName("serial")
-        private String serial;
-        @SerializedName("pinCode")
-        private String pinCode;
+        @SerializedName("custIsdn")
+        private String custIsdn;
+        @SerializedName("custIsdnContact")
+        private String custIsdnContact;
+        @SerializedName("custName")
+        private String custName;
+        @SerializedName("fileContent")
+        private String fileContent;
+        @SerializedName("imageName")
+        private String imageName;
         @SerializedName("prodOfferId")
         private String prodOfferId;
-        @SerializedName("description")
-        private String description;
-        @SerializedName("complainType")
-        private String complainType;
+        @SerializedName("reasonId")
+        private String reasonId;
+        @SerializedName("receiveUser")
+        private String receiveUser;
+        @SerializedName("serial")
+        private String serial;
+        @SerializedName("status")
+        private String status;
 
-        public String getIsdn() {
-            return isdn;
+        public String getCustIsdn() {
+            return custIsdn;
         }
 
-        public void setIsdn(String isdn) {
-            this.isdn = isdn;
+        public void setCustIsdn(String custIsdn) {
+            this.custIsdn = custIsdn;
         }
 
-        public String getSerial() {
-            return serial;
+        public String getCustIsdnContact() {
+            return custIsdnContact;
         }
 
-        public void setSerial(String serial) {
-            this.serial = serial;
+        public void setCustIsdnContact(String custIsdnContact) {
+            this.custIsdnContact = custIsdnContact;
         }
 
-        public String getPinCode() {
-            return pinCode;
+        public String getCustName() {
+            return custName;
         }
 
-        public void setPinCode(String pinCode) {
-            this.pinCode = pinCode;
+        public void setCustName(String custName) {
+            this.custName = custName;
+        }
+
+        public String getFileContent() {
+            return fileContent;
+        }
+
+        public void setFileContent(String fileContent) {
+            this.fileContent = fileContent;
+        }
+
+        public String getImageName() {
+            return imageName;
+        }
+
+        public void setImageName(String imageName) {
+            this.imageName = imageName;
         }
 
         public String getProdOfferId() {
@@ -68,20 +92,36 @@ public class RestComplainObject extends AbsResultData implements Serializable {
             this.prodOfferId = prodOfferId;
         }
 
-        public String getDescription() {
-            return description;
+        public String getReasonId() {
+            return reasonId;
         }
 
-        public void setDescription(String description) {
-            this.description = description;
+        public void setReasonId(String reasonId) {
+            this.reasonId = reasonId;
         }
 
-        public String getComplainType() {
-            return complainType;
+        public String getReceiveUser() {
+            return receiveUser;
         }
 
-        public void setComplainType(String complainType) {
-            this.complainType = complainType;
+        public void setReceiveUser(String receiveUser) {
+            this.receiveUser = receiveUser;
+        }
+
+        public String getSerial() {
+            return serial;
+        }
+
+        public void setSerial(String serial) {
+            this.serial = serial;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public void setStatus(String status) {
+            this.status = status;
         }
     }
 }

@@ -18,14 +18,6 @@ public class RestSCAllSearch extends AbsResultData implements Serializable {
     @SerializedName("result")
     private ArrayList<ItemMoreHome> data;
 
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public void setSuccess(Boolean success) {
-        this.success = success;
-    }
-
     public ArrayList<ItemMoreHome> getData() {
         return data;
     }

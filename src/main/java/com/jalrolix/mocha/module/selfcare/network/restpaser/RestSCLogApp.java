@@ -12,6 +12,8 @@ public class RestSCLogApp extends AbsResultData implements Serializable {
 
     @SerializedName("success")
     private Boolean success;
+    @SerializedName("result")
+    private String result;
 
     public Boolean getSuccess() {
         return success;
@@ -19,5 +21,13 @@ public class RestSCLogApp extends AbsResultData implements Serializable {
 
     public void setSuccess(Boolean success) {
         this.success = success;
+    }
+
+    public String getResult() {
+        return result;
+    }
+
+    public void setResult(String result) {
+        this.result = result;
     }
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * Operator of a phone number.
+ * Operator of a phone number (MYTEL or another).
  */
 public class RestSCOperator extends AbsResultData implements Serializable {
     private static final long serialVersionUID = 1L;
@@ -19,5 +19,9 @@ public class RestSCOperator extends AbsResultData implements Serializable {
 
     public void setData(String data) {
         this.data = data;
+    }
+
+    public String getResult() {
+        return getData();
     }
 }

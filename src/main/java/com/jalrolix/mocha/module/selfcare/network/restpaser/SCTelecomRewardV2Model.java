@@ -12,27 +12,27 @@ import java.util.List;
 public class SCTelecomRewardV2Model implements Serializable {
     private static final long serialVersionUID = 1L;
 
-    @SerializedName("type")
-    private String type;
-    @SerializedName("title")
-    private String title;
+    @SerializedName("categoryCode")
+    private String categoryCode;
+    @SerializedName("categoryName")
+    private String categoryName;
     @SerializedName("data")
     private ArrayList<SCTelecomRewardV2Result> data;
 
-    public String getType() {
-        return type;
+    public String getCategoryCode() {
+        return categoryCode;
     }
 
-    public void setType(String type) {
-        this.type = type;
+    public void setCategoryCode(String categoryCode) {
+        this.categoryCode = categoryCode;
     }
 
-    public String getTitle() {
-        return title;
+    public String getCategoryName() {
+        return categoryName;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
+    public void setCategoryName(String categoryName) {
+        this.categoryName = categoryName;
     }
 
     public ArrayList<SCTelecomRewardV2Result> getData() {

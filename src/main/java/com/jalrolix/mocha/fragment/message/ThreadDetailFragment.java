@@ -1,0 +1,651 @@
+package com.jalrolix.mocha.fragment.message;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+
+import com.bumptech.glide.Glide;
+import com.mytel.myid.R;
+import com.jalrolix.mocha.activity.ChatActivity;
+import com.jalrolix.mocha.activity.PreviewImageActivity;
+import com.jalrolix.mocha.adapter.ThreadDetailAdapter;
+import com.jalrolix.mocha.app.ApplicationController;
+import com.jalrolix.mocha.app.databinding.FragmentThreadDetailBinding;
+import com.jalrolix.mocha.database.constant.ReengMessageConstant;
+import com.jalrolix.mocha.database.model.DocumentClass;
+import com.jalrolix.mocha.database.model.MediaModel;
+import com.jalrolix.mocha.database.model.PhoneNumber;
+import com.jalrolix.mocha.database.model.ReengMessage;
+import com.jalrolix.mocha.database.model.message.ReplyMessage;
+import com.jalrolix.mocha.database.model.StickerItem;
+import com.jalrolix.mocha.database.model.ThreadMessage;
+import com.jalrolix.mocha.helper.FileHelper;
+import com.jalrolix.mocha.helper.UrlConfigHelper;
+import com.jalrolix.mocha.helper.images.ImageInfo;
+import com.jalrolix.mocha.listeners.FilePickerListener;
+import com.jalrolix.mocha.listeners.MessageInteractionListener;
+import com.jalrolix.mocha.listeners.ReengMessageListener;
+import com.jalrolix.mocha.listeners.SmartTextClickListener;
+import com.jalrolix.mocha.helper.video.Video;
+import com.jalrolix.mocha.network.xmpp.XMPPResponseCode;
+import com.jalrolix.mocha.util.Log;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * The messages of one chat thread, newest at the bottom, with the input bar to write and send a
+ * text. It keeps the list up to date while it shows, marks what it shows as read, and sends what
+ * the chat screen picks for it (pictures, files, contacts, places, videos).
+ */
+public class ThreadDetailFragment extends Fragment implements ReengMessageListener, FilePickerListener,
+        MessageInteractionListener, SmartTextClickListener {
+    private static final String TAG = ThreadDetailFragment.class.getSimpleName();
+    private static final String ARG_THREAD_ID = "thread_id";
+    private static final String ARG_THREAD_TYPE = "thread_type";
+    private static final String ARG_FOCUS_INPUT = "focus_input";
+
+    private ChatActivity mChatActivity;
+    private ApplicationController mApplication;
+    private FragmentThreadDetailBinding mBinding;
+    private ThreadDetailAdapter mAdapter;
+    private ThreadMessage mThreadMessage;
+    private int mThreadId;
+    private int mThreadType;
+    private boolean isFocusInput;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
+
+    public static ThreadDetailFragment newInstance(int threadId, int threadType, boolean focusInput) {
+        ThreadDetailFragment fragment = new ThreadDetailFragment();
+        Bundle args = new Bundle();
+        args.putInt(ARG_THREAD_ID, threadId);
+        args.putInt(ARG_THREAD_TYPE, threadType);
+        args.putBoolean(ARG_FOCUS_INPUT, focusInput);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onAttach(@NonNull android.content.Context context) {
+        super.onAttach(context);
+        mChatActivity = (ChatActivity) context;
+        mApplication = (ApplicationController) context.getApplicationContext();
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            mThreadId = args.getInt(ARG_THREAD_ID, -1);
+            mThreadType = args.getInt(ARG_THREAD_TYPE, 0);
+            isFocusInput = args.getBoolean(ARG_FOCUS_INPUT, false);
+        }
+        mThreadMessage = mApplication.getMessageBusiness().getThreadById(mThreadId);
+        mBinding = FragmentThreadDetailBinding.inflate(inflater, container, false);
+        mAdapter = new ThreadDetailAdapter(mChatActivity, mThreadType, this, this, null);
+        mAdapter.setThreadMessage(mThreadMessage);
+        mBinding.personChatDetailContent.setAdapter(mAdapter);
+        setListener();
+        drawThreadHeader();
+        drawBackground();
+        reloadMessages();
+        if (isFocusInput) mBinding.handle.personChatDetailInputText.requestFocus();
+        return mBinding.getRoot();
+    }
+
+    private void setListener() {
+        mBinding.layoutHeader.abBackBtn.setOnClickListener(v -> mChatActivity.onBackPressed());
+        mBinding.layoutHeader.abMoreLl.setOnClickListener(v -> mChatActivity.navigateToThreadDetailSetting());
+        mBinding.layoutHeader.abProfileChatLayout.setOnClickListener(v -> mChatActivity.navigateToThreadDetailSetting());
+        mBinding.layoutHeader.messageMenuCall.setOnClickListener(v -> {
+            if (mThreadMessage != null) {
+                mApplication.getCallBusiness().checkAndStartCall(mChatActivity, mThreadMessage);
+            }
+        });
+        mBinding.layoutHeader.messageMenuAttach.setOnClickListener(v -> mChatActivity.dispatchShareImage());
+        mBinding.handle.personChatDetailSendReengText.setOnClickListener(v -> sendText());
+        mBinding.layoutMoreMsgUnread.setOnClickListener(v -> scrollListViewToBottom());
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mApplication.getMessageBusiness().addReengMessageListener(this);
+        reloadMessages();
+    }
+
+    @Override
+    public void onPause() {
+        mApplication.getMessageBusiness().removeReengMessageListener(this);
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mHandler.removeCallbacksAndMessages(null);
+        mBinding = null;
+        super.onDestroyView();
+    }
+
+    /**
+     * Name and state of the thread in the header.
+     */
+    public void drawThreadHeader() {
+        if (mBinding == null || mThreadMessage == null) return;
+        mBinding.layoutHeader.abTitle.setText(mApplication.getMessageBusiness().getThreadName(mThreadMessage));
+        mBinding.layoutHeader.abStatusText.setVisibility(mThreadMessage.isEncryptThread() ? View.VISIBLE : View.GONE);
+        if (mThreadMessage.isEncryptThread()) {
+            mBinding.layoutHeader.abStatusText.setText(R.string.encrypt_message);
+        }
+        mBinding.layoutHeader.messageMenuCall.setVisibility(mThreadMessage.getThreadType() == 0 ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * The picture behind the messages, when the thread has one.
+     */
+    public void drawBackground() {
+        if (mBinding == null || mThreadMessage == null) return;
+        String background = mThreadMessage.getBackground();
+        if (TextUtils.isEmpty(background)) {
+            mBinding.layoutBackground.setImageDrawable(null);
+        } else {
+            Glide.with(this).load(background).centerCrop().into(mBinding.layoutBackground);
+        }
+    }
+
+    /**
+     * Shows the messages of the thread again and marks them as read.
+     */
+    public void reloadMessages() {
+        if (mBinding == null || mThreadMessage == null) return;
+        CopyOnWriteArrayList<ReengMessage> messages = mThreadMessage.getAllMessages();
+        if (messages == null) messages = new CopyOnWriteArrayList<>();
+        mAdapter.setMessages(messages);
+        mAdapter.notifyDataSetChanged();
+        mApplication.getMessageBusiness().markAllMessageIsReadAndCheckSendSeen(mThreadMessage, messages);
+        scrollListViewToBottom();
+    }
+
+    public void scrollListViewToBottom() {
+        if (mBinding == null) return;
+        final int count = mAdapter.getCount();
+        if (count > 0) mBinding.personChatDetailContent.setSelection(count - 1);
+        mBinding.layoutMoreMsgUnread.setVisibility(View.GONE);
+    }
+
+    /**
+     * Handles the back key inside the thread; false lets the chat screen close.
+     */
+    public boolean onBackPressed() {
+        return false;
+    }
+
+    private void sendText() {
+        if (mThreadMessage == null || mBinding == null) return;
+        String text = mBinding.handle.personChatDetailInputText.getText().toString().trim();
+        if (TextUtils.isEmpty(text)) return;
+        if (mApplication.getMessageBusiness().sendMessageText(mChatActivity, mThreadMessage, text, null, null, false)) {
+            mBinding.handle.personChatDetailInputText.setText("");
+            reloadMessages();
+        } else {
+            mChatActivity.showToast(R.string.e601_error_but_undefined);
+        }
+    }
+
+    private void runOnView(Runnable runnable) {
+        mHandler.post(() -> {
+            if (mBinding != null) runnable.run();
+        });
+    }
+
+    private void sendNewMessage(ReengMessage message) {
+        if (mThreadMessage == null) return;
+        mApplication.getMessageBusiness().sendNewMessage(mChatActivity, mThreadMessage, message, null);
+        reloadMessages();
+    }
+
+    // ReengMessageListener
+
+    @Override
+    public void onRefreshMessage(int threadId) {
+        if (threadId == mThreadId) runOnView(this::reloadMessages);
+    }
+
+    @Override
+    public void notifyNewIncomingMessage(ReengMessage message, ThreadMessage threadMessage) {
+        if (threadMessage != null && threadMessage.getId() == mThreadId) runOnView(this::reloadMessages);
+    }
+
+    @Override
+    public void notifyNewOutgoingMessage() {
+        runOnView(this::reloadMessages);
+    }
+
+    @Override
+    public void onUpdateMediaDetail(MediaModel mediaModel, int status) {
+        runOnView(() -> mAdapter.notifyDataSetChanged());
+    }
+
+    @Override
+    public void onChangeSettingTimedMessage(int time) {
+    }
+
+    @Override
+    public void onTickTimedMessage(int time) {
+    }
+
+    @Override
+    public void onNonReengResponse(int responseCode, ReengMessage message, boolean isEnd, String msisdn) {
+        runOnView(() -> mAdapter.notifyDataSetChanged());
+    }
+
+    @Override
+    public void onGSMSendMessageError(ReengMessage mReengMessage, XMPPResponseCode returnResult) {
+        runOnView(() -> mAdapter.notifyDataSetChanged());
+    }
+
+    @Override
+    public void onSendMessagesError(List<ReengMessage> mReengMessage) {
+        runOnView(() -> mAdapter.notifyDataSetChanged());
+    }
+
+    @Override
+    public void notifyMessageSentSuccessfully(int threadId) {
+        if (threadId == mThreadId) runOnView(() -> mAdapter.notifyDataSetChanged());
+    }
+
+    @Override
+    public void onDissolveGroup(ThreadMessage threadMessage) {
+        if (threadMessage != null && threadMessage.getId() == mThreadId) {
+            runOnView(() -> mChatActivity.finish());
+        }
+    }
+
+    @Override
+    public void onBannerDeepLinkUpdate(ReengMessage message, ThreadMessage threadMessage) {
+        if (threadMessage != null && threadMessage.getId() == mThreadId) runOnView(() -> mAdapter.notifyDataSetChanged());
+    }
+
+    @Override
+    public void onUpdateStateRoom() {
+    }
+
+    @Override
+    public void onUpdateStateAcceptStranger(String number) {
+    }
+
+    @Override
+    public void onUpdateStateTyping(String number, ThreadMessage threadMessage) {
+    }
+
+    // FilePickerListener
+
+    @Override
+    public void transferSelectedContact(String name, String number) {
+        ReengMessage message = new ReengMessage();
+        message.setMessageType(ReengMessageConstant.MessageType.shareContact);
+        message.setContent(name);
+        message.setFileName(number);
+        sendNewMessage(message);
+    }
+
+    @Override
+    public void transferSelectListContact(ArrayList<PhoneNumber> listNumber) {
+        if (listNumber == null) return;
+        for (PhoneNumber phoneNumber : listNumber) {
+            transferSelectedContact(phoneNumber.getName(), phoneNumber.getJidNumber());
+        }
+    }
+
+    @Override
+    public void transferTakenPhoto(String path) {
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(path);
+        transferPickedPhoto(paths);
+    }
+
+    @Override
+    public void transferTakenVideo1(String path, String duration, int fileSize, int type) {
+        transferTakenVideo1(path, duration, fileSize, type, null);
+    }
+
+    @Override
+    public void transferTakenVideo1(String path, String duration, int fileSize, int type, Video videoContentUri) {
+        sendVideo(path, duration, fileSize, type);
+    }
+
+    @Override
+    public void transferPickedPhoto(ArrayList<String> paths) {
+        if (mThreadMessage == null || paths == null || paths.isEmpty()) return;
+        mApplication.getMessageBusiness().createAndSendMessageImage(mChatActivity, mThreadMessage, paths, false);
+        reloadMessages();
+    }
+
+    @Override
+    public void transferPickedFile(String filePath, String fileName, String mimeType) {
+        if (mThreadMessage == null) return;
+        mApplication.getMessageBusiness().createAndSendMessageFile(mChatActivity, mThreadMessage, filePath, mimeType, fileName);
+        reloadMessages();
+    }
+
+    @Override
+    public void transferSelectedDocument(DocumentClass documentClass) {
+        if (documentClass == null) return;
+        ReengMessage message = new ReengMessage();
+        message.setMessageType(ReengMessageConstant.MessageType.file);
+        message.setContent(documentClass.getName());
+        message.setFileName(documentClass.getName());
+        sendNewMessage(message);
+    }
+
+    /**
+     * Copies the picked document into the app's cache (its content cannot be read later) and
+     * sends the copy.
+     */
+    @Override
+    public void sendFileNeedCopy(Uri uri) {
+        if (uri == null) return;
+        String fileName = FileHelper.getFileNameFromPath(uri.getLastPathSegment());
+        if (TextUtils.isEmpty(fileName)) fileName = "file_" + System.currentTimeMillis();
+        File out = new File(mChatActivity.getCacheDir(), fileName);
+        try (InputStream in = mChatActivity.getContentResolver().openInputStream(uri);
+             OutputStream os = new FileOutputStream(out)) {
+            if (in == null) return;
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = in.read(buffer)) > 0) {
+                os.write(buffer, 0, read);
+            }
+        } catch (Exception e) {
+            Log.e(TAG, "sendFileNeedCopy", e);
+            mChatActivity.showToast(R.string.e601_error_but_undefined);
+            return;
+        }
+        transferPickedFile(out.getAbsolutePath(), fileName, FileHelper.getExtensionFile(fileName));
+    }
+
+    @Override
+    public void transferPickedMedia(ArrayList<ImageInfo> listImage) {
+        if (listImage == null) return;
+        ArrayList<String> pictures = new ArrayList<>();
+        for (ImageInfo info : listImage) {
+            if (info.isVideo()) {
+                sendVideo(info.getImagePath(), FileHelper.getNameFileFromURL(info.getImagePath()),
+                        (int) info.getDurationInSecond(), 0);
+            } else {
+                pictures.add(info.getImagePath());
+            }
+        }
+        transferPickedPhoto(pictures);
+    }
+
+    @Override
+    public void transferShareLocation(String address, String latitude, String longitude) {
+        ReengMessage message = new ReengMessage();
+        message.setMessageType(ReengMessageConstant.MessageType.shareLocation);
+        message.setContent(address);
+        message.setFileName(latitude);
+        message.setImageUrl(longitude);
+        sendNewMessage(message);
+    }
+
+    @Override
+    public void sendVideo(String path, String name, int duration, int type) {
+        if (TextUtils.isEmpty(path)) return;
+        ReengMessage message = new ReengMessage();
+        message.setMessageType(ReengMessageConstant.MessageType.shareVideo);
+        message.setFilePath(path);
+        message.setFileName(name);
+        message.setContent(name);
+        message.setDuration(duration);
+        message.setSize((int) new File(path).length());
+        sendNewMessage(message);
+    }
+
+    // MessageInteractionListener
+
+    @Override
+    public void textContentClickCallBack(ReengMessage message) {
+    }
+
+    @Override
+    public void imageContentClickCallBack(ReengMessage entry) {
+        if (entry == null) return;
+        Intent intent = new Intent(mChatActivity, PreviewImageActivity.class);
+        intent.putExtra(PreviewImageActivity.PARAM_THREAD_MESSAGE_ID, mThreadId);
+        intent.putExtra(PreviewImageActivity.PARAM_CURRENT_IMAGE, entry.getFilePath());
+        startActivity(intent);
+    }
+
+    @Override
+    public void gifContentClickCallBack(ReengMessage entry) {
+        imageContentClickCallBack(entry);
+    }
+
+    @Override
+    public void videoContentClickCallBack(ReengMessage message, View v) {
+        openFile(message);
+    }
+
+    @Override
+    public void voicemailContentClickCallBack(ReengMessage entry) {
+        openFile(entry);
+    }
+
+    @Override
+    public void voiceStickerClickCallBack(ReengMessage entry, View convertView) {
+    }
+
+    @Override
+    public void fileContentClickCallBack(ReengMessage entry, boolean isDownloadFile) {
+        openFile(entry);
+    }
+
+    /**
+     * Opens a file of a message in the app the system picks for it.
+     */
+    private void openFile(ReengMessage message) {
+        if (message == null || TextUtils.isEmpty(message.getFilePath())) return;
+        File file = new File(message.getFilePath());
+        if (!file.exists()) {
+            mChatActivity.showToast(R.string.e668_file_not_found);
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setData(FileHelper.fromFile(mApplication, file));
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        try {
+            startActivity(intent);
+        } catch (Exception e) {
+            mChatActivity.showToast(R.string.e667_device_not_support_function);
+        }
+    }
+
+    @Override
+    public void longClickBgrCallback(ReengMessage message, View v) {
+    }
+
+    @Override
+    public void onInviteMusicViaFBClick(ReengMessage message) {
+    }
+
+    @Override
+    public void onAcceptInviteMusicClick(ReengMessage message) {
+    }
+
+    @Override
+    public void onCancelInviteMusicClick(ReengMessage message) {
+    }
+
+    @Override
+    public void onReinviteShareMusicClick(ReengMessage message) {
+    }
+
+    @Override
+    public void onTryPlayMusicClick(ReengMessage message) {
+    }
+
+    @Override
+    public void onCall(ReengMessage message) {
+        if (mThreadMessage != null) mApplication.getCallBusiness().checkAndStartCall(mChatActivity, mThreadMessage);
+    }
+
+    @Override
+    public void onFollowRoom(ReengMessage message) {
+    }
+
+    @Override
+    public void onLuckyWheelHelpClick(ReengMessage message) {
+    }
+
+    @Override
+    public void shareContactClickCallBack(ReengMessage entry) {
+        if (entry == null || TextUtils.isEmpty(entry.getFileName())) return;
+        ThreadMessage thread = mApplication.getMessageBusiness().findExistingOrCreateNewThread(entry.getFileName());
+        if (thread != null) mChatActivity.navigateToChatDetailActivity(thread);
+    }
+
+    @Override
+    public void onAcceptMusicGroupClick(ReengMessage message) {
+    }
+
+    @Override
+    public void shareLocationClickCallBack(ReengMessage entry) {
+        if (entry == null) return;
+        Intent intent = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("geo:" + entry.getFileName() + "," + entry.getImageUrl() + "?q=" + Uri.encode(entry.getContent())));
+        try {
+            startActivity(intent);
+        } catch (Exception e) {
+            mChatActivity.showToast(R.string.e667_device_not_support_function);
+        }
+    }
+
+    @Override
+    public void onWatchVideoClick(ReengMessage entry, boolean showPlayButton) {
+        openFile(entry);
+    }
+
+    @Override
+    public void onSendCrbtGift(ReengMessage message, MediaModel data) {
+    }
+
+    @Override
+    public void onAcceptCrbtGift(ReengMessage message, MediaModel data) {
+    }
+
+    @Override
+    public void replyClickCallBack(ReengMessage entry) {
+    }
+
+    @Override
+    public void reportClickCallBack(ReengMessage entry) {
+    }
+
+    @Override
+    public void onClickHyperLink(String url) {
+        if (!TextUtils.isEmpty(url)) UrlConfigHelper.getInstance(mChatActivity).gotoWebView(mChatActivity, url);
+    }
+
+    @Override
+    public void onFriendAvatarClick(String number, String name) {
+        PhoneNumber phoneNumber = mApplication.getContactBusiness().getPhoneNumberFromNumber(number);
+        if (phoneNumber != null) {
+            mChatActivity.navigateToContactDetailActivity(phoneNumber.getId());
+        } else {
+            mChatActivity.navigateToNonContactDetailActiviy(number);
+        }
+    }
+
+    @Override
+    public void onPollDetail(ReengMessage entry, boolean showPlayButton) {
+        ChatActivity.pollReengMessageFocus = entry;
+    }
+
+    @Override
+    public void onClickPreviewUrl(ReengMessage entry, String url) {
+        onClickHyperLink(url);
+    }
+
+    @Override
+    public void onInfoMessageCallBack() {
+    }
+
+    @Override
+    public void onMyAvatarClick() {
+    }
+
+    @Override
+    public void onOpenViewReaction(View v, ReengMessage message) {
+    }
+
+    @Override
+    public void onOpenListReaction(ReengMessage message, View v) {
+    }
+
+    @Override
+    public void onClickOpenGiftLixi(ReengMessage message) {
+    }
+
+    @Override
+    public void onClickReplyLixi(ReengMessage message) {
+    }
+
+    @Override
+    public void retryClickCallBack(ReengMessage entry) {
+        if (entry == null || mThreadMessage == null) return;
+        mApplication.getMessageBusiness().retrySendTextAndContactMessage(entry, mThreadMessage);
+        mAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onClickImageReply(ReplyMessage replyMessage, int position) {
+    }
+
+    @Override
+    public void onDeepLinkClick(ReengMessage message, String deepLink) {
+        onClickHyperLink(deepLink);
+    }
+
+    @Override
+    public void onClickReaction(ReengMessage message, View view) {
+    }
+
+    @Override
+    public void onFakeMoClick(ReengMessage message) {
+    }
+
+    @Override
+    public void onClickPinMessage(String mPinMessageId) {
+    }
+
+    @Override
+    public void onBplus(ReengMessage message) {
+    }
+
+    @Override
+    public void onClickActionChangeNumber(ReengMessage message, ReengMessageConstant.ActionChangeNumber action) {
+    }
+
+    @Override
+    public void onGreetingStickerPreviewCallBack(StickerItem stickerItem) {
+    }
+
+    @Override
+    public void onSmartTextClick(String content, int type) {
+    }
+}
