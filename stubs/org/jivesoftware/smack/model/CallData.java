@@ -18,6 +18,9 @@ public class CallData implements Parcelable {
     private String mData;
     private String mDataEncrypt;
 
+    public CallData() {
+    }
+
     public CallData(String type, String data) {
         mType = type;
         mData = data;

@@ -213,7 +213,7 @@ public class ReengMessagePacket extends Packet {
 
     // ---- flat field store shared by the packet kinds ----
 
-    protected String getField(String name) {
+    public String getField(String name) {
         return mFields.get(name);
     }
 

@@ -1025,7 +1025,7 @@ public class WebViewActivity extends BaseSlidingFragmentActivity implements Clic
 			return;
 		}
 		Log.i(TAG, "send text: " + mEditText.getText().toString());
-		ArrayList<UserInfo> listTag = mEditText.getUserInfo();
+		ArrayList<PhoneNumber> listTag = mEditText.getUserInfo();
 		String tagString = FeedBusiness.getTextTag(FeedBusiness.getListTagFromListPhoneNumber(listTag));
 		String value = TextHelper.trimTextOnMedia(mEditText.getTextTag());
 		mEditText.resetObject();

@@ -36,6 +36,8 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
         void onBufferStart();
 
         void onBufferEnd();
+
+        void onError();
     }
 
     private MediaPlayer mMediaPlayer;
@@ -123,6 +125,9 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
         mMediaPlayer.setOnVideoSizeChangedListener((mp, width, height) -> updateTransform());
         mMediaPlayer.setOnErrorListener((mp, what, extra) -> {
             Log.e(TAG, "player error " + what + "/" + extra);
+            if (mListener != null) {
+                mListener.onError();
+            }
             return true;
         });
         try {

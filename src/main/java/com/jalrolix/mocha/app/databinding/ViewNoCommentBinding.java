@@ -23,7 +23,6 @@ public final class ViewNoCommentBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  @UiThread
   public final AppCompatTextView layoutNoComment;
 
   private ViewNoCommentBinding(@NonNull FrameLayout rootView,

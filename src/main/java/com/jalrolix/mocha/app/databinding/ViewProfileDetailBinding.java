@@ -26,31 +26,24 @@ public final class ViewProfileDetailBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  @UiThread
   public final AppCompatImageView imgProfileSex;
 
   @NonNull
-  @UiThread
   public final AppCompatTextView tvwProfileAge;
 
   @NonNull
-  @UiThread
   public final EllipsisTextView tvwProfileName;
 
   @NonNull
-  @UiThread
   public final RelativeLayout viewProfileActionButton;
 
   @NonNull
-  @UiThread
   public final LinearLayout viewProfileAddFriend;
 
   @NonNull
-  @UiThread
   public final LinearLayout viewProfileSendMsg;
 
   @NonNull
-  @UiThread
   public final LinearLayout viewProfileSexAge;
 
   private ViewProfileDetailBinding(@NonNull RelativeLayout rootView,

@@ -26,27 +26,21 @@ public final class ViewQrCodeBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  @UiThread
   public final AppCompatImageView abBackBtn;
 
   @NonNull
-  @UiThread
   public final AppCompatTextView abTitle;
 
   @NonNull
-  @UiThread
   public final Button btnMyQrcode;
 
   @NonNull
-  @UiThread
   public final QRPointsOverlayView qrScanOverlayView;
 
   @NonNull
-  @UiThread
   public final QRCodeReaderView qrScanReaderView;
 
   @NonNull
-  @UiThread
   public final AppCompatImageView qrScanTorch;
 
   private ViewQrCodeBinding(@NonNull RelativeLayout rootView, @NonNull AppCompatImageView abBackBtn,

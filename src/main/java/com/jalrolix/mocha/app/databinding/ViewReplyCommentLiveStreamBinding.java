@@ -28,70 +28,54 @@ public final class ViewReplyCommentLiveStreamBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  @UiThread
   public final AppCompatImageView btnClose;
 
   @NonNull
-  @UiThread
   public final CircleImageView ivAvatarComment;
 
   @NonNull
-  @UiThread
   public final AppCompatImageView ivLikeCmt;
 
   @NonNull
-  @UiThread
   public final RelativeLayout layoutContent;
 
   @NonNull
-  @UiThread
   public final RelativeLayout layoutTitle;
 
   /**
    * Not looked up by id; it is the root view itself, cast to RelativeLayout.
    */
   @NonNull
-  @UiThread
   public final RelativeLayout root;
 
   @NonNull
-  @UiThread
   public final RecyclerView rvCommentLevel2;
 
   @NonNull
-  @UiThread
   public final AppCompatTextView tvAvatarComment;
 
   @NonNull
-  @UiThread
   public final TagTextView tvContent;
 
   @NonNull
-  @UiThread
   public final AppCompatTextView tvDot;
 
   @NonNull
-  @UiThread
   public final AppCompatTextView tvName;
 
   @NonNull
-  @UiThread
   public final AppCompatTextView tvNumberLike;
 
   @NonNull
-  @UiThread
   public final AppCompatTextView tvReply;
 
   @NonNull
-  @UiThread
   public final AppCompatTextView tvTime;
 
   @NonNull
-  @UiThread
   public final AppCompatTextView tvTitle;
 
   @NonNull
-  @UiThread
   public final FrameLayout viewAvatarComment;
 
   private ViewReplyCommentLiveStreamBinding(@NonNull RelativeLayout rootView,

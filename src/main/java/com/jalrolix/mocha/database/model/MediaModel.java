@@ -1,26 +1,29 @@
 package com.jalrolix.mocha.database.model;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 
+/**
+ * A song, album or music video of the music service (Gson model of its API).
+ */
 public class MediaModel implements Serializable {
     private static final String TAG = "MediaModel";
     private String crbtCode;
     private String crbtPrice;
     private int fromSource;
     private String id;
-    private String idInt;
     private String identify;
     private String image;
     private String image310;
-    private String listenNo;
-    private String listened;
+    private long listenNo;
+    private long listened;
     private String lyric;
     private String lyricUrl;
     private String media_url;
     private String name;
     private String singer;
     private int songType;
-    private String song_list;
+    private ArrayList<MediaModel> song_list;
     private int totalComment;
     private long totalLike;
     private long totalSave;
@@ -35,7 +38,20 @@ public class MediaModel implements Serializable {
     private boolean share;
     private String sourceToInsider;
     private String stateLog;
-    // ctor(String)
+    public MediaModel() {
+    }
+
+    public MediaModel(String id) {
+        this.id = id;
+    }
+
+    public void setLyric(String lyric) {
+        this.lyric = lyric;
+    }
+
+    public void setLyricUrl(String lyricUrl) {
+        this.lyricUrl = lyricUrl;
+    }
     public String getCrbtCode() {
         return crbtCode;
     }
@@ -48,8 +64,15 @@ public class MediaModel implements Serializable {
     public String getId() {
         return id;
     }
-    public String getIdInt() {
-        return idInt;
+    /**
+     * The song id as a number; 0 when it is not one.
+     */
+    public long getIdInt() {
+        try {
+            return id == null ? 0 : Long.parseLong(id.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
     public String getIdentify() {
         return identify;
@@ -60,10 +83,10 @@ public class MediaModel implements Serializable {
     public String getImage310() {
         return image310;
     }
-    public String getListenNo() {
+    public long getListenNo() {
         return listenNo;
     }
-    public String getListened() {
+    public long getListened() {
         return listened;
     }
     public String getLyric() {
@@ -84,7 +107,7 @@ public class MediaModel implements Serializable {
     public int getSongType() {
         return songType;
     }
-    public String getSong_list() {
+    public ArrayList<MediaModel> getSong_list() {
         return song_list;
     }
     public int getTotalComment() {

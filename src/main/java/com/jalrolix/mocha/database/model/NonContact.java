@@ -1,7 +1,16 @@
 package com.jalrolix.mocha.database.model;
 
-import java.io.Serializable;
+import com.jalrolix.mocha.app.ApplicationController;
+import com.jalrolix.mocha.helper.PhoneNumberHelper;
+import com.jalrolix.mocha.helper.TimeHelper;
 
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * A number the user talks with that is not in the phone book, with the profile the server gave
+ * for it (non_contact_table, see NonContactDataSource).
+ */
 public class NonContact implements Serializable {
     private static final String TAG = "NonContact";
     private String birthDayString;
@@ -14,7 +23,7 @@ public class NonContact implements Serializable {
     private String newJidNumber;
     private String nickName;
     private String operator;
-    private int permission;
+    private int permission = -1;
     private String platform;
     private String preKey;
     private String rankCode;
@@ -23,16 +32,58 @@ public class NonContact implements Serializable {
     private int state;
     private int stateFollow;
     private String status;
-    private long timeLastRequest;
+    private long timeLastRequest = -1;
     private boolean isLastSeen;
-    private boolean reeng;
-    private boolean showBirthday;
-    private boolean timeOutGetInfo;
-    private boolean viettel;
-    private String imageProfile;
+    private ArrayList<ImageProfile> imageProfile;
     private String operatorPresence;
-    public String dataSubPlan; // ?? nonContact.dataSubPlan = cursor.getString(14);
-    // ctor(String,int,String,String,int,long,int,String,String,int,String,String,boolean)
+    public String dataSubPlan;
+    private int usingDesktop;
+    public NonContact() {
+    }
+
+    public NonContact(String jidNumber, int state, String status, String lAvatar, int gender, long lastOnline,
+                      long lastSeen, String birthDayString, String nickName, int stateFollow, String operator,
+                      String preKey, boolean isLastSeen) {
+        this.jidNumber = jidNumber;
+        this.state = state;
+        this.status = status;
+        this.lAvatar = lAvatar;
+        this.gender = gender;
+        this.lastOnline = lastOnline;
+        this.lastSeen = lastSeen;
+        this.birthDayString = birthDayString;
+        this.nickName = nickName;
+        this.stateFollow = stateFollow;
+        this.operator = operator;
+        this.preKey = preKey;
+        this.isLastSeen = isLastSeen;
+    }
+
+    /**
+     * The number as it is shown, in the local format.
+     */
+    public String getRawNumber(ApplicationController app) {
+        return PhoneNumberHelper.getInstant().getRawNumber(app, jidNumber);
+    }
+
+    public String getOperatorPresence() {
+        return operatorPresence;
+    }
+
+    public int getUsingDesktop() {
+        return usingDesktop;
+    }
+
+    public void setUsingDesktop(int usingDesktop) {
+        this.usingDesktop = usingDesktop;
+    }
+
+    /**
+     * Cached info is asked for again once it is older than a day (or was never asked for).
+     */
+    public boolean isTimeOutGetInfo() {
+        return timeLastRequest <= 0 || System.currentTimeMillis() - timeLastRequest > TimeHelper.ONE_DAY;
+    }
     public String getBirthDayString() {
         return birthDayString;
     }
@@ -75,7 +126,6 @@ public class NonContact implements Serializable {
     public String getRankCode() {
         return rankCode;
     }
-    // TODO getRawNumber(ApplicationController)  e.g. src/main/java/com/jalrolix/mocha/business/ContactBusiness.java:2766: phoneNumber.setName(nonContact.getRawNumber(mApplication));
     public int getReaction() {
         return reaction;
     }
@@ -98,16 +148,16 @@ public class NonContact implements Serializable {
         return isLastSeen;
     }
     public boolean isReeng() {
-        return reeng;
+        return state == PhoneNumber.STATE_REENG;
     }
+    /**
+     * Birthday is shown unless the user hid it (permission bit 0 cleared).
+     */
     public boolean isShowBirthday() {
-        return showBirthday;
-    }
-    public boolean isTimeOutGetInfo() {
-        return timeOutGetInfo;
+        return permission == -1 || (permission & 1) == 1;
     }
     public boolean isViettel() {
-        return viettel;
+        return "mytel".equalsIgnoreCase(operator);
     }
     public void setBirthDayString(String birthDayString) {
         this.birthDayString = birthDayString;
@@ -118,7 +168,7 @@ public class NonContact implements Serializable {
     public void setId(long id) {
         this.id = id;
     }
-    public void setImageProfile(String imageProfile) {
+    public void setImageProfile(ArrayList<ImageProfile> imageProfile) {
         this.imageProfile = imageProfile;
     }
     public void setJidNumber(String jidNumber) {

@@ -53,6 +53,7 @@ public class PhoneNumber implements Serializable {
     private int stateFollow = -1;
     private int reaction = -1;
     private Integer statePresence;
+    private int usingDesktop;
     private long lastSeen;
     private long lastOnline;
     private boolean isLastSeen = true;
@@ -330,6 +331,17 @@ public class PhoneNumber implements Serializable {
      */
     public boolean isViettel() {
         return "mytel".equalsIgnoreCase(operator);
+    }
+
+    /**
+     * 1 when the friend is signed in on a desktop client (from presence).
+     */
+    public int getUsingDesktop() {
+        return usingDesktop;
+    }
+
+    public void setUsingDesktop(int usingDesktop) {
+        this.usingDesktop = usingDesktop;
     }
 
     public String getPreKey() {

@@ -3,6 +3,9 @@ package com.jalrolix.mocha.database.model;
 import java.io.Serializable;
 import java.util.ArrayList;
 
+/**
+ * A poll of a group chat: title, options, who created it, its rules and this user's choices.
+ */
 public class PollObject implements Serializable {
     private static final String TAG = "PollObject";
     private int anonymous;
@@ -12,13 +15,17 @@ public class PollObject implements Serializable {
     private String creator;
     private int enableAddVote;
     private long expireAt;
-    private ArrayList<PollItem> listItems;
-    private ArrayList<String> listSelected;
+    private ArrayList<PollItem> listItems = new ArrayList<>();
+    private ArrayList<String> listSelected = new ArrayList<>();
     private int pinStatus;
     private String pollId;
     private String title;
-    // TODO addListPollItem(ArrayList<PollItem>)  e.g. src/main/java/com/jalrolix/mocha/helper/httprequest/PollRequestHelper.java:1209: pollObjectOld.addListPollItem(pollObjectNew.getListItems());
-    // TODO addPollItem(PollItem)  e.g. src/main/java/com/jalrolix/mocha/fragment/message/PollDetailFragmentV2.java:742: mPollObject.addPollItem(newItem);
+    public void addListPollItem(ArrayList<PollItem> items) {
+        if (items != null) listItems.addAll(items);
+    }
+    public void addPollItem(PollItem item) {
+        if (item != null) listItems.add(item);
+    }
     public int getAnonymous() {
         return anonymous;
     }

@@ -1,8 +1,14 @@
 package com.jalrolix.mocha.database.model;
 
+import com.google.gson.Gson;
+
 import java.io.Serializable;
 import org.json.JSONObject;
 
+/**
+ * A music room with a stranger (or a talk-stranger room): who opened it, who joined, the song and
+ * its state.
+ */
 public class StrangerMusic implements Serializable {
     private static final String TAG = "StrangerMusic";
     private String acceptorBirthDay;
@@ -24,7 +30,6 @@ public class StrangerMusic implements Serializable {
     private int state;
     private int typeObj;
     private boolean starRoom;
-    private JSONObject aroundJsonObject;
     private String confideStatus;
     private int posterIsStar;
     public String getAcceptorBirthDay() {
@@ -88,7 +93,11 @@ public class StrangerMusic implements Serializable {
         this.acceptorBirthDay = acceptorBirthDay;
     }
     public void setAcceptorGender(String acceptorGender) {
-        this.acceptorGender = (int) acceptorGender;
+        try {
+            this.acceptorGender = Integer.parseInt(acceptorGender);
+        } catch (NumberFormatException e) {
+            this.acceptorGender = -1;
+        }
     }
     public void setAcceptorGender(int acceptorGender) {
         this.acceptorGender = acceptorGender;
@@ -105,13 +114,51 @@ public class StrangerMusic implements Serializable {
     public void setAcceptorStatus(int acceptorStatus) {
         this.acceptorStatus = acceptorStatus;
     }
-    public void setAroundJsonObject(JSONObject aroundJsonObject) {
-        this.aroundJsonObject = aroundJsonObject;
+    /**
+     * Reads a person of the people-near-you list.
+     */
+    public void setAroundJsonObject(JSONObject object) {
+        posterJid = object.optString("msisdn", posterJid);
+        posterName = object.optString("name", posterName);
+        posterLastAvatar = object.optString("lavatar", posterLastAvatar);
+        posterStatus = object.optInt("status", posterStatus);
+        posterBirthDay = object.optString("birthdayStr", posterBirthDay);
+        posterGender = object.optString("gender", posterGender);
+        lastGeoHash = object.optString("geoHash", lastGeoHash);
+        starRoom = object.optInt("isStar", 0) == 1;
     }
     public void setConfideStatus(String confideStatus) {
         this.confideStatus = confideStatus;
     }
-    // TODO setJsonObject(JSONObject,boolean)  e.g. src/main/java/com/jalrolix/mocha/business/MusicBusiness.java:1659: me.setJsonObject(jsonStrangeChat, isConfide);
+    /**
+     * Reads a music room (or a talk-stranger room when isTalkStranger) of a room reply: the
+     * poster, the acceptor and the song.
+     */
+    public void setJsonObject(JSONObject object, boolean isTalkStranger) {
+        sessionId = object.optString("sessionId", sessionId);
+        roomId = object.optLong("roomId", roomId);
+        state = object.optInt("state", state);
+        typeObj = isTalkStranger ? 1 : object.optInt("type", typeObj);
+        posterJid = object.optString("posterJid", posterJid);
+        posterName = object.optString("posterName", posterName);
+        posterLastAvatar = object.optString("posterLastAvatar", posterLastAvatar);
+        posterStatus = object.optInt("posterStatus", posterStatus);
+        posterBirthDay = object.optString("posterBirthDay", posterBirthDay);
+        posterGender = object.optString("posterGender", posterGender);
+        posterIsStar = object.optInt("posterIsStar", posterIsStar);
+        starRoom = posterIsStar == 1;
+        acceptorJid = object.optString("acceptorJid", acceptorJid);
+        acceptorName = object.optString("acceptorName", acceptorName);
+        acceptorLastAvatar = object.optString("acceptorLastAvatar", acceptorLastAvatar);
+        acceptorStatus = object.optInt("acceptorStatus", acceptorStatus);
+        acceptorBirthDay = object.optString("acceptorBirthDay", acceptorBirthDay);
+        acceptorGender = object.optInt("acceptorGender", acceptorGender);
+        confideStatus = object.optString("confideStatus", confideStatus);
+        JSONObject song = object.optJSONObject("song");
+        if (song != null && !isTalkStranger) {
+            songModel = new Gson().fromJson(song.toString(), MediaModel.class);
+        }
+    }
     public void setPosterIsStar(int posterIsStar) {
         this.posterIsStar = posterIsStar;
     }

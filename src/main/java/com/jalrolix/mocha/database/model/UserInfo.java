@@ -2,6 +2,10 @@ package com.jalrolix.mocha.database.model;
 
 import java.io.Serializable;
 
+/**
+ * A user of the social features (poster, liker, suggested friend, game winner), as the feed API
+ * sends it.
+ */
 public class UserInfo implements Serializable {
     private static final String TAG = "UserInfo";
     private String avatar;
@@ -15,7 +19,17 @@ public class UserInfo implements Serializable {
     private boolean userMocha;
     private String prize;
     private int stateMocha;
-    // ctor(String,String)
+    public UserInfo() {
+    }
+
+    public UserInfo(String msisdn, String name) {
+        this.msisdn = msisdn;
+        this.name = name;
+    }
+
+    public String getPrize() {
+        return prize;
+    }
     public String getAvatar() {
         return avatar;
     }

@@ -318,6 +318,16 @@ public class ProfileFragmentNew extends Fragment implements ProfileListener, Cli
     }
 
     @Override
+    public void onCoverChange(String newCover) {
+        Log.d(TAG, "onCoverChange: " + newCover);
+    }
+
+    @Override
+    public void onRequestFacebookChange(String id, String name, int type) {
+        // This screen shows no field that the Facebook data fills.
+    }
+
+    @Override
     public void onClickSuggestFriend(UserInfo infoNeedAdd) {
     }
 

@@ -75,17 +75,11 @@ public class AutoPlayVideoHolder extends BaseViewHolder implements TextureView.S
         mModel = (AutoPlayVideoModel) obj;
         mMediaUrl = null;
         String thumb = null;
-        if (mModel != null && !TextUtils.isEmpty(mModel.getOnMediaModel())) {
-            try {
-                FeedModelOnMedia feed = mApplication.getGson().fromJson(mModel.getOnMediaModel(), FeedModelOnMedia.class);
-                FeedContent content = feed == null ? null : feed.getFeedContent();
-                if (content != null) {
-                    mMediaUrl = content.getMediaUrl();
-                    thumb = content.getImageUrl();
-                }
-            } catch (RuntimeException e) {
-                Log.e(TAG, "parse feed", e);
-            }
+        FeedModelOnMedia feed = mModel == null ? null : mModel.getOnMediaModel();
+        FeedContent content = feed == null ? null : feed.getFeedContent();
+        if (content != null) {
+            mMediaUrl = content.getMediaUrl();
+            thumb = content.getImageUrl();
         }
         mImgThumb.setVisibility(View.VISIBLE);
         mBtnPlay.setVisibility(View.VISIBLE);

@@ -1,9 +1,15 @@
 package com.jalrolix.mocha.model.tab_video;
 
+import com.jalrolix.mocha.database.model.onmedia.ChannelOnMedia;
+import com.jalrolix.mocha.ui.tabvideo.BaseAdapter;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 
-public class Channel implements Serializable {
+/**
+ * A video channel (Gson model of the video API, also kept as JSON in the Channel tables).
+ */
+public class Channel implements Serializable, Cloneable, BaseAdapter.Clone {
     private static final String TAG = "Channel";
     private String description;
     private String id;
@@ -25,8 +31,6 @@ public class Channel implements Serializable {
     private int typeChannel;
     private String url;
     private ArrayList<Video> videos;
-    public String TypeChanel; // ?? video.getChannel().setTypeChannel(Channel.TypeChanel.TYPE_DEFAULT.VALUE);
-    // TODO convertFromChannelOnMedia(ChannelOnMedia)  e.g. src/main/java/com/jalrolix/mocha/fragment/setting/ProfileFragmentNew.java:1045: Channel channel = Channel.convertFromChannelOnMedia(feed.getFeedContent().getChannel());
     public String getDescription() {
         return description;
     }
@@ -93,9 +97,6 @@ public class Channel implements Serializable {
     public void setName(String name) {
         this.name = name;
     }
-    public void setName(Object name) {
-        this.name = (String) name;
-    }
     public void setNumFollow(int numFollow) {
         this.numFollow = numFollow;
     }
@@ -123,4 +124,47 @@ public class Channel implements Serializable {
     public void setVideos(ArrayList<Video> videos) {
         this.videos = videos;
     }
+
+    /**
+     * A copy for the adapter's snapshot; the video list is copied, the videos are shared.
+     */
+    @Override
+    public Channel clone() {
+        try {
+            Channel copy = (Channel) super.clone();
+            if (videos != null) copy.videos = new ArrayList<>(videos);
+            return copy;
+        } catch (CloneNotSupportedException e) {
+            return null;
+        }
+    }
+
+    /**
+     * The video channel of a feed item's channel.
+     */
+    public static Channel convertFromChannelOnMedia(ChannelOnMedia channelOnMedia) {
+        if (channelOnMedia == null) return null;
+        Channel channel = new Channel();
+        channel.setId(channelOnMedia.getId());
+        channel.setName(channelOnMedia.getName());
+        channel.setUrlImage(channelOnMedia.getAvatarUrl());
+        channel.setUrlImageCover(channelOnMedia.getCoverUrl());
+        channel.setNumFollow(channelOnMedia.getNumFollow());
+        return channel;
+    }
+
+    /**
+     * Kind of channel.
+     */
+    public enum TypeChanel {
+        TYPE_DEFAULT(0),
+        TYPE_MY_CHANNEL(1);
+
+        public final int VALUE;
+
+        TypeChanel(int value) {
+            VALUE = value;
+        }
+    }
 }
+

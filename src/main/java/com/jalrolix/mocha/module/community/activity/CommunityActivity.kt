@@ -72,7 +72,7 @@ class CommunityActivity : BaseSlidingFragmentActivity(), OnSocketListener,
         )
     }
     var filePicker: FilePickerListener? = null
-    var communityId = ""
+    var communityId: String? = ""
     /**
      * Lazy so the URL config is read once, on first use. The same value is the key for adding,
      * removing and checking this activity's socket listener, so all of them reach one socket.
@@ -452,7 +452,7 @@ class CommunityActivity : BaseSlidingFragmentActivity(), OnSocketListener,
             filePicker!!.transferTakenVideo1(
                 imageInfo.imagePath,
                 FileHelper.getNameFileFromURL(imageInfo.imagePath),
-                imageInfo.durationInSecond,
+                imageInfo.durationInSecond.toInt(),
                 0
             )
         }
@@ -731,18 +731,18 @@ class CommunityActivity : BaseSlidingFragmentActivity(), OnSocketListener,
             )
     }
 
-    override fun onOpenedSocket(url: String?) {
+    override fun onOpenedSocket(url: String) {
         isConnecting = false
         // The socket sends callbacks for every URL it handles. Only the one for this activity's
         // domain triggers the topic subscription.
         if (domainSocket == url) subscribeTopic(communityId)
     }
 
-    override fun onErrorSocket(url: String?, throwable: Throwable?) {
+    override fun onErrorSocket(url: String, throwable: Throwable?) {
         isConnecting = false
     }
 
-    override fun onClosedSocket(url: String?) {
+    override fun onClosedSocket(url: String) {
         isConnecting = false
     }
 

@@ -262,7 +262,7 @@ class CreateCommunityActivity : BaseSlidingFragmentActivity(), OnChooseContactLi
                     // A null result counts as a failure and only shows the server message.
                     // onComplete still hides the loading view and enables Done again.
                     if (result == null) {
-                        ToastUtils.showToast(this@CreateCommunityActivity, msg)
+                        ToastUtils.showToast(this@CreateCommunityActivity, msg ?: "")
                         return
                     } else {
                         result?.isJoin = 1

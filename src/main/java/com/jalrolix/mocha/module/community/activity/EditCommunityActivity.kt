@@ -150,7 +150,7 @@ class EditCommunityActivity : BaseSlidingFragmentActivity() {
             // subscribing later still receives the updated model.
             override fun onSuccess(msg: String?, result: BaseResponse?) {
                 if (result == null){
-                    ToastUtils.showToast(this@EditCommunityActivity, msg)
+                    ToastUtils.showToast(this@EditCommunityActivity, msg ?: "")
                 }else{
                     binding.loadingView.loadFinish()
                     currentCommunity?.avatar =avatarLink

@@ -320,7 +320,7 @@ class ListCommunityActivity : FragmentActivity(), ListCommunityAdapterListener,
         isConnecting = false
     }
 
-    override fun onErrorSocket(url: String, exception: Throwable) {
+    override fun onErrorSocket(url: String, exception: Throwable?) {
         isConnecting = false
     }
 

@@ -176,7 +176,7 @@ class CommunityDetailFragment : Fragment(), ICusKeyboard.ChangeListMessageSizeLi
         // LiveData delivers only once the lifecycle is started, so this runs after the topic is
         // set below. It reads whether the activity already holds the subscription. If it does not,
         // onSubscribeTopicSuccess triggers the first load later.
-        topicId.observe({ lifecycle }) {
+        topicId.observe(this) {
             isSubscribeTopic = SocketBusiness.isSubscribeTopic(domainSocket, topicId.value ?: "")
             if (isFistLoadData) {
                 loadData()
@@ -268,7 +268,7 @@ class CommunityDetailFragment : Fragment(), ICusKeyboard.ChangeListMessageSizeLi
         initListener()
 
         // Only admins see the input drawer. Losing admin rights also closes any open keyboard.
-        isAdmin.observe({ lifecycle }) {
+        isAdmin.observe(this) {
             binding.drawer.visibility = if (it) View.VISIBLE else View.GONE
             binding.spaceRecycler.visibility = if (!it) View.GONE else View.VISIBLE
             binding.drawer.setEnabled(it)
@@ -278,11 +278,11 @@ class CommunityDetailFragment : Fragment(), ICusKeyboard.ChangeListMessageSizeLi
 
         }
 
-        isMember.observe({ lifecycle }) {
+        isMember.observe(this) {
 
         }
 
-        isOffNotification.observe({ lifecycle }) {
+        isOffNotification.observe(this) {
 
         }
 
@@ -311,7 +311,7 @@ class CommunityDetailFragment : Fragment(), ICusKeyboard.ChangeListMessageSizeLi
         binding.layoutHeader.messageMenuAttach.setOnClickListener {
             if (currentCommunity?.checkJoinedCommunity() == true) {
                 if (activity is CommunityActivity) {
-                    (activity as CommunityActivity).addSettingFragment(currentCommunity)
+                    (activity as CommunityActivity).addSettingFragment(currentCommunity!!)
                 }
             } else {
                 ToastUtils.showToast(
@@ -627,7 +627,7 @@ class CommunityDetailFragment : Fragment(), ICusKeyboard.ChangeListMessageSizeLi
 
                             sendPost(text, listImage = listImage, listVideo = listVideo)
                         } else {
-                            ToastUtils.showToast(ApplicationController.self(), msg)
+                            ToastUtils.showToast(ApplicationController.self(), msg ?: "")
                         }
                     }
                 }

@@ -424,7 +424,7 @@ public class EkYCServiceImp {
      */
     private MultipartBody.Part createPathFile(String name, String path) {
         File file = new File(path);
-        RequestBody requestBody = RequestBody.create(file, MediaType.parse("image/*"));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData(name, file.getName(), requestBody);
         return part;
     }

@@ -96,7 +96,7 @@ public class TabHomeUtils {
         if (!ApplicationController.self().getReengAccountBusiness().isAnonymousLogin()) {
             try {
                 MessageBusiness messageBusiness = ApplicationController.self().getMessageBusiness();
-                ArrayList<ThreadMessage> threadMessageArrayList = messageBusiness.getThreadMessageArrayList();
+                java.util.List<ThreadMessage> threadMessageArrayList = messageBusiness.getThreadMessageArrayList();
                 if (Utilities.notEmpty(threadMessageArrayList)) {
                     ArrayList<ThreadMessage> listThreadMessagePin = new ArrayList<>();
                     for (ThreadMessage threadMessage : threadMessageArrayList) {

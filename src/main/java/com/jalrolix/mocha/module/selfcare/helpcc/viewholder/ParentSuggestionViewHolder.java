@@ -35,7 +35,7 @@ public class ParentSuggestionViewHolder extends ParentViewHolder<TextSuggestionA
     @Override
     public void setElement(Object obj) {
         // submitList is followed by a full refresh.
-        adapter.submitList((ArrayList<Question>) obj);
+        adapter.submitList((ArrayList<com.jalrolix.mocha.module.selfcare.helpcc.response.KeywordTrendingResponse.Result>) obj);
         adapter.notifyDataSetChanged();
     }
 
