@@ -53,9 +53,9 @@ public class GuestBookEditorActivity extends BaseSlidingFragmentActivity {
         ImageView background = findViewById(R.id.editor_sticker_background);
         TextView pageNumber = findViewById(R.id.editor_sticker_page_number);
         pageNumber.setText(String.valueOf(mPage.getPage()));
-        if (!TextUtils.isEmpty(mPage.getBackground())) {
+        if (mPage.getBackground() != null && !TextUtils.isEmpty(mPage.getBackground().getPath())) {
             ImageLoaderManager.getInstance(this).displayGuestBookPreview(background,
-                    UrlConfigHelper.getInstance(this).getConfigGuestBookUrl(mPage.getBackground()));
+                    UrlConfigHelper.getInstance(this).getConfigGuestBookUrl(mPage.getBackground().getPath()));
         }
         TextView title = findViewById(R.id.ab_title);
         title.setText(mPage.getName());

@@ -212,11 +212,10 @@ public class SearchMessageActivity extends BaseSlidingFragmentActivity implement
 
     @Override
     public void navigateToNonContactDetailActiviy(String phoneNumber) {
-        PhoneNumber nonContact = mApplication.getContactBusiness().getExistNonContact(phoneNumber);
         // An unknown number is first stored as a non-contact, with the number also used as its
         // name, so the detail screen has a record to show.
-        if (nonContact == null) {
-            nonContact = new PhoneNumber(phoneNumber, phoneNumber);
+        if (mApplication.getContactBusiness().getExistNonContact(phoneNumber) == null) {
+            PhoneNumber nonContact = new PhoneNumber(phoneNumber, phoneNumber);
             mApplication.getContactBusiness().insertNonContact(nonContact, false);
         }
         Intent i = new Intent(mApplication, ContactDetailActivity.class);

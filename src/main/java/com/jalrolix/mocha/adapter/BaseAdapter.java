@@ -255,6 +255,14 @@ public abstract class BaseAdapter<VH extends BaseAdapter.ViewHolder, T> extends 
 
         public void bindData(Object item, int position) {
         }
+
+        /**
+         * Binds with one extra flag (edit or load-more state); holders that don't use it bind as
+         * usual.
+         */
+        public void bindData(Object item, int position, boolean flag) {
+            bindData(item, position);
+        }
     }
 
     /**

@@ -26,6 +26,14 @@ public class TagOnMediaAdapter extends FilteredArrayAdapter<PhoneNumber> {
     private final ApplicationController mApplication;
     private final LayoutInflater mLayoutInflater;
     private final TagsCompletionView mEditText;
+    private boolean isTagCommunity = false;
+
+    /**
+     * Number of suggestions left after each filtering.
+     */
+    public interface RefreshListLocalVideoAdapterListener {
+        void onRefreshAdapterFinish(int sizeItem);
+    }
 
     public TagOnMediaAdapter(ApplicationController application, ArrayList<PhoneNumber> listPhones, TagsCompletionView editText) {
         super(application, 0, listPhones == null ? new ArrayList<PhoneNumber>() : listPhones);
@@ -34,11 +42,22 @@ public class TagOnMediaAdapter extends FilteredArrayAdapter<PhoneNumber> {
         this.mEditText = editText;
     }
 
+    /**
+     * Rows of community members show the community avatar.
+     */
+    public void setTagCommunity(boolean tagCommunity) {
+        isTagCommunity = tagCommunity;
+    }
+
+    public void setListener(RefreshListLocalVideoAdapterListener listener) {
+        setListener(listener == null ? null : (OnChangeItem) listener::onRefreshAdapterFinish);
+    }
+
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         OnmediaTagHolder holder;
         if (convertView == null) {
-            holder = new OnmediaTagHolder(mApplication);
+            holder = new OnmediaTagHolder(mApplication, isTagCommunity);
             holder.initHolder(parent, null, position, mLayoutInflater);
         } else {
             holder = (OnmediaTagHolder) convertView.getTag();

@@ -103,6 +103,14 @@ public class ImageLocalHolder {
         });
     }
 
+    /**
+     * Drops the cached list (e.g. after the user grants access to more media), so the next load
+     * reads the media store again.
+     */
+    public void setRecentChange() {
+        mFileMediaDirectoryList = null;
+    }
+
     public boolean isLoading() {
         return isLoading;
     }

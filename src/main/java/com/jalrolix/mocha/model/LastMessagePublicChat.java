@@ -6,14 +6,30 @@ public class LastMessagePublicChat implements Serializable {
     private static final String TAG = "LastMessagePublicChat";
     private String content;
     private String messageType;
-    private String userInfo;
+    private UserInfo userInfo;
     public String getContent() {
         return content;
     }
     public String getMessageType() {
         return messageType;
     }
-    public String getUserInfo() {
+    public UserInfo getUserInfo() {
         return userInfo;
+    }
+
+    /**
+     * The sender of the message: name and rank.
+     */
+    public static class UserInfo implements Serializable {
+        private String name;
+        private String rankCode;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getRankCode() {
+            return rankCode;
+        }
     }
 }

@@ -75,6 +75,9 @@ public class LocalSongInfo implements Serializable {
         this.uploaded = uploaded;
     }
 
+    public LocalSongInfo() {
+    }
+
     public LocalSongInfo(String name, String author, String path, String singer, long fileSize) {
         this.name = name;
         this.author = author;

@@ -146,15 +146,10 @@ public class ReengMessage implements Serializable, Cloneable {
     }
 
     @Override
-    public ReengMessage clone() {
-        try {
-            ReengMessage message = (ReengMessage) super.clone();
-            message.listTagContent = listTagContent == null ? null : new ArrayList<>(listTagContent);
-            return message;
-        } catch (CloneNotSupportedException e) {
-            Log.e(TAG, "clone", e);
-            return null;
-        }
+    public ReengMessage clone() throws CloneNotSupportedException {
+        ReengMessage message = (ReengMessage) super.clone();
+        message.listTagContent = listTagContent == null ? null : new ArrayList<>(listTagContent);
+        return message;
     }
 
     public int getId() {

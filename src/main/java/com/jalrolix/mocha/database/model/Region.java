@@ -1,5 +1,7 @@
 package com.jalrolix.mocha.database.model;
 
+import com.jalrolix.mocha.app.ApplicationController;
+
 import java.io.Serializable;
 
 /**
@@ -21,10 +23,10 @@ public class Region implements Serializable {
     }
 
     /**
-     * Same as the region code: the code of the country.
+     * The calling code of the region (e.g. 84 for VN).
      */
-    public String getCountryCode() {
-        return regionCode;
+    public int getCountryCode() {
+        return ApplicationController.self().getPhoneUtil().getCountryCodeForRegion(regionCode);
     }
 
     public String getRegionName() {

@@ -6,11 +6,11 @@ public class SearchQuery implements Serializable {
     private static final String TAG = "SearchQuery";
     private String fullName;
     private String fullSinger;
-    private String id;
+    private long id;
     private String identify;
     private String image;
-    private String isSinger;
-    private boolean keyCoincide;
+    private int isSinger;
+    private String keyCoincide;
     private long listenNo;
     private String searchInfo;
     public String getFullName() {
@@ -19,7 +19,7 @@ public class SearchQuery implements Serializable {
     public String getFullSinger() {
         return fullSinger;
     }
-    public String getId() {
+    public long getId() {
         return id;
     }
     public String getIdentify() {
@@ -28,10 +28,10 @@ public class SearchQuery implements Serializable {
     public String getImage() {
         return image;
     }
-    public String getIsSinger() {
+    public int getIsSinger() {
         return isSinger;
     }
-    public boolean getKeyCoincide() {
+    public String getKeyCoincide() {
         return keyCoincide;
     }
     public long getListenNo() {

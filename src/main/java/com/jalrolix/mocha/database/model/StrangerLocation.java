@@ -1,15 +1,19 @@
 package com.jalrolix.mocha.database.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 public class StrangerLocation implements Serializable {
     private static final String TAG = "StrangerLocation";
-    private boolean locationId;
+    @SerializedName("id")
+    private String locationId;
     private String name;
     private String nameUnicode;
+    @SerializedName("short_name")
     private String shortName;
     private boolean selected;
-    public boolean getLocationId() {
+    public String getLocationId() {
         return locationId;
     }
     public String getName() {

@@ -16,14 +16,14 @@ public class StrangerMusic implements Serializable {
     private String acceptorJid;
     private String acceptorLastAvatar;
     private String acceptorName;
-    private int acceptorStatus;
+    private String acceptorStatus;
     private String lastGeoHash;
     private String posterBirthDay;
-    private String posterGender;
+    private int posterGender;
     private String posterJid;
     private String posterLastAvatar;
     private String posterName;
-    private int posterStatus;
+    private String posterStatus;
     private long roomId;
     private String sessionId;
     private MediaModel songModel;
@@ -47,7 +47,7 @@ public class StrangerMusic implements Serializable {
     public String getAcceptorName() {
         return acceptorName;
     }
-    public int getAcceptorStatus() {
+    public String getAcceptorStatus() {
         return acceptorStatus;
     }
     public String getLastGeoHash() {
@@ -56,7 +56,7 @@ public class StrangerMusic implements Serializable {
     public String getPosterBirthDay() {
         return posterBirthDay;
     }
-    public String getPosterGender() {
+    public int getPosterGender() {
         return posterGender;
     }
     public String getPosterJid() {
@@ -68,7 +68,7 @@ public class StrangerMusic implements Serializable {
     public String getPosterName() {
         return posterName;
     }
-    public int getPosterStatus() {
+    public String getPosterStatus() {
         return posterStatus;
     }
     public long getRoomId() {
@@ -111,7 +111,7 @@ public class StrangerMusic implements Serializable {
     public void setAcceptorName(String acceptorName) {
         this.acceptorName = acceptorName;
     }
-    public void setAcceptorStatus(int acceptorStatus) {
+    public void setAcceptorStatus(String acceptorStatus) {
         this.acceptorStatus = acceptorStatus;
     }
     /**
@@ -121,9 +121,9 @@ public class StrangerMusic implements Serializable {
         posterJid = object.optString("msisdn", posterJid);
         posterName = object.optString("name", posterName);
         posterLastAvatar = object.optString("lavatar", posterLastAvatar);
-        posterStatus = object.optInt("status", posterStatus);
+        posterStatus = object.optString("status", posterStatus);
         posterBirthDay = object.optString("birthdayStr", posterBirthDay);
-        posterGender = object.optString("gender", posterGender);
+        posterGender = object.optInt("gender", posterGender);
         lastGeoHash = object.optString("geoHash", lastGeoHash);
         starRoom = object.optInt("isStar", 0) == 1;
     }
@@ -142,15 +142,15 @@ public class StrangerMusic implements Serializable {
         posterJid = object.optString("posterJid", posterJid);
         posterName = object.optString("posterName", posterName);
         posterLastAvatar = object.optString("posterLastAvatar", posterLastAvatar);
-        posterStatus = object.optInt("posterStatus", posterStatus);
+        posterStatus = object.optString("posterStatus", posterStatus);
         posterBirthDay = object.optString("posterBirthDay", posterBirthDay);
-        posterGender = object.optString("posterGender", posterGender);
+        posterGender = object.optInt("posterGender", posterGender);
         posterIsStar = object.optInt("posterIsStar", posterIsStar);
         starRoom = posterIsStar == 1;
         acceptorJid = object.optString("acceptorJid", acceptorJid);
         acceptorName = object.optString("acceptorName", acceptorName);
         acceptorLastAvatar = object.optString("acceptorLastAvatar", acceptorLastAvatar);
-        acceptorStatus = object.optInt("acceptorStatus", acceptorStatus);
+        acceptorStatus = object.optString("acceptorStatus", acceptorStatus);
         acceptorBirthDay = object.optString("acceptorBirthDay", acceptorBirthDay);
         acceptorGender = object.optInt("acceptorGender", acceptorGender);
         confideStatus = object.optString("confideStatus", confideStatus);

@@ -13,13 +13,13 @@ public class WheelSpin implements Serializable {
     private String guideDesc;
     private String guideLabel;
     private String iconUrl;
-    private String id;
+    private int id;
     private String title;
     /**
      * Reads the "data" object of a spin reply (the item won and its mission).
      */
     public WheelSpin(JSONObject object) {
-        id = object.optString("id");
+        id = object.optInt("id");
         title = object.optString("title");
         desc = object.optString("desc");
         iconUrl = object.optString("iconUrl");
@@ -50,7 +50,7 @@ public class WheelSpin implements Serializable {
     public String getIconUrl() {
         return iconUrl;
     }
-    public String getId() {
+    public int getId() {
         return id;
     }
     public String getTitle() {

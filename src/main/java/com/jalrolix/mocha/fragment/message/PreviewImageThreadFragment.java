@@ -35,6 +35,7 @@ import com.jalrolix.mocha.util.Log;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /**
  * Pages through every image of one thread, with a counter, download, share, forward, delete and
@@ -212,7 +213,7 @@ public class PreviewImageThreadFragment extends Fragment implements View.OnClick
             // Only local paths are checked for duplicates, so an image already listed by its
             // remote link can appear twice.
             if (mThreadMessage.getThreadType() == 3 && mThreadMessage.getAllMessages() != null) {
-                ArrayList<ReengMessage> listMessages = mThreadMessage.getAllMessages();
+                List<ReengMessage> listMessages = mThreadMessage.getAllMessages();
                 for (ReengMessage msg : listMessages) {
                     if (msg.getMessageType() == ReengMessageConstant.MessageType.image) {
                         if (msg.getFilePath() != null && !mListImage.contains(msg.getFilePath())) {

@@ -27,6 +27,7 @@ import com.jalrolix.mocha.database.model.PhoneNumber;
 import com.jalrolix.mocha.database.model.ReengMessage;
 import com.jalrolix.mocha.database.model.message.ReplyMessage;
 import com.jalrolix.mocha.database.model.StickerItem;
+import com.jalrolix.mocha.database.model.StrangerPhoneNumber;
 import com.jalrolix.mocha.database.model.ThreadMessage;
 import com.jalrolix.mocha.helper.FileHelper;
 import com.jalrolix.mocha.helper.UrlConfigHelper;
@@ -35,6 +36,7 @@ import com.jalrolix.mocha.listeners.FilePickerListener;
 import com.jalrolix.mocha.listeners.MessageInteractionListener;
 import com.jalrolix.mocha.listeners.ReengMessageListener;
 import com.jalrolix.mocha.listeners.SmartTextClickListener;
+import com.jalrolix.mocha.module.community.model.PostModel;
 import com.jalrolix.mocha.helper.video.Video;
 import com.jalrolix.mocha.network.xmpp.XMPPResponseCode;
 import com.jalrolix.mocha.util.Log;
@@ -54,7 +56,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public class ThreadDetailFragment extends Fragment implements ReengMessageListener, FilePickerListener,
         MessageInteractionListener, SmartTextClickListener {
-    private static final String TAG = ThreadDetailFragment.class.getSimpleName();
+    public static final String TAG = "ThreadDetailFragment";
     private static final String ARG_THREAD_ID = "thread_id";
     private static final String ARG_THREAD_TYPE = "thread_type";
     private static final String ARG_FOCUS_INPUT = "focus_input";
@@ -647,5 +649,37 @@ public class ThreadDetailFragment extends Fragment implements ReengMessageListen
 
     @Override
     public void onSmartTextClick(String content, int type) {
+    }
+
+    /**
+     * The routes a host of the thread detail takes for what the user taps in a message (links,
+     * numbers, emails, posts, pictures).
+     */
+    public interface OnFragmentInteractionListener {
+        void navigateToUserPostCommunity(String msisdn);
+
+        void navigateToMessageFragment(ArrayList<ThreadMessage> threads, boolean gotoKeeng);
+
+        void navigateToCommentPostCommunity(PostModel post, String postId);
+
+        void navigateToShowFullImage(int type, Object path, View view, PostModel post, boolean isWorld);
+
+        void navigateToCreateGroup(String name);
+
+        void navigateToContactDetailActivity(String id);
+
+        void navigateToSendEmail(String email);
+
+        void addNewContact(String name, String phoneNumber);
+
+        void shareText(String data);
+
+        void navigateToReportMessage(ReengMessage message);
+
+        default void navigateToStrangerDetail(StrangerPhoneNumber strangerPhoneNumber, String phoneNumber, String name) {
+        }
+
+        default void navigateToNonContactDetailActiviy(String phoneNumber) {
+        }
     }
 }

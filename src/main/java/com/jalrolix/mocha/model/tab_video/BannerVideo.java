@@ -12,21 +12,21 @@ public class BannerVideo implements Serializable {
     private long lStartTime;
     private long lEndTime;
     private Filter filter;
-    private String display;
-    private String actSMS;
-    private String actFakeMOInline;
+    private Display display;
+    private ActSMS actSMS;
+    private ActFakeMOInline actFakeMOInline;
     private int intervalItem;
     private int displayTime;
 
-    public String getDisplay() {
+    public Display getDisplay() {
         return display;
     }
 
-    public String getActSMS() {
+    public ActSMS getActSMS() {
         return actSMS;
     }
 
-    public String getActFakeMOInline() {
+    public ActFakeMOInline getActFakeMOInline() {
         return actFakeMOInline;
     }
 
@@ -68,6 +68,74 @@ public class BannerVideo implements Serializable {
 
         public ArrayList<String> getIsVip() {
             return isVip;
+        }
+    }
+
+    /**
+     * What the banner shows: background and icon images, a text and the button label.
+     */
+    public static class Display implements Serializable {
+        private String background;
+        private String content;
+        private String icon;
+        private String labelBtn;
+
+        public String getBackground() {
+            return background;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getIcon() {
+            return icon;
+        }
+
+        public String getLabelBtn() {
+            return labelBtn;
+        }
+    }
+
+    /**
+     * Button action that asks for confirmation, then sends the fake-MO command.
+     */
+    public static class ActFakeMOInline implements Serializable {
+        private String contentConfirm;
+        private String iconConfirm;
+        private String labelConfirm;
+        private String command;
+
+        public String getContentConfirm() {
+            return contentConfirm;
+        }
+
+        public String getIconConfirm() {
+            return iconConfirm;
+        }
+
+        public String getLabelConfirm() {
+            return labelConfirm;
+        }
+
+        public String getCommand() {
+            return command;
+        }
+    }
+
+    /**
+     * Button action that opens the SMS app with the codes (recipient) and the command (body).
+     */
+    public static class ActSMS implements Serializable {
+        private String smsCodes;
+        private String smsCommand;
+
+        public String getSmsCodes() {
+            return smsCodes;
+        }
+
+        public String getSmsCommand() {
+            return smsCommand;
         }
     }
 }

@@ -5,7 +5,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import com.jalrolix.mocha.database.model.onmedia.FeedContent;
+import com.jalrolix.mocha.model.AdsPromotion;
 import com.jalrolix.mocha.model.tabMovie.Movie;
+import com.jalrolix.mocha.model.tabMovie.Subtitle;
 
 public class Video implements Serializable {
     private static final String TAG = "Video";
@@ -33,8 +35,8 @@ public class Video implements Serializable {
     private String lagArr;
     private String link;
     private ArrayList<Resolution> listResolution;
-    private String listSubTitle;
-    private String listSubtitleLocal;
+    private ArrayList<Subtitle> listSubTitle;
+    private ArrayList<Subtitle> listSubtitleLocal;
     private String localPath;
     private String mediaLink;
     private float myRateScore;
@@ -49,7 +51,7 @@ public class Video implements Serializable {
     private String startMediaUrl;
     private String stateLog;
     private String surfaceName;
-    private String timeCreate;
+    private long timeCreate;
     private long timeCurrent;
     private long timeDuration;
     private String timeLog;
@@ -89,7 +91,7 @@ public class Video implements Serializable {
     private ArrayList<AdSense> listAds;
     private String logo;
     private int logoPosition;
-    private int rating;
+    private float rating;
     private int showAds;
     private String sourceName;
     private long startLiveTime;
@@ -167,10 +169,10 @@ public class Video implements Serializable {
     public ArrayList<Resolution> getListResolution() {
         return listResolution;
     }
-    public String getListSubTitle() {
+    public ArrayList<Subtitle> getListSubTitle() {
         return listSubTitle;
     }
-    public String getListSubtitleLocal() {
+    public ArrayList<Subtitle> getListSubtitleLocal() {
         return listSubtitleLocal;
     }
     public String getLocalPath() {
@@ -215,7 +217,7 @@ public class Video implements Serializable {
     public String getSurfaceName() {
         return surfaceName;
     }
-    public String getTimeCreate() {
+    public long getTimeCreate() {
         return timeCreate;
     }
     public long getTimeCurrent() {
@@ -317,6 +319,9 @@ public class Video implements Serializable {
     public void setCampaign(String campaign) {
         this.campaign = campaign;
     }
+    public void setCategory(String category) {
+        this.category = category;
+    }
     public void setCategoryId(String categoryId) {
         this.categoryId = categoryId;
     }
@@ -416,7 +421,7 @@ public class Video implements Serializable {
     public void setPublishTime(long publishTime) {
         this.publishTime = publishTime;
     }
-    public void setRating(int rating) {
+    public void setRating(float rating) {
         this.rating = rating;
     }
     public void setRecommendType(String recommendType) {
@@ -517,6 +522,8 @@ public class Video implements Serializable {
     }
 
     private HashMap<String, Object> info;
+    private AdsPromotion adsPromotion;
+    private String posterPath;
 
     /**
      * Detail of a film (country, category, director ...), as the server sends it.
@@ -531,6 +538,87 @@ public class Video implements Serializable {
     public void addShare() {
         totalShare++;
         share = true;
+    }
+
+    /**
+     * This user likes the video: one more like.
+     */
+    public void like() {
+        if (!like) {
+            like = true;
+            totalLike++;
+        }
+    }
+
+    /**
+     * This user takes back the like: one like less.
+     */
+    public void unlike() {
+        if (like) {
+            like = false;
+            if (totalLike > 0) totalLike--;
+        }
+    }
+
+    /**
+     * This user saves the video: one more save.
+     */
+    public void save() {
+        if (!save) {
+            save = true;
+            totalSave++;
+        }
+    }
+
+    /**
+     * This user removes the video from the saved ones: one save less.
+     */
+    public void unsave() {
+        if (save) {
+            save = false;
+            if (totalSave > 0) totalSave--;
+        }
+    }
+
+    /**
+     * Counts one more comment on the video.
+     */
+    public void addComment() {
+        totalComment++;
+    }
+
+    /**
+     * The id as a number; 0 when it is not one.
+     */
+    public int getIdInt() {
+        try {
+            return Integer.parseInt(id);
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    public void setAdsInfo(String adsInfo) {
+        this.adsInfo = adsInfo;
+    }
+
+    public AdsPromotion getAdsPromotion() {
+        return adsPromotion;
+    }
+
+    public void setAdsPromotion(AdsPromotion adsPromotion) {
+        this.adsPromotion = adsPromotion;
+    }
+
+    public String getPosterPath() {
+        return posterPath;
+    }
+
+    /**
+     * Name of the channel that posted the video; null without a channel.
+     */
+    public String getChannelName() {
+        return channel == null ? null : channel.getName();
     }
 
     /**

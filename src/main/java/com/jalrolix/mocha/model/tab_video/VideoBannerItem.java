@@ -1,14 +1,15 @@
 package com.jalrolix.mocha.model.tab_video;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 
 public class VideoBannerItem implements Serializable {
     private static final String TAG = "VideoBannerItem";
-    private boolean deeplink;
+    private String deeplink;
     private String itemImage;
     private String itemTitle;
-    private String listSubItems;
-    public boolean getDeeplink() {
+    private ArrayList<VideoBannerItem> listSubItems;
+    public String getDeeplink() {
         return deeplink;
     }
     public String getItemImage() {
@@ -17,7 +18,7 @@ public class VideoBannerItem implements Serializable {
     public String getItemTitle() {
         return itemTitle;
     }
-    public String getListSubItems() {
+    public ArrayList<VideoBannerItem> getListSubItems() {
         return listSubItems;
     }
 }

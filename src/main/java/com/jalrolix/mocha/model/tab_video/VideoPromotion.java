@@ -4,16 +4,16 @@ import java.io.Serializable;
 
 public class VideoPromotion implements Serializable {
     private static final String TAG = "VideoPromotion";
-    private boolean deeplink;
+    private String deeplink;
     private String image;
-    private boolean title;
-    public boolean getDeeplink() {
+    private String title;
+    public String getDeeplink() {
         return deeplink;
     }
     public String getImage() {
         return image;
     }
-    public boolean getTitle() {
+    public String getTitle() {
         return title;
     }
 }

@@ -13,7 +13,15 @@ public class CallHistory implements Serializable {
     private String friendNumber;
     private long id;
     private String ownerNumber;
-    // ctor(CallHistoryDetail,int)
+
+    public CallHistory() {
+    }
+
+    public CallHistory(CallHistoryDetail detail, int count) {
+        this.count = count;
+        updateValue(detail);
+    }
+
     public int getCallDirection() {
         return callDirection;
     }
@@ -68,5 +76,22 @@ public class CallHistory implements Serializable {
     public void setOwnerNumber(String ownerNumber) {
         this.ownerNumber = ownerNumber;
     }
-    // TODO updateValueFromHistoryDetail(CallHistoryDetail)  e.g. src/main/java/com/jalrolix/mocha/business/CallHistoryHelper.java:704: callHistory.updateValueFromHistoryDetail(detail);
+
+    /**
+     * a new detail joins this group: the group shows the newest call and counts one more
+     */
+    public void updateValueFromHistoryDetail(CallHistoryDetail detail) {
+        count++;
+        updateValue(detail);
+    }
+
+    private void updateValue(CallHistoryDetail detail) {
+        this.friendNumber = detail.getFriendNumber();
+        this.ownerNumber = detail.getOwnerNumber();
+        this.callDirection = detail.getCallDirection();
+        this.callState = detail.getCallState();
+        this.callTime = detail.getCallTime();
+        this.callType = detail.getCallType();
+        this.duration = detail.getDuration();
+    }
 }

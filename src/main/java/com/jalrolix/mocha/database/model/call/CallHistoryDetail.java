@@ -13,7 +13,22 @@ public class CallHistoryDetail implements Serializable {
     private String friendNumber;
     private String ownerNumber;
     private long id;
-    // ctor(String,String,int,int,int,long,int)
+
+    public CallHistoryDetail() {
+    }
+
+    // CallBusiness passes: friend jid, own jid, call state, history type, direction, time, duration (seconds)
+    public CallHistoryDetail(String friendNumber, String ownerNumber, int callState, int callType, int callDirection,
+                             long callTime, int duration) {
+        this.friendNumber = friendNumber;
+        this.ownerNumber = ownerNumber;
+        this.callState = callState;
+        this.callType = callType;
+        this.callDirection = callDirection;
+        this.callTime = callTime;
+        this.duration = duration;
+    }
+
     public int getCallDirection() {
         return callDirection;
     }

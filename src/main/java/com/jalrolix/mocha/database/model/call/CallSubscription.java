@@ -8,7 +8,7 @@ public class CallSubscription implements Serializable {
     private String changeSubConfirm;
     private String changeSubPrice;
     private CallSubscriptionFakeMo fakeMo;
-    private ArrayList freeNumbers;
+    private ArrayList<String> freeNumbers;
     private String remainTime;
     public String getChangeSubConfirm() {
         return changeSubConfirm;
@@ -19,7 +19,7 @@ public class CallSubscription implements Serializable {
     public CallSubscriptionFakeMo getFakeMo() {
         return fakeMo;
     }
-    public ArrayList getFreeNumbers() {
+    public ArrayList<String> getFreeNumbers() {
         return freeNumbers;
     }
     public String getRemainTime() {

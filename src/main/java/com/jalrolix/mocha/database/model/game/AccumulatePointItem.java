@@ -15,8 +15,15 @@ public class AccumulatePointItem implements Serializable {
     private String missionStatus;
     private int missionType;
     private String title;
-    public String ACTION; // ?? logAccumulate(AccumulatePointItem.ACTION.INSTALLED, listAppInstalled, new LogAccumulateListener() {
-    // ?? class ACTION
+
+    /**
+     * What is logged to the points server: apps found installed, a mission registered, a mission
+     * confirmed (sent by name).
+     */
+    public enum ACTION {
+        INSTALLED, REGISTER, CONFIRM
+    }
+
     public String getAppId() {
         return appId;
     }

@@ -13,6 +13,13 @@ public class Background implements Serializable {
         this.path = path;
     }
 
+    /**
+     * A copy, so that editing one page does not change the page it was copied from.
+     */
+    public Background(Background other) {
+        this.path = other == null ? null : other.path;
+    }
+
     public String getPath() {
         return path;
     }

@@ -13,6 +13,13 @@ public class Common implements Serializable {
         this.path = path;
     }
 
+    /**
+     * A copy, so that editing one page does not change the page it was copied from.
+     */
+    public Common(Common other) {
+        this.path = other == null ? null : other.path;
+    }
+
     public String getPath() {
         return path;
     }

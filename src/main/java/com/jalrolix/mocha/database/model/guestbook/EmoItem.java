@@ -4,16 +4,16 @@ import java.io.Serializable;
 
 public class EmoItem implements Serializable {
     private static final String TAG = "EmoItem";
-    private String height;
+    private int height;
     private String path;
-    private String width;
-    public String getHeight() {
+    private int width;
+    public int getHeight() {
         return height;
     }
     public String getPath() {
         return path;
     }
-    public String getWidth() {
+    public int getWidth() {
         return width;
     }
 }

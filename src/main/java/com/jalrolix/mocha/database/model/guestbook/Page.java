@@ -5,9 +5,9 @@ import java.io.Serializable;
 public class Page implements Serializable {
     private static final String TAG = "Page";
     private String assigned;
-    private String background;
+    private Background background;
     private String bookId;
-    private String common;
+    private Common common;
     private String name;
     private String ownerName;
     private int page;
@@ -16,13 +16,13 @@ public class Page implements Serializable {
     public String getAssigned() {
         return assigned;
     }
-    public String getBackground() {
+    public Background getBackground() {
         return background;
     }
     public String getBookId() {
         return bookId;
     }
-    public String getCommon() {
+    public Common getCommon() {
         return common;
     }
     public String getName() {
@@ -42,6 +42,12 @@ public class Page implements Serializable {
     }
     public void setAssigned(String assigned) {
         this.assigned = assigned;
+    }
+    public void setBackground(Background background) {
+        this.background = background;
+    }
+    public void setCommon(Common common) {
+        this.common = common;
     }
     public void setBookId(String bookId) {
         this.bookId = bookId;

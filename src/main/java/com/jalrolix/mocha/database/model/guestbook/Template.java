@@ -4,10 +4,10 @@ import java.io.Serializable;
 
 public class Template implements Serializable {
     private static final String TAG = "Template";
-    private String id;
+    private int id;
     private String name;
     private String preview;
-    public String getId() {
+    public int getId() {
         return id;
     }
     public String getName() {

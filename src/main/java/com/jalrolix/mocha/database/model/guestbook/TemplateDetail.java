@@ -6,11 +6,11 @@ import java.util.ArrayList;
 public class TemplateDetail implements Serializable {
     private static final String TAG = "TemplateDetail";
     private ArrayList<Page> pages;
-    private String song;
+    private Song song;
     public ArrayList<Page> getPages() {
         return pages;
     }
-    public String getSong() {
+    public Song getSong() {
         return song;
     }
 }

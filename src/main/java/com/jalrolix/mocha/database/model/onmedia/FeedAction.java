@@ -13,10 +13,25 @@ public class FeedAction implements Serializable {
     private ArrayList<TagMocha> listTag;
     private int numberCmt;
     private int numberLike;
-    private String timeStamp;
+    private long timeStamp;
+    private long timeServer;
     private UserInfo userInfo;
     private boolean replyCmt;
-    // ctor(String,String,long,long)
+
+    public FeedAction() {
+    }
+
+    /**
+     * A comment written here and not yet confirmed by the server: the writer's number, the text,
+     * the time it was written and the server time known then.
+     */
+    public FeedAction(String msisdn, String comment, long timeStamp, long timeServer) {
+        this.userInfo = new UserInfo(msisdn, null);
+        this.comment = comment;
+        this.timeStamp = timeStamp;
+        this.timeServer = timeServer;
+    }
+
     public String getBase64RowId() {
         return base64RowId;
     }
@@ -38,7 +53,7 @@ public class FeedAction implements Serializable {
     public int getNumberLike() {
         return numberLike;
     }
-    public String getTimeStamp() {
+    public long getTimeStamp() {
         return timeStamp;
     }
     public UserInfo getUserInfo() {

@@ -44,10 +44,10 @@ public class FeedContent implements Serializable, Cloneable {
     private String descDeeplink;
     private String subDescDeeplink;
     private String idCmtLocal;
-    private int countLike;
-    private int countComment;
-    private int countShare;
-    private int countSave;
+    private long countLike;
+    private long countComment;
+    private long countShare;
+    private long countSave;
     private int totalAction;
     private int isFastNews;
     private long stamp;
@@ -258,35 +258,35 @@ public class FeedContent implements Serializable, Cloneable {
         this.idCmtLocal = idCmtLocal;
     }
 
-    public int getCountLike() {
+    public long getCountLike() {
         return countLike;
     }
 
-    public void setCountLike(int countLike) {
+    public void setCountLike(long countLike) {
         this.countLike = countLike;
     }
 
     public int getCountComment() {
-        return countComment;
+        return (int) countComment;
     }
 
-    public void setCountComment(int countComment) {
+    public void setCountComment(long countComment) {
         this.countComment = countComment;
     }
 
     public int getCountShare() {
-        return countShare;
+        return (int) countShare;
     }
 
-    public void setCountShare(int countShare) {
+    public void setCountShare(long countShare) {
         this.countShare = countShare;
     }
 
-    public int getCountSave() {
+    public long getCountSave() {
         return countSave;
     }
 
-    public void setCountSave(int countSave) {
+    public void setCountSave(long countSave) {
         this.countSave = countSave;
     }
 
@@ -390,17 +390,12 @@ public class FeedContent implements Serializable, Cloneable {
      * A copy to edit; the lists are copied, their items are shared.
      */
     @Override
-    public FeedContent clone() {
-        try {
-            FeedContent copy = (FeedContent) super.clone();
-            if (listImage != null) copy.listImage = new ArrayList<>(listImage);
-            if (contentListTag != null) copy.contentListTag = new ArrayList<>(contentListTag);
-            if (listUserAction != null) copy.listUserAction = new ArrayList<>(listUserAction);
-            return copy;
-        } catch (CloneNotSupportedException e) {
-            Log.e(TAG, "clone", e);
-            return null;
-        }
+    public FeedContent clone() throws CloneNotSupportedException {
+        FeedContent copy = (FeedContent) super.clone();
+        if (listImage != null) copy.listImage = new ArrayList<>(listImage);
+        if (contentListTag != null) copy.contentListTag = new ArrayList<>(contentListTag);
+        if (listUserAction != null) copy.listUserAction = new ArrayList<>(listUserAction);
+        return copy;
     }
 
     /**
@@ -452,6 +447,13 @@ public class FeedContent implements Serializable, Cloneable {
 
         public String getImgUrl() {
             return imgUrl;
+        }
+
+        /**
+         * Address of the picture: as given when absolute, else on the file domain.
+         */
+        public String getImgUrl(ApplicationController app) {
+            return fullUrl(app, imgUrl);
         }
 
         /**

@@ -5,14 +5,14 @@ import java.io.Serializable;
 public class NewsHotDetailModel implements Serializable {
     private static final String TAG = "NewsHotDetailModel";
     private String content;
-    private String height;
+    private int height;
     private String media;
     private int type;
-    private String width;
+    private int width;
     public String getContent() {
         return content;
     }
-    public String getHeight() {
+    public int getHeight() {
         return height;
     }
     public String getMedia() {
@@ -21,7 +21,7 @@ public class NewsHotDetailModel implements Serializable {
     public int getType() {
         return type;
     }
-    public String getWidth() {
+    public int getWidth() {
         return width;
     }
 }

@@ -5,41 +5,41 @@ import java.util.ArrayList;
 
 public class NewsHotModel implements Serializable {
     private static final String TAG = "NewsHotModel";
-    private ArrayList body;
+    private ArrayList<NewsHotDetailModel> body;
     private String category;
-    private String cid;
+    private Integer cid;
     private String datePub;
-    private String iD;
+    private Integer iD;
     private String image169;
-    private String pid;
+    private Integer pid;
     private String shapo;
-    private String shortContent;
+    private ArrayList<NewsHotDetailModel> shortContent;
     private String title;
-    public ArrayList getBody() {
+    public ArrayList<NewsHotDetailModel> getBody() {
         return body;
     }
     public String getCategory() {
         return category;
     }
-    public String getCid() {
+    public Integer getCid() {
         return cid;
     }
     public String getDatePub() {
         return datePub;
     }
-    public String getID() {
+    public Integer getID() {
         return iD;
     }
     public String getImage169() {
         return image169;
     }
-    public String getPid() {
+    public Integer getPid() {
         return pid;
     }
     public String getShapo() {
         return shapo;
     }
-    public String getShortContent() {
+    public ArrayList<NewsHotDetailModel> getShortContent() {
         return shortContent;
     }
     public String getTitle() {

@@ -5,7 +5,7 @@ import java.io.Serializable;
 
 public class NotificationModel implements Serializable {
     private static final String TAG = "NotificationModel";
-    private int actionType;
+    private FeedModelOnMedia.ActionLogApp actionType;
     private int active;
     private String base64RowId;
     private String body;
@@ -21,7 +21,7 @@ public class NotificationModel implements Serializable {
     private boolean reply;
     private boolean seenNotification;
     private boolean seenSocialNotification;
-    public int getActionType() {
+    public FeedModelOnMedia.ActionLogApp getActionType() {
         return actionType;
     }
     public int getActive() {
@@ -69,6 +69,19 @@ public class NotificationModel implements Serializable {
     public boolean isSeenSocialNotification() {
         return seenSocialNotification;
     }
-    // TODO setSeenInsiderNotification()  e.g. src/main/java/com/jalrolix/mocha/fragment/notification/TabInsiderNotification.java:229: notification.setSeenInsiderNotification();
-    // TODO setSeenSocialNotification()  e.g. src/main/java/com/jalrolix/mocha/fragment/notification/TabAllFragment.java:352: notificationModel.setSeenSocialNotification();
+
+    /**
+     * Marks an item of the insider list as seen.
+     */
+    public void setSeenInsiderNotification() {
+        this.seenNotification = true;
+    }
+
+    /**
+     * Marks an item of the social list as seen; the unseen count reads the social flag.
+     */
+    public void setSeenSocialNotification() {
+        this.seenNotification = true;
+        this.seenSocialNotification = true;
+    }
 }

@@ -4,13 +4,20 @@ import java.io.Serializable;
 
 public class ObjectLikeTmp implements Serializable {
     private static final String TAG = "ObjectLikeTmp";
-    private String actionLogApp;
-    private String feedContent;
+    private FeedModelOnMedia.ActionLogApp actionLogApp;
+    private FeedContent feedContent;
     private String rowId;
-    public String getActionLogApp() {
+
+    public ObjectLikeTmp(String rowId, FeedModelOnMedia.ActionLogApp actionLogApp, FeedContent feedContent) {
+        this.rowId = rowId;
+        this.actionLogApp = actionLogApp;
+        this.feedContent = feedContent;
+    }
+
+    public FeedModelOnMedia.ActionLogApp getActionLogApp() {
         return actionLogApp;
     }
-    public String getFeedContent() {
+    public FeedContent getFeedContent() {
         return feedContent;
     }
     public String getRowId() {

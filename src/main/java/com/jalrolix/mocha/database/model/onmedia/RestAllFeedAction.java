@@ -1,6 +1,9 @@
 package com.jalrolix.mocha.database.model.onmedia;
 
+import com.jalrolix.mocha.database.model.UserInfo;
+
 import java.io.Serializable;
+import java.util.ArrayList;
 
 public class RestAllFeedAction implements Serializable {
     private static final String TAG = "RestAllFeedAction";
@@ -9,8 +12,8 @@ public class RestAllFeedAction implements Serializable {
     private int code;
     private int isBlackList;
     private int isLike;
-    private String totalLike;
-    private String userLikes;
+    private long totalLike;
+    private ArrayList<UserInfo> userLikes;
     public String getAdsImageUrl() {
         return adsImageUrl;
     }
@@ -26,10 +29,10 @@ public class RestAllFeedAction implements Serializable {
     public int getIsLike() {
         return isLike;
     }
-    public String getTotalLike() {
+    public long getTotalLike() {
         return totalLike;
     }
-    public String getUserLikes() {
+    public ArrayList<UserInfo> getUserLikes() {
         return userLikes;
     }
 }

@@ -1,23 +1,26 @@
 package com.jalrolix.mocha.database.model.onmedia;
 
+import com.jalrolix.mocha.database.model.UserInfo;
+
 import java.io.Serializable;
+import java.util.ArrayList;
 
 public class RestAllFeedContent implements Serializable {
     private static final String TAG = "RestAllFeedContent";
-    private String feedContent;
-    private String isLike;
-    private String isShare;
-    private String userLikes;
-    public String getFeedContent() {
+    private FeedContent feedContent;
+    private int isLike;
+    private int isShare;
+    private ArrayList<UserInfo> userLikes;
+    public FeedContent getFeedContent() {
         return feedContent;
     }
-    public String getIsLike() {
+    public int getIsLike() {
         return isLike;
     }
-    public String getIsShare() {
+    public int getIsShare() {
         return isShare;
     }
-    public String getUserLikes() {
+    public ArrayList<UserInfo> getUserLikes() {
         return userLikes;
     }
 }

@@ -6,19 +6,19 @@ import java.util.ArrayList;
 public class RestAllFeedsModel implements Serializable {
     private static final String TAG = "RestAllFeedsModel";
     private int code;
-    private String currentTimeServer;
-    private ArrayList data;
-    private String listQuickNews;
+    private long currentTimeServer;
+    private ArrayList<FeedModelOnMedia> data;
+    private ArrayList<QuickNewsOnMedia> listQuickNews;
     public int getCode() {
         return code;
     }
-    public String getCurrentTimeServer() {
+    public long getCurrentTimeServer() {
         return currentTimeServer;
     }
-    public ArrayList getData() {
+    public ArrayList<FeedModelOnMedia> getData() {
         return data;
     }
-    public String getListQuickNews() {
+    public ArrayList<QuickNewsOnMedia> getListQuickNews() {
         return listQuickNews;
     }
 }

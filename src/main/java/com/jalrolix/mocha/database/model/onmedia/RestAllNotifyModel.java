@@ -6,19 +6,19 @@ import java.util.ArrayList;
 public class RestAllNotifyModel implements Serializable {
     private static final String TAG = "RestAllNotifyModel";
     private int code;
-    private String currentTimeServer;
-    private ArrayList dataOfficial;
-    private ArrayList dataUsers;
+    private long currentTimeServer;
+    private ArrayList<NotificationModel> dataOfficial;
+    private ArrayList<NotificationModel> dataUsers;
     public int getCode() {
         return code;
     }
-    public String getCurrentTimeServer() {
+    public long getCurrentTimeServer() {
         return currentTimeServer;
     }
-    public ArrayList getDataOfficial() {
+    public ArrayList<NotificationModel> getDataOfficial() {
         return dataOfficial;
     }
-    public ArrayList getDataUsers() {
+    public ArrayList<NotificationModel> getDataUsers() {
         return dataUsers;
     }
 }

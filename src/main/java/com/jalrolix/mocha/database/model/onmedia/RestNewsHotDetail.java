@@ -4,8 +4,8 @@ import java.io.Serializable;
 
 public class RestNewsHotDetail implements Serializable {
     private static final String TAG = "RestNewsHotDetail";
-    private String data;
-    public String getData() {
+    private NewsHotModel data;
+    public NewsHotModel getData() {
         return data;
     }
 }

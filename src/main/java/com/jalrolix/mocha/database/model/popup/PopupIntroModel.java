@@ -7,7 +7,7 @@ public class PopupIntroModel implements Serializable {
     private static final String TAG = "PopupIntroModel";
     private String deeplinkBtn;
     private String deeplinkBtnNext;
-    private ArrayList intros;
+    private ArrayList<PopupIntroDetail> intros;
     private String labelBtn;
     private String labelBtnNext;
     private String title;
@@ -17,7 +17,7 @@ public class PopupIntroModel implements Serializable {
     public String getDeeplinkBtnNext() {
         return deeplinkBtnNext;
     }
-    public ArrayList getIntros() {
+    public ArrayList<PopupIntroDetail> getIntros() {
         return intros;
     }
     public String getLabelBtn() {

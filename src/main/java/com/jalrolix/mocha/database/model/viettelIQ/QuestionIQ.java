@@ -5,21 +5,21 @@ import java.util.ArrayList;
 
 public class QuestionIQ implements Serializable {
     private static final String TAG = "QuestionIQ";
-    private String canUseHeart;
+    private int canUseHeart;
     private String content;
-    private boolean id;
-    private ArrayList listResponse;
+    private String id;
+    private ArrayList<AnswerIQ> listResponse;
     private int questInx;
-    public String getCanUseHeart() {
+    public int getCanUseHeart() {
         return canUseHeart;
     }
     public String getContent() {
         return content;
     }
-    public boolean getId() {
+    public String getId() {
         return id;
     }
-    public ArrayList getListResponse() {
+    public ArrayList<AnswerIQ> getListResponse() {
         return listResponse;
     }
     public int getQuestInx() {

@@ -116,8 +116,8 @@ public class FeatureDetailHolderV2 extends BaseAdapter.ViewHolder {
             // of on its own.
             recyclerView.setNestedScrollingEnabled(false);
 
-            // The apps are copied into a List of Object because that is the type setItems takes.
-            List<Object> listItem = new ArrayList<>();
+            // The apps are copied into an ArrayList of Object because that is the type setItems takes.
+            ArrayList<Object> listItem = new ArrayList<>();
             listItem.addAll(groupItemHome.getApps());
 
             // The game zone flag is set before setItems, so the items are shown in game zone mode

@@ -52,6 +52,36 @@ public class VideoPlaybackControlView extends FrameLayout implements View.OnClic
         void onShowAd();
 
         void onHideAd();
+
+        default void onPlayNextVideo() {
+        }
+
+        default void onPlayPreviousVideo() {
+        }
+
+        default void onReplay() {
+        }
+
+        default void onRequestAds(String urlAds) {
+        }
+
+        default void onMute(boolean isMute) {
+        }
+
+        default void onPlayerError(String msg) {
+        }
+
+        default void onPlayerStateChanged(int state) {
+        }
+
+        default void onShowController() {
+        }
+
+        default void onHideController() {
+        }
+
+        default void onVisibilityChange(int visibility) {
+        }
     }
 
     /**

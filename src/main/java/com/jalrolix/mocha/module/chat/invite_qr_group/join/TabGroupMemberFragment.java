@@ -121,9 +121,8 @@ public class TabGroupMemberFragment extends BaseHomeFragment {
      * the detail screen with type 1.
      */
     private void navigateToNonContactDetailActivity(String phoneNumber) {
-        PhoneNumber nonContactNumber = mApp.getContactBusiness().getExistNonContact(phoneNumber);
-        if (nonContactNumber == null) {
-            nonContactNumber = new PhoneNumber(phoneNumber, phoneNumber);
+        if (mApp.getContactBusiness().getExistNonContact(phoneNumber) == null) {
+            PhoneNumber nonContactNumber = new PhoneNumber(phoneNumber, phoneNumber);
             mApp.getContactBusiness().insertNonContact(nonContactNumber, false);
         }
         Intent intentThread = new Intent(mApp, ContactDetailActivity.class);
