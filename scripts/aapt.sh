@@ -18,8 +18,6 @@ for aar in "$TARGET"/aar-files/*.aar; do
     if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
         rm -rf "$dir" && mkdir -p "$dir" && unzip -qo "$aar" -d "$dir"
     fi
-done
-for dir in "$AARS"/*/; do
     if [ -f "$dir/classes.jar" ]; then
         unzip -qo "$dir/classes.jar" -d "$TARGET/classes"
     fi
