@@ -1,23 +1,35 @@
 package com.jalrolix.mocha.util;
 
-import android.util.Base64;
+import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
 
-import java.security.SecureRandom;
+import java.security.InvalidAlgorithmParameterException;
+import java.security.NoSuchAlgorithmException;
+import java.security.NoSuchProviderException;
+
+import javax.crypto.KeyGenerator;
+import javax.crypto.SecretKey;
 
 /**
  * Keys for biometric log-in.
  */
 public class BioMetricUtils {
     private static final String TAG = BioMetricUtils.class.getSimpleName();
-    private static final int KEY_LENGTH = 32;
+    private static final String KEY_NAME = "BIOMETRIC_TOKEN";
 
     private BioMetricUtils() {
     }
 
-    /** A new random key, 32 bytes in URL-safe Base64, that the server binds to this device. */
-    public static String createKey() {
-        byte[] bytes = new byte[KEY_LENGTH];
-        new SecureRandom().nextBytes(bytes);
-        return Base64.encodeToString(bytes, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
+    /** A new AES key in the Android key store, usable only after the user authenticates. */
+    public static SecretKey createKey() throws NoSuchProviderException, NoSuchAlgorithmException,
+            InvalidAlgorithmParameterException {
+        KeyGenerator keyGenerator = KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, "AndroidKeyStore");
+        keyGenerator.init(new KeyGenParameterSpec.Builder(KEY_NAME,
+                KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)
+                .setBlockModes(KeyProperties.BLOCK_MODE_CBC)
+                .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_PKCS7)
+                .setUserAuthenticationRequired(true)
+                .build());
+        return keyGenerator.generateKey();
     }
 }

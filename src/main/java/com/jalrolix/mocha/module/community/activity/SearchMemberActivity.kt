@@ -209,7 +209,7 @@ class SearchMemberActivity : BaseSlidingFragmentActivity(), OnClickMemberListene
         // The username is used as the phone number for the contact lookup and for the detail
         // screen.
         var number: String? =  userModel!!.username
-        var mNumber: PhoneNumber? = ApplicationController.self().contactBusiness.getExistNonContact(number)
+        var mNumber: PhoneNumber? = ApplicationController.self().contactBusiness.getExistNonContact(number)?.let { PhoneNumber(it.jidNumber, it.nickName) }
         // A number that isn't stored yet is saved as a non-contact, with the number also as its
         // name, before opening the detail screen.
         if (mNumber == null) {

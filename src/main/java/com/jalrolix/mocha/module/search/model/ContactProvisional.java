@@ -1,5 +1,6 @@
 package com.jalrolix.mocha.module.search.model;
 
+import com.jalrolix.mocha.app.ApplicationController;
 import com.jalrolix.mocha.database.model.PhoneNumber;
 import com.jalrolix.mocha.database.model.ThreadMessage;
 
@@ -51,6 +52,17 @@ public class ContactProvisional implements Serializable {
             return ((PhoneNumber) contact).getName();
         }
         return title;
+    }
+
+    /**
+     * Text a thread row is searched by: the thread's shown name (a 1-1 thread shows its friend's
+     * name), else {@link #getName()}.
+     */
+    public String getNameContent(ApplicationController application) {
+        if (contact instanceof ThreadMessage && application != null) {
+            return application.getMessageBusiness().getThreadName((ThreadMessage) contact);
+        }
+        return getName();
     }
 
     /**
