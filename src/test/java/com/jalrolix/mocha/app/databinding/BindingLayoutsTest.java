@@ -18,7 +18,7 @@ import com.jalrolix.mocha.app.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.jalrolix.mocha.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowCamera;
@@ -37,7 +37,7 @@ import java.util.List;
  * bound view, or holds it under another type, fails. Layouts that name a view class which is not in the
  * build yet are left out.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class BindingLayoutsTest {
 
     @Test
