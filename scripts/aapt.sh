@@ -31,10 +31,15 @@ done
 
 python3 "$BASE/scripts/prepare_aar_res.py" "$AARS" "$TARGET/aar-ids/values/ids.xml"
 
+ASSET_ARGS=()
+if [ -d "$BASE/src/main/assets" ]; then
+    ASSET_ARGS=(-A "$BASE/src/main/assets")
+fi
+
 aapt package -f -m --auto-add-overlay --no-version-vectors \
     -M "$BASE/src/main/AndroidManifest.xml" \
     -S "$BASE/src/main/res" "${RES_ARGS[@]}" -S "$TARGET/aar-ids" \
-    -I "$FRAMEWORK_RES" \
+    -I "$FRAMEWORK_RES" "${ASSET_ARGS[@]}" \
     -J "$GEN" \
     -F "$TARGET/resources.ap_" \
     --extra-packages "$PACKAGES"

@@ -81,7 +81,7 @@ public class IMServiceNew extends JobIntentService {
 
     @Override
     public IBinder onBind(Intent intent) {
-        return mBinder;
+        return super.onBind(intent);
     }
 
     public static boolean isReady() {

@@ -120,6 +120,7 @@ public class MessageBusiness {
                 CopyOnWriteArrayList<ReengMessage> messages =
                         mMessageDataSource.getLimitMessagesOfThread(thread.getId(), LIMIT_MESSAGE_IN_MEMORY);
                 thread.setAllMessages(messages == null ? new CopyOnWriteArrayList<>() : messages);
+                thread.setIsAdmin(thread.getAdminNumbers().contains(getMyNumber()));
                 mThreadMessageArrayList.add(thread);
             }
         }
@@ -362,6 +363,8 @@ public class MessageBusiness {
 
     public void updateThreadMessage(ThreadMessage thread) {
         if (thread == null) return;
+        // the user's admin rights follow the group's admin list as stored
+        thread.setIsAdmin(thread.getAdminNumbers().contains(getMyNumber()));
         mThreadDataSource.updateThreadMessage(thread);
     }
 

@@ -237,4 +237,17 @@ public class StickerCollection implements Serializable {
             Log.e(TAG, "setDataFromJsonObject", e);
         }
     }
+
+    /** A collection is the same collection when the server id is (the merge with the server's list needs it). */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof StickerCollection)) return false;
+        return serverId == ((StickerCollection) o).serverId;
+    }
+
+    @Override
+    public int hashCode() {
+        return serverId;
+    }
 }

@@ -143,4 +143,18 @@ public class StickerItem implements Serializable {
         String voice = object.optString("voice", null);
         if (!TextUtils.isEmpty(voice)) voicePath = prefix + voice;
     }
+
+    /** The same sticker: the same item of the same collection. */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof StickerItem)) return false;
+        StickerItem other = (StickerItem) o;
+        return collectionId == other.collectionId && itemId == other.itemId;
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * collectionId + itemId;
+    }
 }

@@ -237,7 +237,7 @@ public class BackupFragment extends Fragment implements View.OnClickListener, DB
             }
 
         } else if (v.getId() == R.id.layout_auto_backup) {
-            int autoBackupType = mPref.getInt("BackupAutoType", 0);
+            int autoBackupType = mPref.getInt("BackupAutoType", 1);
             // 1: auto backup setting
             DialogBackupSettingSelect.newInstance(this, 1, autoBackupType).show(getChildFragmentManager(), DialogBackupSettingSelect.TAG);
         } else if (v.getId() == R.id.layout_backup_via_network) {

@@ -271,9 +271,7 @@ public class TabMovieFragmentV2 extends BaseHomeFragment implements ViewPager.On
      */
     private void loadData(boolean isLoadMore) {
         if (isLoading) return;
-        // isLoading is never set to true here, so the guard above does not stop overlapping
-        // requests started from this method.
-        isLoading = false;
+        isLoading = true;
         if (isLoadMore) {
             if (loadingView != null) loadingView.showLoading();
         }

@@ -41,7 +41,8 @@ public class Book implements Serializable {
         return status;
     }
     public boolean isEmpty() {
-        return empty;
+        // The add-book tile is a Book with no id; every book the server lists has one.
+        return empty || id == null || id.isEmpty();
     }
     public void setBookClass(String bookClass) {
         this.bookClass = bookClass;

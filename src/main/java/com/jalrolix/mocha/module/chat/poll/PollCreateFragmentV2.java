@@ -116,7 +116,7 @@ public class PollCreateFragmentV2 extends Fragment implements ItemPollCreateList
             }
         }
         if (options.size() < 2) {
-            mActivity.showToast(R.string.hint_input_poll_option);
+            mActivity.showToast(getString(R.string.hint_input_poll_option, options.size() + 1));
             return;
         }
         String expire = mTbTimeLimits.isChecked() ? String.valueOf(System.currentTimeMillis() + ONE_DAY) : "0";

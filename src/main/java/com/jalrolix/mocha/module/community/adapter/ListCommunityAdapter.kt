@@ -28,9 +28,7 @@ class ListCommunityAdapter(val listener: ListCommunityAdapterListener?) :
         itemView?.apply {
             model?.let {
                 val tvName = findViewById<AppCompatTextView>(R.id.tv_name)
-                // tvContent looks up R.id.tv_name, the same view as tvName, so the last-content
-                // text below replaces the name set just before it.
-                val tvContent = findViewById<AppCompatTextView>(R.id.tv_name)
+                val tvContent = findViewById<AppCompatTextView>(R.id.tv_content)
                 val tvLastTime = findViewById<AppCompatTextView>(R.id.tv_last_time)
                 val tvNumberUnread = findViewById<AppCompatTextView>(R.id.tv_number_unread)
                 val ivAvatar = findViewById<RoundedImageView>(R.id.iv_avatar)

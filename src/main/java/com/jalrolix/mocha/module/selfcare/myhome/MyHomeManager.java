@@ -157,10 +157,8 @@ public final class MyHomeManager {
             public void onSuccess(String response) {
                 UserInformationResponse userInformationResponse = MyHomeManager.getInstance().getGson().fromJson(response, UserInformationResponse.class);
                 if (userInformationResponse.getErrorCode() == 0 && userInformationResponse.getResult() != null) {
-                    // Dereferences the local waterAccount and its meter object. This path is
-                    // reached from clickMyHomeFunc whenever at least one account is linked, so the
-                    // water account may still be null here.
-                    if (!userInformationResponse.getResult().getMeterObj().getContractId()
+                    // No local water account yet (only electricity linked here) counts as differing.
+                    if (waterAccount == null || !userInformationResponse.getResult().getMeterObj().getContractId()
                             .equals(waterAccount.getMeterObj().getContractId())) {
                         MyHomeManager.getInstance().changeAccount(0, userInformationResponse.getResult());
                     }
@@ -188,9 +186,8 @@ public final class MyHomeManager {
             public void onSuccess(String response) throws JSONException {
                 UserInformationResponse userInformationResponse = getGson().fromJson(response, UserInformationResponse.class);
                 if (userInformationResponse.getErrorCode() == 0 && userInformationResponse.getResult() != null) {
-                    // Same as the water branch, but compares against the local electricityAccount,
-                    // which may be null when only water is linked.
-                    if (!userInformationResponse.getResult().getMeterObj().getContractId()
+                    // Same as the water branch, against the local electricityAccount.
+                    if (electricityAccount == null || !userInformationResponse.getResult().getMeterObj().getContractId()
                             .equals(electricityAccount.getMeterObj().getContractId())) {
 
                         MyHomeManager.getInstance().changeAccount(1, userInformationResponse.getResult());

@@ -1869,7 +1869,7 @@ public class TabHomeFragment extends BaseFragment implements OnInternetChangedLi
                 if (data == null) {
                     data = new ArrayList<>();
                 }
-                if (currentData.get(0) instanceof HomeModel
+                if (!currentData.isEmpty() && currentData.get(0) instanceof HomeModel
                         && ((HomeModel) currentData.get(0)).type == 1) {
                     Object object = currentData.remove(0);
                     showItem((HomeModel) object);

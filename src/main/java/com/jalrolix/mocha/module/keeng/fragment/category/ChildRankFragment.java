@@ -125,10 +125,9 @@ public class ChildRankFragment extends RecyclerFragment<AllModel>
 				response -> loadMediaComplete(response.getData()),
 				error -> {
 					Log.e(TAG, error);
-					errorCount++;
-					// Since errorCount is incremented first, this check is never true, so there is
-					// no retry and the first error goes straight to the error view.
+					// retry once before reporting the error
 					if (errorCount < 1) {
+						errorCount++;
 						loadData();
 					} else {
 						loadMediaComplete(null);

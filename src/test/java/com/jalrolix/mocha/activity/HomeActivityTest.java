@@ -1,0 +1,99 @@
+package com.jalrolix.mocha.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.jalrolix.mocha.AppStart;
+import com.jalrolix.mocha.AppTestRunner;
+import com.jalrolix.mocha.app.ApplicationController;
+import com.jalrolix.mocha.business.ReengAccountBusiness;
+import com.jalrolix.mocha.database.model.ReengAccount;
+import com.jalrolix.mocha.ui.tabvideo.tab.TabVideoFragmentV2;
+import com.mytel.myid.R;
+import com.google.android.material.tabs.TabLayout;
+import com.jalrolix.mocha.helper.home.TabHomeHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The launcher with a signed-in account, and what Home opens from its intent: a tab by name
+ * (HOME_TAB_ENUM, as notifications and DeepLinkHelper send it) and a deep link in its data.
+ */
+@RunWith(AppTestRunner.class)
+public class HomeActivityTest {
+
+    @Before
+    public void logIn() throws InterruptedException {
+        ApplicationController app = (ApplicationController) RuntimeEnvironment.getApplication();
+        long end = System.currentTimeMillis() + 10000;
+        while (!app.isDataReady() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        // As the log-in does: the account stored before log-in, then the token the server gave.
+        ReengAccountBusiness accounts = app.getReengAccountBusiness();
+        ReengAccount account = accounts.createReengAccountBeforeLogin(app, "959123456789", "MM");
+        account.setToken("token-1");
+        account.setActive(true);
+        accounts.updateReengAccount(account);
+    }
+
+    @After
+    public void logOut() {
+        // The account store lives as long as the process: leave no account to later tests.
+        ApplicationController app = (ApplicationController) RuntimeEnvironment.getApplication();
+        app.getReengAccountBusiness().logoutOffline(app);
+    }
+
+    @Test
+    public void splashGoesHomeWhenSignedIn() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, AppStart.startIntent("", ""))
+                .setup().get();
+        Intent next = AppStart.waitForNextScreen(splash);
+
+        assertNotNull("the splash goes on", next);
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void tabExtraOpensThatTab() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
+                .putExtra("HOME_TAB_ENUM", TabHomeHelper.HomeTab.tab_video.toString());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(TabHomeHelper.HomeTab.tab_video, home.getCurrentTab());
+        Fragment video = home.getSupportFragmentManager().findFragmentByTag(TabHomeHelper.HomeTab.tab_video.name());
+        assertTrue(String.valueOf(video), video instanceof TabVideoFragmentV2);
+        assertTrue(video.isVisible());
+        TabLayout bar = (TabLayout) home.getNavigationBar();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.tab_myid_video), bar.getTabAt(bar.getSelectedTabPosition()).getText().toString());
+        Fragment first = home.getSupportFragmentManager().findFragmentByTag(TabHomeHelper.HomeTab.tab_home.name());
+        assertTrue("the home tab is hidden", first == null || first.isHidden());
+    }
+
+    @Test
+    public void deepLinkOpensItsTab() {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("mytel://home/stranger"),
+                RuntimeEnvironment.getApplication(), HomeActivity.class);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(TabHomeHelper.HomeTab.tab_stranger, home.getCurrentTab());
+        assertNull("the link is handled once", home.getIntent().getData());
+    }
+}

@@ -1,0 +1,74 @@
+package com.jalrolix.mocha.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.Context;
+import android.content.Intent;
+import android.os.IBinder;
+
+import com.jalrolix.mocha.AppTestRunner;
+import com.jalrolix.mocha.business.ReengAccountBusiness;
+import com.jalrolix.mocha.database.model.ReengAccount;
+import com.jalrolix.mocha.helper.UrlConfigHelper;
+import com.jalrolix.mocha.network.xmpp.FakeXmppServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/**
+ * The chat service that startIMService starts: the job scheduler can hand it the work, and it signs the
+ * stored account in to the message server.
+ */
+@RunWith(AppTestRunner.class)
+public class IMServiceNewTest {
+    private FakeXmppServer mServer;
+    private IMServiceNew mService;
+
+    @After
+    public void tearDown() throws Exception {
+        ApplicationController app = ApplicationController.self();
+        IMServiceNewRunner.stop(mService);
+        app.getXmppManager().destroyXmpp();
+        app.getReengAccountBusiness().logoutOffline(app);
+        if (mServer != null) mServer.close();
+    }
+
+    @Test
+    public void startedServiceSignsTheAccountIn() throws Exception {
+        ApplicationController app = ApplicationController.self();
+        FakeXmppServer.awaitDataReady(app);
+        mServer = new FakeXmppServer();
+        UrlConfigHelper.getInstance(app).updateDomainMocha(null, mServer.getDomain(), null, null, "");
+        ReengAccountBusiness accounts = app.getReengAccountBusiness();
+        ReengAccount account = accounts.createReengAccountBeforeLogin(app, FakeXmppServer.newNumber(), "MM");
+        account.setToken("tok-im");
+        account.setActive(true);
+        accounts.updateReengAccount(account);
+        assertFalse(app.isReady());
+
+        app.startIMService();
+        JobScheduler scheduler = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        boolean queued = false;
+        for (JobInfo job : scheduler.getAllPendingJobs()) {
+            queued |= IMServiceNew.class.getName().equals(job.getService().getClassName());
+        }
+        assertTrue("the service's work is queued", queued);
+        mService = IMServiceNewRunner.runWork(app);
+        // the job scheduler binds the service to hand it the work: it must get the job engine
+        IBinder binder = mService.onBind(new Intent(app, IMServiceNew.class));
+        assertNotNull("job engine", binder == null ? null : binder.queryLocalInterface("android.app.job.IJobService"));
+
+        assertTrue(app.isReady());
+        for (long end = System.currentTimeMillis() + 5000; !mServer.isSignedIn() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+        }
+        assertTrue("signed in", mServer.isSignedIn());
+        assertEquals("tok-im", mServer.getPasswords().get(0));
+    }
+}

@@ -1,0 +1,53 @@
+package com.jalrolix.mocha.business;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.jalrolix.mocha.AppTestRunner;
+import com.jalrolix.mocha.app.ApplicationController;
+import com.jalrolix.mocha.activity.MochaCallActivity;
+import com.jalrolix.mocha.network.xmpp.FakeXmppServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** A 1-1 call that arrives over the chat session rings: the caller hears ringing, the call screen opens. */
+@RunWith(AppTestRunner.class)
+public class CallBusinessTest {
+    private static final String ME = "0911111111";
+    // the app's stores are singletons that outlive a test: each test talks to a new friend
+    private final String FRIEND = FakeXmppServer.newNumber();
+    private FakeXmppServer mServer;
+
+    @After
+    public void tearDown() throws Exception {
+        ApplicationController.self().getXmppManager().destroyXmpp();
+        if (mServer != null) mServer.close();
+    }
+
+    @Test
+    public void incomingCallRingsAndOpensTheCallScreen() throws Exception {
+        mServer = FakeXmppServer.startSignedIn(ME, "tok-1");
+        ApplicationController app = ApplicationController.self();
+
+        mServer.push("<message id='call-1' to='" + ME + "@host' from='" + FRIEND + "@host/Android' type='chat'"
+                + " subtype='call_rtc_2'><caller>" + FRIEND + "</caller><callee>" + ME + "</callee>"
+                + "<callsession>s-1</callsession><timesend>" + System.currentTimeMillis() + "</timesend>"
+                + "<calldata type='sdp'>v=0</calldata></message>");
+
+        Intent screen = null;
+        for (long end = System.currentTimeMillis() + 5000; screen == null && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            screen = shadowOf(app).getNextStartedActivity();
+            Thread.sleep(20);
+        }
+        assertNotNull("the call screen opens", screen);
+        assertEquals(MochaCallActivity.class.getName(), screen.getComponent().getClassName());
+        assertNotNull("ringing sent to the caller", mServer.awaitStanza(3000, "call_rtc_2", "s-1", "to=\"" + FRIEND));
+    }
+}

@@ -1,0 +1,57 @@
+package com.jalrolix.mocha.module.entertainment.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.jalrolix.mocha.AppTestRunner;
+import com.jalrolix.mocha.activity.HomeActivity;
+import com.jalrolix.mocha.app.ApplicationController;
+import com.jalrolix.mocha.common.MediaTestSupport;
+import com.jalrolix.mocha.helper.DeepLinkHelper;
+import com.jalrolix.mocha.helper.home.TabHomeHelper;
+import com.jalrolix.mocha.module.movie.TabMovieFragmentV2;
+import com.mytel.myid.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+/**
+ * The entertainment home opened on the movie tab (as the home screen's shortcuts open it): the
+ * pager stands on the movie page; the bar's first tab leaves for the app's home.
+ */
+@RunWith(AppTestRunner.class)
+public class HomeEntertainmentActivityTest {
+
+    @Test
+    public void opensOnTheMovieTabAndTheFirstTabGoesHome() throws Exception {
+        MediaTestSupport.logIn(ApplicationController.self());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        DeepLinkHelper.getInstance().navigateToModuleEntertainmentActivity(home, TabHomeHelper.HomeTab.tab_movie, false);
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertNotNull(intent);
+        assertEquals(HomeEntertainmentActivity.class.getName(), intent.getComponent().getClassName());
+
+        HomeEntertainmentActivity activity = Robolectric.buildActivity(HomeEntertainmentActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager pager = activity.findViewById(R.id.home_fragment_view_pager);
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals(1, activity.getCurrentTabPosition());
+        assertTrue(MediaTestSupport.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream()
+                .flatMap(f -> f.getChildFragmentManager().getFragments().stream())
+                .anyMatch(f -> f instanceof TabMovieFragmentV2 && f.isResumed())));
+
+        pager.setCurrentItem(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertTrue("went home", activity.isFinishing()
+                || (next != null && HomeActivity.class.getName().equals(next.getComponent().getClassName())));
+    }
+}

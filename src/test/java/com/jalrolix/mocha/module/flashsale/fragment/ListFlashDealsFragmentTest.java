@@ -1,0 +1,111 @@
+package com.jalrolix.mocha.module.flashsale.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalrolix.mocha.AppTestRunner;
+import com.jalrolix.mocha.app.ApplicationController;
+import com.jalrolix.mocha.module.selfcare.SelfCareServer;
+import com.mytel.myid.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Flash sale (the flash-sale deep link): the current campaign, then its deals that can be had and
+ * those that can't, each section from its own request; an expired token asks to log in again.
+ */
+@RunWith(AppTestRunner.class)
+public class ListFlashDealsFragmentTest {
+    private static final String CAMPAIGN = "/myid_v1/flash-sale/api/customer/campaign";
+    private final List<RecordedRequest> mRequests = new CopyOnWriteArrayList<>();
+    private MockWebServer mServer;
+    private ApplicationController mApp;
+    private int mCampaignCode = 200;
+
+    @Before
+    public void setUp() throws Exception {
+        mServer = SelfCareServer.start(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                mRequests.add(request);
+                String path = request.getPath();
+                if (path.startsWith(CAMPAIGN + "/42/products-not-available")) {
+                    return new MockResponse().setBody(deals("Sold out lunch"));
+                }
+                if (path.startsWith(CAMPAIGN + "/42/products")) {
+                    return new MockResponse().setBody(deals("Half price coffee"));
+                }
+                if (path.startsWith(CAMPAIGN)) {
+                    return new MockResponse().setResponseCode(mCampaignCode).setBody("{\"status\":0,\"result\":"
+                            + "[{\"id\":42,\"name\":\"Noon\",\"toTime\":\"" + (System.currentTimeMillis() + 3600000L) + "\"}]}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        mApp = SelfCareServer.app();
+        SelfCareServer.logIn(mApp);
+        mApp.getPref().edit().putString("SC_KEY_ACCESS_TOKEN", "sc-token").apply();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        SelfCareServer.logOut(mApp);
+        mServer.shutdown();
+    }
+
+    @Test
+    public void listsTheDealsOfTheCurrentCampaign() throws Exception {
+        Fragment list = open();
+        RecyclerView sections = list.getView().findViewById(R.id.rcv_list_flash_deals);
+
+        assertTrue(mRequests.toString(), SelfCareServer.waitFor(() -> sections.getAdapter().getItemCount() == 2));
+        // The deals that can be had come first, then those that can't, under their title.
+        SelfCareServer.layOutRow(sections, 0);
+        assertTrue(SelfCareServer.hasText(sections, "Half price coffee"));
+        SelfCareServer.layOutRow(sections, 1);
+        assertTrue(SelfCareServer.hasText(sections, "Sold out lunch"));
+        assertTrue(SelfCareServer.hasText(sections, mApp.getString(R.string.list_fs_not_available)));
+        RecordedRequest deals = mRequests.stream().filter(r -> r.getPath().startsWith(CAMPAIGN + "/42/products?"))
+                .findFirst().get();
+        assertEquals("Bearer sc-token", deals.getHeader("Authorization"));
+    }
+
+    @Test
+    public void anExpiredTokenAsksToLogIn() throws Exception {
+        mCampaignCode = 401;
+        Fragment list = open();
+
+        assertTrue(SelfCareServer.waitFor(() -> SelfCareServer.hasText(list.getView(), mApp.getString(R.string.sc_token_expire))));
+        assertTrue(mRequests.stream().noneMatch(r -> r.getPath().startsWith(CAMPAIGN + "/42")));
+    }
+
+    private Fragment open() throws Exception {
+        HomeFlashSaleActivity activity = Robolectric.buildActivity(HomeFlashSaleActivity.class,
+                HomeFlashSaleActivity.getCallingIntent(RuntimeEnvironment.getApplication())).setup().get();
+        assertTrue(SelfCareServer.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof ListFlashDealsFragment && f.getView() != null)));
+        return activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ListFlashDealsFragment).findFirst().get();
+    }
+
+    private static String deals(String name) {
+        return "{\"status\":0,\"result\":{\"entTime\":\"\",\"productList\":[{\"id\":1,\"name\":\"" + name + "\","
+                + "\"amount\":2000,\"paidAmount\":1000,\"discountValue\":50,\"maxItems\":10,\"soldItems\":3}]}}";
+    }
+}

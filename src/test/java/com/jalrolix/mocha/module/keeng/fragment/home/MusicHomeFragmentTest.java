@@ -1,0 +1,84 @@
+package com.jalrolix.mocha.module.keeng.fragment.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalrolix.mocha.AppTestRunner;
+import com.jalrolix.mocha.app.ApplicationController;
+import com.jalrolix.mocha.common.MediaTestSupport;
+import com.jalrolix.mocha.helper.UrlConfigHelper;
+import com.jalrolix.mocha.module.ModuleActivity;
+import com.jalrolix.mocha.module.keeng.network.KeengApi;
+import com.mytel.myid.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * The music home (ModuleActivity with TYPE 15, as DeepLinkHelper opens the music tab): the sections
+ * of the home feed are listed, sections with nothing in them are left out.
+ */
+@RunWith(AppTestRunner.class)
+public class MusicHomeFragmentTest {
+    private MockWebServer mServer;
+
+    @Before
+    public void setUp() throws Exception {
+        mServer = new MockWebServer();
+        mServer.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith(KeengApi.GET_HOME_V6)) {
+                    return new MockResponse().setBody("{\"data\":["
+                            + "{\"type\":6,\"title\":\"Hot playlists\",\"play_hot\":[{\"id\":5,\"name\":\"Rainy days\"}]},"
+                            + "{\"type\":7,\"title\":\"New albums\",\"album_hot\":[]}]}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        mServer.start();
+        ApplicationController app = ApplicationController.self();
+        MediaTestSupport.logIn(app);
+        UrlConfigHelper.getInstance(app).updateDomainMocha(null, null, MediaTestSupport.domain(mServer), null, null);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        mServer.shutdown();
+    }
+
+    @Test
+    public void musicHomeListsTheSectionsThatHaveContent() throws Exception {
+        Intent intent = new Intent(ApplicationController.self(), ModuleActivity.class).putExtra("TYPE", 15);
+        ModuleActivity activity = Robolectric.buildActivity(ModuleActivity.class, intent).setup().get();
+        Fragment fragment = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MusicHomeFragment) fragment = f;
+        }
+        assertNotNull(fragment);
+        RecyclerView list = fragment.requireView().findViewById(R.id.recycler_view);
+
+        assertTrue("sections shown", MediaTestSupport.waitFor(
+                () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
+        RecyclerView.Adapter adapter = list.getAdapter();
+        assertEquals(1, adapter.getItemCount());
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(holder, 0);
+        assertEquals("Hot playlists", ((TextView) holder.itemView.findViewById(R.id.button_more)).getText().toString());
+    }
+}

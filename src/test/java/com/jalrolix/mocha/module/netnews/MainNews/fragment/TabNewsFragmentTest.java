@@ -1,0 +1,106 @@
+package com.jalrolix.mocha.module.netnews.MainNews.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalrolix.mocha.AppTestRunner;
+import com.jalrolix.mocha.app.ApplicationController;
+import com.jalrolix.mocha.helper.UrlConfigHelper;
+import com.jalrolix.mocha.module.ModuleActivity;
+import com.mytel.myid.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The news tab, opened as the app's module screen (DeepLinkHelper: TYPE 17), starts on the news
+ * home: its sections load from the news service and their articles' titles show.
+ */
+@RunWith(AppTestRunner.class)
+public class TabNewsFragmentTest {
+    private MockWebServer mServer;
+    private ActivityController<?> mScreen;
+    private ApplicationController mApp;
+
+    @Before
+    public void setUp() throws Exception {
+        mServer = new MockWebServer();
+        mServer.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                // The paths are kept hidden; the home calls carry no path parameters.
+                if (request.getPath().split("/").length <= 2) {
+                    return new MockResponse().setBody("{\"data\":[{\"Position\":0,\"Header\":\"Top\","
+                            + "\"CategoryID\":3,\"CategoryName\":\"World\",\"data\":[{\"ID\":11,"
+                            + "\"Title\":\"Bridge opens downtown\",\"Url\":\"http://news.example/11\"}]}]}");
+                }
+                return new MockResponse().setBody("{\"data\":[]}");
+            }
+        });
+        mServer.start();
+        mApp = (ApplicationController) RuntimeEnvironment.getApplication();
+        waitFor(mApp::isDataReady);
+        String host = mServer.url("/").toString().substring("http://".length());
+        UrlConfigHelper.getInstance(mApp).updateDomainMocha(null, null, host, null, null);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        // Gone screens leave no listeners behind for the next test.
+        if (mScreen != null) mScreen.pause().stop().destroy();
+        mServer.shutdown();
+    }
+
+    @Test
+    public void newsHomeShowsTheArticles() throws Exception {
+        Intent intent = new Intent(mApp, ModuleActivity.class).putExtra("TYPE", 17);
+        ActivityController<ModuleActivity> screen = Robolectric.buildActivity(ModuleActivity.class, intent).setup();
+        mScreen = screen;
+        ModuleActivity activity = screen.get();
+
+        // The first page of the pager is the news home.
+        ViewGroup pager = activity.findViewById(R.id.tab_view_pager);
+        waitFor(() -> pager.getChildCount() > 0);
+        RecyclerView list = pager.getChildAt(0).findViewById(R.id.recycler_view);
+        waitFor(() -> "Bridge opens downtown".equals(firstRowTitle(list)));
+        assertEquals("Bridge opens downtown", firstRowTitle(list));
+    }
+
+    /** The pager's placeholder layout leaves the list no height, so its first row is bound here. */
+    @SuppressWarnings("unchecked")
+    private static String firstRowTitle(RecyclerView list) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        if (adapter.getItemCount() == 0) return null;
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        return ((TextView) row.itemView.findViewById(R.id.tvTitle)).getText().toString();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+}

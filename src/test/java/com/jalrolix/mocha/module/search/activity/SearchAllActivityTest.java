@@ -1,0 +1,69 @@
+package com.jalrolix.mocha.module.search.activity;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.jalrolix.mocha.AppTestRunner;
+import com.jalrolix.mocha.app.ApplicationController;
+import com.jalrolix.mocha.database.model.ThreadMessage;
+import com.jalrolix.mocha.network.xmpp.FakeXmppServer;
+import com.mytel.myid.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+/** The search screen: a chat whose name holds the typed words shows among the results. */
+@RunWith(AppTestRunner.class)
+public class SearchAllActivityTest {
+    private FakeXmppServer mServer;
+
+    @After
+    public void tearDown() throws Exception {
+        ApplicationController.self().getXmppManager().destroyXmpp();
+        if (mServer != null) mServer.close();
+    }
+
+    @Test
+    public void typedWordsFindTheChat() throws Exception {
+        mServer = FakeXmppServer.startSignedIn("0911111111", "tok-1");
+        ApplicationController app = ApplicationController.self();
+        ThreadMessage group = app.getMessageBusiness()
+                .findExistingOrCreateNewGroupThread("grp-find-" + FakeXmppServer.newNumber());
+        group.setName("Hội Cờ Tướng Omega");
+        app.getMessageBusiness().updateThreadMessage(group);
+
+        SearchAllActivity activity = Robolectric.buildActivity(SearchAllActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) activity.findViewById(R.id.edit_search)).setText("co tuong");
+
+        View root = activity.getWindow().getDecorView();
+        boolean shown = false;
+        for (long end = System.currentTimeMillis() + 5000; !shown && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            shown = showsText(root, "Hội Cờ Tướng Omega");
+        }
+        assertTrue("the chat shows among the results", shown);
+    }
+
+    private static boolean showsText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return false;
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsText(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+}

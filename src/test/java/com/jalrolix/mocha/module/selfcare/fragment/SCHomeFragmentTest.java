@@ -1,0 +1,89 @@
+package com.jalrolix.mocha.module.selfcare.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.jalrolix.mocha.AppTestRunner;
+import com.jalrolix.mocha.activity.HomeActivity;
+import com.jalrolix.mocha.app.ApplicationController;
+import com.jalrolix.mocha.helper.home.TabHomeHelper;
+import com.jalrolix.mocha.module.selfcare.SelfCareServer;
+import com.jalrolix.mocha.module.selfcare.TabSelfCareActivity;
+import com.jalrolix.mocha.module.selfcare.utils.SCUtils;
+import com.mytel.myid.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** The self-care tab of Home: the subscriber's numbers with their balances, and the way to all packages. */
+@RunWith(AppTestRunner.class)
+public class SCHomeFragmentTest {
+    private final List<RecordedRequest> mRequests = new CopyOnWriteArrayList<>();
+    private MockWebServer mServer;
+    private ApplicationController mApp;
+
+    @Before
+    public void setUp() throws Exception {
+        mServer = SelfCareServer.start(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                mRequests.add(request);
+                if (request.getPath().startsWith("/csm/v1.0/api/individual/subscription")) {
+                    return new MockResponse().setBody("{\"status\":0,\"result\":{\"content\":[{\"id\":\"1\","
+                            + "\"isdn\":\"959123456789\",\"subType\":\"PREPAID\",\"payType\":\"1\","
+                            + "\"ocsAccount\":{\"balance\":1500,\"data\":0,\"promotion\":0,\"voice\":0}}]}}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        mApp = SelfCareServer.app();
+        SelfCareServer.logIn(mApp);
+        mApp.getPref().edit().putString("SC_KEY_ACCESS_TOKEN", "sc-token").apply();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        SelfCareServer.logOut(mApp);
+        mServer.shutdown();
+    }
+
+    @Test
+    public void showsTheAccountsAndOpensAllPackages() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
+                .putExtra("HOME_TAB_ENUM", TabHomeHelper.HomeTab.tab_selfcare.toString());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        Fragment tab = home.getSupportFragmentManager().findFragmentByTag(TabHomeHelper.HomeTab.tab_selfcare.name());
+        assertTrue(String.valueOf(tab), tab instanceof SCHomeFragment);
+
+        // The subscriber's own number, as the account list gives it, with its main balance.
+        assertTrue(SelfCareServer.waitFor(() -> SelfCareServer.hasText(tab.getView(), "09123456789")));
+        assertTrue(SelfCareServer.hasText(tab.getView(), SCUtils.numberFormat(1500)));
+        RecordedRequest accounts = mRequests.stream()
+                .filter(r -> r.getPath().startsWith("/csm/v1.0/api/individual/subscription")).findFirst().get();
+        assertEquals("Bearer sc-token", accounts.getHeader("Authorization"));
+
+        tab.getView().findViewById(R.id.tvMorePackage).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(TabSelfCareActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(TabSelfCareActivity.TAB_MY_PACKAGE, next.getIntExtra(TabSelfCareActivity.TYPE, -1));
+    }
+}

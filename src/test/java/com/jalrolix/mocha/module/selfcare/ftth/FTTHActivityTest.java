@@ -1,0 +1,84 @@
+package com.jalrolix.mocha.module.selfcare.ftth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalrolix.mocha.AppTestRunner;
+import com.jalrolix.mocha.app.ApplicationController;
+import com.jalrolix.mocha.module.selfcare.SelfCareServer;
+import com.jalrolix.mocha.module.selfcare.ftth.fragment.RegisterPackageFragment;
+import com.mytel.myid.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** The home internet introduction, as the ftthhome link with a referrer opens it: the plans on sale. */
+@RunWith(AppTestRunner.class)
+public class FTTHActivityTest {
+    private MockWebServer mServer;
+    private ApplicationController mApp;
+
+    @Before
+    public void setUp() throws Exception {
+        mServer = SelfCareServer.start(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                if (path.startsWith("/ftth-myid/api/v1/best-packages")) {
+                    // The second plan has no promotion texts: not shown among the best sellers.
+                    return new MockResponse().setBody("{\"errorCode\":0,\"result\":["
+                            + "{\"name\":\"Fiber 50\",\"packageCode\":\"F50\",\"promoEn\":\"50% off\",\"promoMm\":\"50%\"},"
+                            + "{\"name\":\"Fiber 10\",\"packageCode\":\"F10\"}]}");
+                }
+                if (path.startsWith("/ftth-myid/api/v1/other-packages")) {
+                    return new MockResponse().setBody("{\"errorCode\":0,\"result\":["
+                            + "{\"name\":\"Fiber 100\",\"packageCode\":\"F100\"}]}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        mApp = SelfCareServer.app();
+        SelfCareServer.logIn(mApp);
+        mApp.getPref().edit().putString("SC_KEY_ACCESS_TOKEN", "sc-token").apply();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        SelfCareServer.logOut(mApp);
+        mServer.shutdown();
+    }
+
+    @Test
+    public void showsThePlansAndRegistersForOne() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FTTHActivity.class)
+                .putExtra(FTTHActivity.FRAGMENT_KEY, FTTHActivity.INTRODUCTION_FRAGMENT);
+        FTTHActivity activity = Robolectric.buildActivity(FTTHActivity.class, intent).setup().get();
+        RecyclerView best = activity.findViewById(R.id.rcvBestPackage);
+        RecyclerView other = activity.findViewById(R.id.rcvOtherPackage);
+
+        assertTrue(SelfCareServer.waitFor(() -> other.getAdapter().getItemCount() == 1));
+        assertEquals(1, best.getAdapter().getItemCount());
+        assertTrue(SelfCareServer.rowShows(best, "Fiber 50"));
+        assertTrue(SelfCareServer.rowShows(other, "Fiber 100"));
+
+        SelfCareServer.layOutRow(best, 0);
+        best.getChildAt(0).findViewById(R.id.btnRegister).performClick();
+        assertTrue(SelfCareServer.waitFor(() -> activity.getSupportFragmentManager()
+                .findFragmentById(R.id.frameContainer) instanceof RegisterPackageFragment));
+        assertEquals("F50", activity.getSupportFragmentManager().findFragmentById(R.id.frameContainer)
+                .getArguments().getString("PACKAGE_CODE"));
+    }
+}

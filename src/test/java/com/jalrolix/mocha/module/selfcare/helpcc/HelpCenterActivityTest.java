@@ -1,0 +1,91 @@
+package com.jalrolix.mocha.module.selfcare.helpcc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalrolix.mocha.AppTestRunner;
+import com.jalrolix.mocha.activity.HomeActivity;
+import com.jalrolix.mocha.app.ApplicationController;
+import com.jalrolix.mocha.module.selfcare.SelfCareServer;
+import com.mytel.myid.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** Help centre (Home's help entry, then questions and answers): the trending questions of all services, chosen first. */
+@RunWith(AppTestRunner.class)
+public class HelpCenterActivityTest {
+    private static final String BASE = "/myid-bankquestion/v1.0/api/";
+    private final List<RecordedRequest> mRequests = new CopyOnWriteArrayList<>();
+    private MockWebServer mServer;
+    private ApplicationController mApp;
+
+    @Before
+    public void setUp() throws Exception {
+        mServer = SelfCareServer.start(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                mRequests.add(request);
+                String path = request.getPath();
+                if (path.startsWith(BASE + "service?")) {
+                    return new MockResponse().setBody("{\"code\":200,\"result\":[{\"id\":\"S1\",\"name\":\"Data\"}]}");
+                }
+                if (path.startsWith(BASE + "question/trending") && "TEXT".equals(request.getRequestUrl().queryParameter("type"))) {
+                    return new MockResponse().setBody("{\"code\":200,\"result\":[{\"type\":\"TEXT\",\"totalQuestion\":1,"
+                            + "\"question\":[{\"id\":\"Q1\",\"name\":\"How do I check my balance?\",\"type\":\"TEXT\"}]}]}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        mApp = SelfCareServer.app();
+        SelfCareServer.logIn(mApp);
+        mApp.getPref().edit().putString("SC_KEY_ACCESS_TOKEN", "sc-token").apply();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        SelfCareServer.logOut(mApp);
+        mServer.shutdown();
+    }
+
+    @Test
+    public void questionsAndAnswersShowTheTrendingQuestions() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HelpCenterDialog dialog = new HelpCenterDialog(home);
+        dialog.show();
+        dialog.findViewById(R.id.viewQA).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(HelpCenterActivity.class.getName(), next.getComponent().getClassName());
+
+        HelpCenterActivity help = Robolectric.buildActivity(HelpCenterActivity.class, next).setup().get();
+        RecyclerView list = help.findViewById(R.id.recyclerView);
+        assertTrue(mRequests.toString(), SelfCareServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2));
+        // a header, then the questions
+        SelfCareServer.layOutRow(list, 1);
+        assertTrue(SelfCareServer.hasText(list, "How do I check my balance?"));
+        RecordedRequest trending = mRequests.stream().filter(r -> r.getPath().startsWith(BASE + "question/trending")).findFirst().get();
+        // "All" comes before the server's services and is chosen first: no topics for it
+        assertEquals("NULL", trending.getRequestUrl().queryParameter("serviceId"));
+        assertTrue(mRequests.stream().noneMatch(r -> r.getPath().contains("/topics")));
+        assertEquals("Bearer sc-token", trending.getHeader("Authorization"));
+    }
+}

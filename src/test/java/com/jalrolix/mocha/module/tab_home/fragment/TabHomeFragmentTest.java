@@ -1,0 +1,82 @@
+package com.jalrolix.mocha.module.tab_home.fragment;
+
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalrolix.mocha.AppTestRunner;
+import com.jalrolix.mocha.activity.HomeActivity;
+import com.jalrolix.mocha.app.ApplicationController;
+import com.jalrolix.mocha.module.selfcare.SelfCareServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** The first tab of Home: it asks the OnMedia server for its banners and rows and shows them. */
+@RunWith(AppTestRunner.class)
+public class TabHomeFragmentTest {
+    private static final String HOME = "{\"code\":200,\"data\":{\"lst_banner\":\"[{\\\"name\\\":\\\"Big sale\\\"}]\","
+            + "\"lst_data\":[{\"type\":\"video\",\"data\":[{\"type\":1,\"title\":\"Top videos\","
+            + "\"data\":[{\"id\":5,\"name\":\"Evening show\",\"link\":\"http://example.invalid/5\",\"image_path_thumb\":\"\"}]}]}]}}";
+    private final List<String> mPaths = new CopyOnWriteArrayList<>();
+    private MockWebServer mServer;
+    private ApplicationController mApp;
+    private String mHomeBody = HOME;
+
+    @Before
+    public void setUp() throws Exception {
+        mServer = SelfCareServer.start(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                mPaths.add(request.getPath());
+                if (request.getPath().startsWith("/onMediaBackendBiz/onmedia/getTabHome/v2")) {
+                    return new MockResponse().setBody(mHomeBody);
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        mApp = SelfCareServer.app();
+        SelfCareServer.logIn(mApp);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        SelfCareServer.logOut(mApp);
+        mServer.shutdown();
+    }
+
+    @Test
+    public void homeShowsTheRowsTheServerSends() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Fragment tab = home.getSupportFragmentManager().findFragmentById(com.mytel.myid.R.id.fragment_container);
+        assertTrue(String.valueOf(tab), tab instanceof TabHomeFragment);
+
+        RecyclerView rows = tab.getView().findViewById(com.mytel.myid.R.id.recycler_view);
+        assertTrue(mPaths.toString(), SelfCareServer.waitFor(() -> rows.getAdapter() != null
+                && SelfCareServer.rowShows(rows, "Top videos")));
+    }
+
+    @Test
+    public void anEmptyHomeLeavesTheTabStanding() throws Exception {
+        mHomeBody = "{\"code\":200,\"data\":{\"lst_data\":[]}}";
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+
+        assertTrue(SelfCareServer.waitFor(() -> mPaths.stream()
+                .anyMatch(p -> p.startsWith("/onMediaBackendBiz/onmedia/getTabHome/v2"))));
+        SelfCareServer.settle();
+        assertTrue(home.getSupportFragmentManager().findFragmentById(com.mytel.myid.R.id.fragment_container)
+                instanceof TabHomeFragment);
+    }
+}

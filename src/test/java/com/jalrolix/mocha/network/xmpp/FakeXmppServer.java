@@ -1,0 +1,237 @@
+package com.jalrolix.mocha.network.xmpp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.jalrolix.mocha.app.ApplicationController;
+import com.jalrolix.mocha.business.ReengAccountBusiness;
+import com.jalrolix.mocha.database.model.ReengAccount;
+import com.jalrolix.mocha.helper.UrlConfigHelper;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * A message server on loopback for tests: it opens the XMPP stream, signs in any account with the
+ * plain (non-SASL) jabber:iq:auth exchange, answers other requests with an error, keeps every
+ * stanza the app sends, and pushes stanzas to the app.
+ */
+public class FakeXmppServer implements AutoCloseable {
+    private static final Pattern ATTR_ID = Pattern.compile("\\sid=[\"']([^\"']*)[\"']");
+    private static final Pattern PASSWORD = Pattern.compile("<password>([^<]*)</password>");
+
+    private final ServerSocket mServerSocket;
+    private final List<String> mStanzas = new CopyOnWriteArrayList<>();
+    private final List<String> mPasswords = new CopyOnWriteArrayList<>();
+    private volatile OutputStream mSignedIn;
+    private final List<String> mAnswers = new CopyOnWriteArrayList<>();
+
+    public FakeXmppServer() throws IOException {
+        mServerSocket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        Thread acceptor = new Thread(() -> {
+            while (!mServerSocket.isClosed()) {
+                try {
+                    Socket socket = mServerSocket.accept();
+                    Thread client = new Thread(() -> serve(socket));
+                    client.setDaemon(true);
+                    client.start();
+                } catch (IOException e) {
+                    return;
+                }
+            }
+        });
+        acceptor.setDaemon(true);
+        acceptor.start();
+    }
+
+    /**
+     * Starts a server, points the app's message domain at it, stores the signed-in account the way
+     * the log-in flow does (number, token, active, then the businesses reloaded) and connects the app's session with the token.
+     */
+    public static FakeXmppServer startSignedIn(String number, String token) throws Exception {
+        ApplicationController app = ApplicationController.self();
+        awaitDataReady(app);
+        FakeXmppServer server = new FakeXmppServer();
+        UrlConfigHelper.getInstance(app).updateDomainMocha(null, server.getDomain(), null, null, "");
+        ReengAccountBusiness accounts = app.getReengAccountBusiness();
+        ReengAccount account = accounts.createReengAccountBeforeLogin(app, number, "MM");
+        account.setToken(token);
+        account.setActive(true);
+        accounts.updateReengAccount(account);
+        // as LoginBusiness does after a log-in: the businesses load the new account's data
+        app.recreateBusiness();
+        awaitDataReady(app);
+        XMPPResponseCode response = app.getXmppManager().connectByToken(app, number, token, "MM", "test");
+        if (response.getCode() != 200) {
+            server.close();
+            throw new IllegalStateException("sign-in failed: " + response.getCode());
+        }
+        return server;
+    }
+
+    /** A phone number no earlier test used. */
+    public static String newNumber() {
+        return "09" + (10000000 + (int) (Math.random() * 89999999));
+    }
+
+    /** Waits for the app's start to load its stored data (the businesses are ready then). */
+    public static void awaitDataReady(ApplicationController app) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; !app.isDataReady() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        if (!app.isDataReady()) {
+            throw new IllegalStateException("the app's data did not load");
+        }
+    }
+
+    /** "host:port" as the app stores the message server's domain. */
+    public String getDomain() {
+        return InetAddress.getLoopbackAddress().getHostAddress() + ":" + mServerSocket.getLocalPort();
+    }
+
+    /** Every stanza the app sent after signing in, in order. */
+    public List<String> getStanzas() {
+        return mStanzas;
+    }
+
+    /** The passwords (tokens or codes) the app signed in with. */
+    public List<String> getPasswords() {
+        return mPasswords;
+    }
+
+    public boolean isSignedIn() {
+        return mSignedIn != null;
+    }
+
+    /** Sends a stanza to the last client that signed in. */
+    public void push(String stanza) throws IOException {
+        OutputStream out = mSignedIn;
+        if (out == null) {
+            throw new IOException("no client signed in");
+        }
+        write(out, stanza);
+    }
+
+    /** Answers a request that contains the part with a plain result, not the usual error. */
+    public void acceptRequests(String part) {
+        mAnswers.add(part);
+    }
+
+    /** The first stanza sent that contains all the parts, waiting up to timeoutMs; null if none came. */
+    public String awaitStanza(long timeoutMs, String... parts) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMs;
+        do {
+            for (String stanza : mStanzas) {
+                boolean all = true;
+                for (String part : parts) {
+                    all &= stanza.contains(part);
+                }
+                if (all) {
+                    return stanza;
+                }
+            }
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end);
+        return null;
+    }
+
+    @Override
+    public void close() throws IOException {
+        mServerSocket.close();
+    }
+
+    private static synchronized void write(OutputStream out, String text) throws IOException {
+        out.write(text.getBytes(StandardCharsets.UTF_8));
+        out.flush();
+    }
+
+    private void serve(Socket socket) {
+        try (Socket s = socket) {
+            OutputStream out = s.getOutputStream();
+            Reader in = new InputStreamReader(s.getInputStream(), StandardCharsets.UTF_8);
+            StringBuilder element = new StringBuilder();
+            int depth = 0;
+            int c;
+            while ((c = in.read()) != -1) {
+                if (c != '<') {
+                    if (depth > 0) element.append((char) c);
+                    continue;
+                }
+                StringBuilder tag = new StringBuilder("<");
+                while ((c = in.read()) != -1 && c != '>') {
+                    tag.append((char) c);
+                }
+                tag.append('>');
+                String t = tag.toString();
+                if (t.startsWith("<?")) {
+                    continue;
+                }
+                if (t.startsWith("<stream:stream")) {
+                    write(out, "<?xml version='1.0'?><stream:stream xmlns='jabber:client' "
+                            + "xmlns:stream='http://etherx.jabber.org/streams' id='s" + s.getPort()
+                            + "' version='1.0'><stream:features></stream:features>");
+                    continue;
+                }
+                if (t.startsWith("</stream:stream")) {
+                    write(out, "</stream:stream>");
+                    return;
+                }
+                element.append(t);
+                if (t.startsWith("</")) {
+                    depth--;
+                } else if (!t.endsWith("/>")) {
+                    depth++;
+                }
+                if (depth == 0) {
+                    onStanza(element.toString(), out);
+                    element.setLength(0);
+                }
+            }
+        } catch (IOException e) {
+            // the client went away
+        }
+    }
+
+    private void onStanza(String stanza, OutputStream out) throws IOException {
+        String id = find(ATTR_ID, stanza);
+        if (stanza.startsWith("<iq") && stanza.contains("jabber:iq:auth")) {
+            if (stanza.contains("type=\"get\"") || stanza.contains("type='get'")) {
+                write(out, "<iq type='result' id='" + id + "'><query xmlns='jabber:iq:auth'>"
+                        + "<username/><password/><resource/></query></iq>");
+            } else {
+                mPasswords.add(find(PASSWORD, stanza));
+                mSignedIn = out;
+                write(out, "<iq type='result' id='" + id + "'/>");
+            }
+            return;
+        }
+        mStanzas.add(stanza);
+        if (stanza.startsWith("<iq") && (stanza.contains("type=\"get\"") || stanza.contains("type=\"set\""))) {
+            for (String answer : mAnswers) {
+                if (stanza.contains(answer)) {
+                    write(out, "<iq type='result' id='" + id + "'/>");
+                    return;
+                }
+            }
+            write(out, "<iq type='error' id='" + id + "'><error code='501' type='cancel'>"
+                    + "<feature-not-implemented xmlns='urn:ietf:params:xml:ns:xmpp-stanzas'/></error></iq>");
+        }
+    }
+
+    private static String find(Pattern pattern, String text) {
+        Matcher m = pattern.matcher(text);
+        return m.find() ? m.group(1) : null;
+    }
+}

@@ -1,0 +1,114 @@
+package com.jalrolix.mocha.ui.tabvideo.tab;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.tabs.TabLayout;
+import com.jalrolix.mocha.AppTestRunner;
+import com.jalrolix.mocha.activity.HomeActivity;
+import com.jalrolix.mocha.app.ApplicationController;
+import com.jalrolix.mocha.common.MediaTestSupport;
+import com.jalrolix.mocha.helper.UrlConfigHelper;
+import com.jalrolix.mocha.helper.home.TabHomeHelper;
+import com.mytel.myid.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * The video tab of Home: the categories from the on-media server become the tab's pages, and the
+ * first page lists that category's videos.
+ */
+@RunWith(AppTestRunner.class)
+public class TabVideoFragmentV2Test {
+    private MockWebServer mServer;
+
+    @Before
+    public void setUp() throws Exception {
+        mServer = new MockWebServer();
+        mServer.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                if (path.contains("/onmedia/video/getCategory")) {
+                    return new MockResponse().setBody("{\"code\":200,\"result\":["
+                            + "{\"categoryid\":\"7\",\"categoryname\":\"Music videos\"},"
+                            + "{\"categoryid\":\"9\",\"categoryname\":\"Sport\"}]}");
+                }
+                if (path.contains("/onmedia/video/getListVideoByCate/v2") && path.contains("categoryid=7")) {
+                    return new MockResponse().setBody("{\"code\":200,\"lastIdStr\":\"v2\",\"result\":["
+                            + "{\"id\":\"v1\",\"name\":\"First clip\",\"total_view\":1200},"
+                            + "{\"id\":\"v2\",\"name\":\"Second clip\",\"total_view\":5}]}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        mServer.start();
+        ApplicationController app = ApplicationController.self();
+        MediaTestSupport.logIn(app);
+        UrlConfigHelper.getInstance(app).updateDomainMocha(null, null, MediaTestSupport.domain(mServer), null, null);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        mServer.shutdown();
+    }
+
+    @Test
+    public void videoTabShowsCategoriesAndTheFirstCategorysVideos() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.setCurrentTab(TabHomeHelper.HomeTab.tab_video);
+        shadowOf(Looper.getMainLooper()).idle();
+        TabVideoFragmentV2 fragment = (TabVideoFragmentV2) home.getSupportFragmentManager()
+                .findFragmentByTag(TabHomeHelper.HomeTab.tab_video.name());
+        View root = fragment.requireView();
+        TabLayout tabs = root.findViewById(R.id.tab);
+
+        assertTrue("categories shown", MediaTestSupport.waitFor(() -> tabs.getTabCount() == 2));
+        assertEquals("Music videos", tabs.getTabAt(0).getText().toString());
+        assertEquals("Sport", tabs.getTabAt(1).getText().toString());
+        assertEquals(View.GONE, root.findViewById(R.id.progress_loading).getVisibility());
+
+        assertTrue("videos shown", MediaTestSupport.waitFor(() -> shownTitles(fragment).size() == 2));
+        assertEquals("First clip", shownTitles(fragment).get(0));
+        assertEquals("Second clip", shownTitles(fragment).get(1));
+    }
+
+    /** The titles that the first category's page shows, row by row. */
+    @SuppressWarnings("unchecked")
+    private static List<String> shownTitles(TabVideoFragmentV2 fragment) {
+        List<String> titles = new ArrayList<>();
+        for (Fragment page : fragment.getChildFragmentManager().getFragments()) {
+            if (page.getView() == null || !"7".equals(page.requireArguments().getString("id_category"))) {
+                continue;
+            }
+            RecyclerView list = page.requireView().findViewById(R.id.recyclerView);
+            RecyclerView.Adapter adapter = list.getAdapter();
+            for (int i = 0; i < adapter.getItemCount(); i++) {
+                RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+                adapter.bindViewHolder(holder, i);
+                titles.add(((TextView) holder.itemView.findViewById(R.id.tvTitle)).getText().toString());
+            }
+        }
+        return titles;
+    }
+}
