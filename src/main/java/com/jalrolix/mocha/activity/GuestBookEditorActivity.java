@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -13,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.editor.sticker.ImageSticker;
+import com.android.editor.sticker.Sticker;
 import com.android.editor.sticker.StickerView;
 import com.android.editor.sticker.TextSticker;
 import com.mytel.myid.R;
@@ -21,12 +23,18 @@ import com.jalrolix.mocha.database.model.guestbook.Page;
 import com.jalrolix.mocha.helper.UrlConfigHelper;
 import com.jalrolix.mocha.helper.httprequest.GuestBookHelper;
 import com.jalrolix.mocha.helper.images.ImageLoaderManager;
+import com.jalrolix.mocha.util.Log;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
  * Edits the guest book page GuestBookHelper holds as the current one: its background, and texts
- * and pictures placed on it. Undo removes the item selected last; save sends the page.
+ * and pictures placed on it. Undo removes the item selected last. Save draws the page as it shows
+ * into a picture, uploads it as the page's preview (what the book's screens show, and what this
+ * editor opens on next time), then sends the page.
  */
 public class GuestBookEditorActivity extends BaseSlidingFragmentActivity {
     private static final String TAG = GuestBookEditorActivity.class.getSimpleName();
@@ -36,6 +44,7 @@ public class GuestBookEditorActivity extends BaseSlidingFragmentActivity {
     private GuestBookHelper mGuestBookHelper;
     private Page mPage;
     private StickerView mStickerView;
+    private ImageView mBackground;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -50,12 +59,15 @@ public class GuestBookEditorActivity extends BaseSlidingFragmentActivity {
         setContentView(R.layout.activity_guest_book_editor);
         changeStatusBar(true);
         mStickerView = findViewById(R.id.editor_sticker_view);
-        ImageView background = findViewById(R.id.editor_sticker_background);
+        mBackground = findViewById(R.id.editor_sticker_background);
         TextView pageNumber = findViewById(R.id.editor_sticker_page_number);
         pageNumber.setText(String.valueOf(mPage.getPage()));
-        if (mPage.getBackground() != null && !TextUtils.isEmpty(mPage.getBackground().getPath())) {
-            ImageLoaderManager.getInstance(this).displayGuestBookPreview(background,
-                    UrlConfigHelper.getInstance(this).getConfigGuestBookUrl(mPage.getBackground().getPath()));
+        // A page drawn before opens on its preview, so what was written on it stays.
+        String path = mPage.getPreview();
+        if (TextUtils.isEmpty(path) && mPage.getBackground() != null) path = mPage.getBackground().getPath();
+        if (!TextUtils.isEmpty(path)) {
+            ImageLoaderManager.getInstance(this).displayGuestBookPreview(mBackground,
+                    UrlConfigHelper.getInstance(this).getConfigGuestBookUrl(path));
         }
         TextView title = findViewById(R.id.ab_title);
         title.setText(mPage.getName());
@@ -116,11 +128,55 @@ public class GuestBookEditorActivity extends BaseSlidingFragmentActivity {
 
     private void savePage() {
         showLoadingDialog("", R.string.processing);
+        final File file = drawPage();
+        new Thread(() -> {
+            final String link = file == null ? null : mGuestBookHelper.requestUploadFile(file);
+            runOnUiThread(() -> {
+                if (TextUtils.isEmpty(link)) {
+                    hideLoadingDialog();
+                    showToast(R.string.request_send_error);
+                    return;
+                }
+                mPage.setPreview(link);
+                sendPage();
+            });
+        }).start();
+    }
+
+    /**
+     * The page as it shows, background and items without the selection frame, as a PNG file; null
+     * when it can't be written.
+     */
+    private File drawPage() {
+        int width = mStickerView.getWidth();
+        int height = mStickerView.getHeight();
+        if (width == 0 || height == 0) return null;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        mBackground.draw(canvas);
+        for (Sticker sticker : mStickerView.getStickers()) {
+            sticker.draw(canvas);
+        }
+        File file = new File(getCacheDir(), "guest_book_page_" + System.currentTimeMillis() + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            return file;
+        } catch (IOException e) {
+            Log.e(TAG, "drawPage", e);
+            return null;
+        } finally {
+            bitmap.recycle();
+        }
+    }
+
+    private void sendPage() {
         mGuestBookHelper.requestSavePage(mPage, new GuestBookHelper.ProcessBookListener() {
             @Override
             public void onSuccess(String msg) {
                 hideLoadingDialog();
-                mGuestBookHelper.setNeedChangedPageData(true);
+                // Puts the page, with its new preview, in the book being edited (and its cover).
+                mGuestBookHelper.setCurrentPageEditor(mPage);
                 finish();
             }
 

@@ -1,23 +1,34 @@
 package com.jalrolix.mocha.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.android.editor.sticker.StickerView;
+import com.jalrolix.mocha.AppStart;
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.app.ApplicationController;
 import com.jalrolix.mocha.business.ReengAccountBusiness;
 import com.jalrolix.mocha.database.model.ReengAccount;
+import com.jalrolix.mocha.database.model.guestbook.Page;
 import com.jalrolix.mocha.fragment.guestbook.GuestBookTemplateListFragment;
 import com.jalrolix.mocha.helper.UrlConfigHelper;
+import com.jalrolix.mocha.helper.httprequest.GuestBookHelper;
 import com.mytel.myid.R;
 
 import org.junit.After;
@@ -27,13 +38,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -47,6 +63,9 @@ public class GuestBookActivityTest {
     private ActivityController<?> mScreen;
     private ApplicationController mApp;
     private final AtomicInteger mCalls = new AtomicInteger();
+    private static final String LINK = "guestbook/b1_2.png";
+    private volatile byte[] mUploaded;
+    private volatile String mSaved;
 
     @Before
     public void setUp() throws Exception {
@@ -54,7 +73,17 @@ public class GuestBookActivityTest {
         mServer.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                // The paths are kept hidden: the screen asks for the books first, then the pages.
+                String type = request.getHeader("Content-Type");
+                // The paths are kept hidden; the editor's picture upload is the multipart post, a
+                // page save the form post.
+                if (type != null && type.startsWith("multipart/")) {
+                    mUploaded = request.getBody().readByteArray();
+                    return new MockResponse().setBody("{\"errorCode\":0,\"link\":\"" + LINK + "\"}");
+                }
+                if ("POST".equals(request.getMethod())) {
+                    mSaved = request.getBody().readUtf8();
+                    return new MockResponse().setBody("{\"code\":200}");
+                }
                 if (mCalls.incrementAndGet() == 1) {
                     return new MockResponse().setBody("{\"code\":200,\"lst_result\":[{\"id\":\"b1\","
                             + "\"bookName\":\"Class of 2020\",\"bookClass\":\"12A\",\"owner\":\"0912345678\"}]}");
@@ -72,7 +101,7 @@ public class GuestBookActivityTest {
         account.setActive(true);
         accounts.updateReengAccount(account);
         String host = mServer.url("/").toString().substring("http://".length());
-        UrlConfigHelper.getInstance(mApp).updateDomainMocha(host, null, null, null, null);
+        UrlConfigHelper.getInstance(mApp).updateDomainMocha(host, null, null, host, null);
     }
 
     @After
@@ -100,6 +129,78 @@ public class GuestBookActivityTest {
         addTile.performClick();
         waitFor(() -> current(activity) instanceof GuestBookTemplateListFragment);
         assertTrue(String.valueOf(current(activity)), current(activity) instanceof GuestBookTemplateListFragment);
+    }
+
+    /**
+     * A note written on a page and saved is drawn into the page's picture, uploaded, and saved as
+     * the page's preview: the picture the book's screens show for the page, and the editor opens
+     * the page on.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aNoteIsSavedAsThePagePicture() throws Exception {
+        Intent intent = new Intent(mApp, GuestBookActivity.class).putExtra("main_fragment_type", 1);
+        ActivityController<GuestBookActivity> screen = Robolectric.buildActivity(GuestBookActivity.class, intent).setup();
+        mScreen = screen;
+        GuestBookActivity activity = screen.get();
+        Page page = new Page();
+        page.setBookId("b1");
+        page.setPage(2);
+        page.setPosition(1);
+        page.setName("Page 2");
+        GuestBookHelper helper = GuestBookHelper.getInstance(mApp);
+        helper.navigateToGuestBookEditor(activity, page);
+        ActivityController<GuestBookEditorActivity> editor = Robolectric.buildActivity(GuestBookEditorActivity.class,
+                AppStart.waitForNextScreen(activity)).setup();
+        View root = editor.get().getWindow().getDecorView();
+
+        root.findViewById(R.id.editor_control_add_text).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) findView(dialog.getWindow().getDecorView(), EditText.class)).setText("See you in Hanoi!");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StickerView stickers = root.findViewById(R.id.editor_sticker_view);
+        waitFor(() -> !stickers.getStickers().isEmpty());
+        root.findViewById(R.id.ab_save_btn).performClick();
+        waitFor(() -> mSaved != null && editor.get().isFinishing());
+
+        assertTrue(mSaved, URLDecoder.decode(mSaved, "UTF-8").contains("\"preview\":\"" + LINK + "\""));
+        assertTrue(mSaved, mSaved.contains("type=1"));
+        assertTrue("the note is drawn on the page", darkPixels(picture(mUploaded)) > 50);
+        // The page as the book now holds it, for its screens and the editor to open again.
+        assertEquals(LINK, helper.getCurrentPageEditor().getPreview());
+        editor.pause().stop().destroy();
+    }
+
+
+    /** The PNG file inside a multipart upload body. */
+    private static byte[] picture(byte[] body) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        int start = text.indexOf("\u0089PNG");
+        int end = text.indexOf("IEND", start) + 8;
+        return Arrays.copyOfRange(body, start, end);
+    }
+
+    private static int darkPixels(byte[] png) {
+        Bitmap bitmap = BitmapFactory.decodeByteArray(png, 0, png.length);
+        int dark = 0;
+        for (int x = 0; x < bitmap.getWidth(); x++) {
+            for (int y = 0; y < bitmap.getHeight(); y++) {
+                if (Color.red(bitmap.getPixel(x, y)) < 80) dark++;
+            }
+        }
+        return dark;
+    }
+
+    private static View findView(View view, Class<?> type) {
+        if (type.isInstance(view)) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findView(group.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static Fragment current(GuestBookActivity activity) {

@@ -26,7 +26,11 @@ public class NetNewsApiImp extends BaseApi {
 
     /** A GET on the news service with the headers it asks for; args are the path parameters ("/a/b"). */
     static Http.Builder newsGet(ApplicationController application, Config.UrlEnum key, String args) {
-        String url = UrlConfigHelper.getInstance(application).getUrlConfigOfOnMedia(key) + args;
+        return newsGet(application, UrlConfigHelper.getInstance(application).getUrlConfigOfOnMedia(key) + args);
+    }
+
+    /** A GET on the news service at a URL (or a path, with a base URL set after), with the same headers. */
+    static Http.Builder newsGet(ApplicationController application, String url) {
         Log.d(TAG, "news: " + url);
         return Http.get(url).setContext(application)
                 .putHeader("api_key", "abc")

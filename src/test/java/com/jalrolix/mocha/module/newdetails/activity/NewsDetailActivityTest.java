@@ -46,6 +46,7 @@ public class NewsDetailActivityTest {
     private ActivityController<?> mScreen;
     private ApplicationController mApp;
     private volatile String mAskedPath;
+    private volatile String mRelateId;
 
     @Before
     public void setUp() throws Exception {
@@ -55,6 +56,13 @@ public class NewsDetailActivityTest {
             public MockResponse dispatch(RecordedRequest request) {
                 // The paths are kept hidden: the article call is the one with the link after it.
                 if (request.getPath().split("/").length == 3) mAskedPath = request.getPath();
+                // The related articles are asked for by the article's ids.
+                if (request.getRequestUrl().queryParameter("id") != null) {
+                    mRelateId = request.getRequestUrl().queryParameter("id");
+                    return new MockResponse().setBody("{\"data\":[{\"ID\":21,\"Title\":\"Roads reopen after the storm\","
+                            + "\"Url\":\"http://news.example/21\"},{\"ID\":22,\"Title\":\"Farmers count the cost\","
+                            + "\"Url\":\"http://news.example/22\"}]}");
+                }
                 return new MockResponse().setBody("{\"data\":{\"ID\":7,\"Title\":\"Rain in the hills\","
                         + "\"Url\":\"" + LINK + "\",\"Body\":[{\"Type\":1,\"Content\":\"It rained all night.\"}]}}");
             }
@@ -91,6 +99,24 @@ public class NewsDetailActivityTest {
         assertEquals(LINK, new String(Base64.decode(last, Base64.DEFAULT), StandardCharsets.UTF_8));
         assertNotNull("the title shows", findText(root, "Rain in the hills"));
         assertNotNull("the text shows", findText(root, "It rained all night."));
+    }
+
+    @Test
+    public void relatedArticlesShowAfterTheArticle() throws Exception {
+        Intent intent = new Intent(mApp, NewsDetailActivity.class).putExtra("data", LINK);
+        ActivityController<NewsDetailActivity> screen = Robolectric.buildActivity(NewsDetailActivity.class, intent).setup();
+        mScreen = screen;
+        NewsDetailActivity activity = screen.get();
+        View root = activity.getWindow().getDecorView();
+
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        // The header row, the paragraph, the related header and two related articles.
+        waitFor(() -> list.getAdapter().getItemCount() == 5);
+        list.scrollToPosition(4);
+        waitFor(() -> findText(root, "Farmers count the cost") != null);
+        assertEquals("7", mRelateId);
+        assertNotNull("the first related article shows", findText(root, "Roads reopen after the storm"));
+        assertNotNull("the second related article shows", findText(root, "Farmers count the cost"));
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {

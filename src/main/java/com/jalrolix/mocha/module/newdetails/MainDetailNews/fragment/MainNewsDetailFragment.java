@@ -28,6 +28,7 @@ import com.jalrolix.mocha.module.newdetails.model.NewsDetailModel;
 import com.jalrolix.mocha.module.newdetails.model.NewsModel;
 import com.jalrolix.mocha.module.newdetails.utils.CommonUtils;
 import com.jalrolix.mocha.module.response.NewsContentResponse;
+import com.jalrolix.mocha.module.response.NewsResponse;
 import com.jalrolix.mocha.util.Log;
 import com.mytel.myid.R;
 
@@ -35,7 +36,7 @@ import java.util.ArrayList;
 
 /**
  * One news article: header, body (text, images, inline videos), loaded from the news service by
- * the article's link. The article comes in the "KEY_NEWS_ITEM_SELECT" argument, or only its link
+ * the article's link, then the articles related to it. The article comes in the "KEY_NEWS_ITEM_SELECT" argument, or only its link
  * in "data". A failed load shows the retry view and is tried again when the connection returns.
  */
 public class MainNewsDetailFragment extends BaseFragment implements AbsInterface.OnNewsHotListener {
@@ -125,6 +126,7 @@ public class MainNewsDetailFragment extends BaseFragment implements AbsInterface
                 mAdapter.setModelInfo(content);
                 mNewsModel.setBody(content.getBody() == null ? new ArrayList<NewsDetailModel>() : content.getBody());
                 mAdapter.setDatas(mNewsModel.getBody());
+                loadRelate(content);
             }
 
             @Override
@@ -140,8 +142,30 @@ public class MainNewsDetailFragment extends BaseFragment implements AbsInterface
         });
     }
 
+    /**
+     * Asks for the related articles once the article shows; they list below its body. A failed or
+     * empty answer leaves the article as it is.
+     */
+    private void loadRelate(NewsModel content) {
+        new NewsApiImp(ApplicationController.self()).getNewsRelate(content, new HttpCallBack() {
+            @Override
+            public void onSuccess(String data) throws Exception {
+                NewsResponse response = new Gson().fromJson(data, NewsResponse.class);
+                if (!isAdded() || response == null || response.getData() == null || response.getData().isEmpty()) return;
+                mAdapter.setRelateDatas(response.getData());
+                mAdapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onFailure(String message) {
+                Log.e(TAG, "loadRelate: " + message);
+            }
+        });
+    }
+
     private void showRetry(boolean show) {
         if (mRetryLayout != null) mRetryLayout.setVisibility(show ? View.VISIBLE : View.GONE);
+        mRecyclerView.setVisibility(show ? View.GONE : View.VISIBLE);
     }
 
     private void openNews(NewsModel model) {
