@@ -36,8 +36,9 @@ import java.util.ArrayList;
 
 /**
  * One news article: header, body (text, images, inline videos), loaded from the news service by
- * the article's link, then the articles related to it. The article comes in the "KEY_NEWS_ITEM_SELECT" argument, or only its link
- * in "data". A failed load shows the retry view and is tried again when the connection returns.
+ * the article's link, then the articles related to it. The article comes in the
+ * "KEY_NEWS_ITEM_SELECT" argument, or only its link in "data". A failed load shows the retry view
+ * and is tried again when the connection returns.
  */
 public class MainNewsDetailFragment extends BaseFragment implements AbsInterface.OnNewsHotListener {
     private static final String TAG = "MainNewsDetailFragment";
