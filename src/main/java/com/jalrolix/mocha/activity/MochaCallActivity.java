@@ -1,5 +1,6 @@
 package com.jalrolix.mocha.activity;
 
+import android.Manifest;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -14,6 +15,7 @@ import com.jalrolix.mocha.app.ApplicationController;
 import com.jalrolix.mocha.business.CallBusiness;
 import com.jalrolix.mocha.business.CallRtcHelper;
 import com.jalrolix.mocha.database.model.PhoneNumber;
+import com.jalrolix.mocha.helper.PermissionHelper;
 import com.jalrolix.mocha.listeners.CallStateInterface;
 import com.jalrolix.mocha.util.Log;
 import com.milatro.MilatroCallListener;
@@ -34,6 +36,7 @@ import java.util.Locale;
  */
 public class MochaCallActivity extends BaseSlidingFragmentActivity implements CallStateInterface {
     private static final String TAG = MochaCallActivity.class.getSimpleName();
+    private static final int REQUEST_RECORD_AUDIO = 1;
 
     private ApplicationController mApplication;
     private CallBusiness mCallBusiness;
@@ -72,6 +75,25 @@ public class MochaCallActivity extends BaseSlidingFragmentActivity implements Ca
         drawFriend();
         drawState();
         trackingScreen(TAG);
+        // the caller's call starts (init IQ, then media) once the microphone may be used
+        if (savedInstanceState == null && mTypeFragment == 1 && mCallBusiness.isCaller()) {
+            if (PermissionHelper.allowedPermission(this, Manifest.permission.RECORD_AUDIO)) {
+                mCallBusiness.handleAllowedPermissions(1, mFriendJid, null);
+            } else {
+                PermissionHelper.requestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO}, REQUEST_RECORD_AUDIO);
+            }
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != REQUEST_RECORD_AUDIO) return;
+        if (PermissionHelper.verifyPermissions(grantResults)) {
+            mCallBusiness.handleAllowedPermissions(1, mFriendJid, null);
+        } else {
+            endCall();
+        }
     }
 
     private void findViews() {

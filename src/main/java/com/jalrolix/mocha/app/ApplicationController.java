@@ -30,6 +30,7 @@ import com.jalrolix.mocha.business.BlockContactBusiness;
 import com.jalrolix.mocha.business.CallBusiness;
 import com.jalrolix.mocha.business.ContactBusiness;
 import com.jalrolix.mocha.business.ContentConfigBusiness;
+import com.jalrolix.mocha.business.ContentObserverBusiness;
 import com.jalrolix.mocha.business.FeedBusiness;
 import com.jalrolix.mocha.business.ImageProfileBusiness;
 import com.jalrolix.mocha.business.KeengProfileBusiness;
@@ -291,6 +292,8 @@ public abstract class ApplicationController extends DaggerApplication {
         mStrangerBusiness.init();
         if (mReengAccountBusiness.isValidAccount()) {
             mContactBusiness.initContact();
+            // phone contact changes are watched from now on; the observer's Handler needs the main looper
+            mHandlerMainThread.post(() -> ContentObserverBusiness.getInstance(this).registerContactObserver());
             mMessageBusiness.init();
             mMessageBusiness.loadAllThreadMessage();
             mImageProfileBusiness.init();
@@ -316,6 +319,7 @@ public abstract class ApplicationController extends DaggerApplication {
         mExecutorService.execute(() -> {
             if (mContactBusiness != null) {
                 mContactBusiness.initContact();
+                mHandlerMainThread.post(() -> ContentObserverBusiness.getInstance(this).registerContactObserver());
                 ListenerHelper.getInstance().onContactChanged();
             }
         });

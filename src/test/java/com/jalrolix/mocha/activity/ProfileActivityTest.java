@@ -1,11 +1,14 @@
 package com.jalrolix.mocha.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.app.ApplicationController;
 import com.jalrolix.mocha.business.ReengAccountBusiness;
+import com.jalrolix.mocha.common.MediaTestSupport;
 import com.jalrolix.mocha.database.model.ReengAccount;
+import com.jalrolix.mocha.helper.Config;
+import com.jalrolix.mocha.helper.UrlConfigHelper;
 import com.jalrolix.mocha.network.xmpp.FakeXmppServer;
 import com.mytel.myid.R;
 
@@ -22,15 +28,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** The user's own profile shows the account's name. */
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** The user's own profile shows the account's name; the name editor saves a new one. */
 @RunWith(AppTestRunner.class)
 public class ProfileActivityTest {
     private FakeXmppServer mServer;
+    private MockWebServer mWeb;
 
     @After
     public void tearDown() throws Exception {
         ApplicationController.self().getXmppManager().destroyXmpp();
         if (mServer != null) mServer.close();
+        if (mWeb != null) mWeb.shutdown();
     }
 
     @Test
@@ -47,6 +63,47 @@ public class ProfileActivityTest {
         ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Minh Anh", profileName(activity));
+    }
+
+    @Test
+    public void nameEditorSavesTheNewName() throws Exception {
+        mServer = FakeXmppServer.startSignedIn("0911111111", "tok-1");
+        ApplicationController app = ApplicationController.self();
+        ReengAccountBusiness accounts = app.getReengAccountBusiness();
+        ReengAccount account = accounts.getCurrentAccount();
+        account.setName("Minh Anh");
+        account.setBirthdayString("15/03/1990");
+        accounts.updateReengAccount(account);
+        // the profile server (file domain) takes the new info
+        mWeb = new MockWebServer();
+        mWeb.enqueue(new MockResponse().setBody("{\"code\":200}"));
+        mWeb.start();
+        UrlConfigHelper.getInstance(app).updateDomainMocha(MediaTestSupport.domain(mWeb), null, null, null, null);
+        MediaTestSupport.putUrl(app, Config.UrlEnum.SET_USER_INFO, "/user/info");
+
+        // as NavigateActivityHelper.navigateToMyProfilePublicChat(activity, true) opens it
+        Intent intent = new Intent(app, ProfileActivity.class).putExtra("is_edit", true);
+        ProfileActivity editor = Robolectric.buildActivity(ProfileActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText name = editor.findViewById(R.id.edit_name);
+        assertEquals("Minh Anh", name.getText().toString());
+        name.setText("Minh Anh Tun");
+        editor.findViewById(R.id.btn_continue).performClick();
+
+        RecordedRequest request = null;
+        for (long end = System.currentTimeMillis() + 10000; request == null && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            request = mWeb.takeRequest(50, TimeUnit.MILLISECONDS);
+        }
+        assertNotNull("the new info is sent", request);
+        String body = URLDecoder.decode(request.getBody().readUtf8(), StandardCharsets.UTF_8.name());
+        assertTrue(body, body.contains("msisdn=0911111111") && body.contains("\"name\":\"Minh Anh Tun\""));
+        assertTrue("the editor closes once saved", MediaTestSupport.waitFor(editor::isFinishing));
+
+        Intent profile = new Intent(app, ProfileActivity.class).putExtra("is_edit", false);
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class, profile).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Minh Anh Tun", profileName(activity));
     }
 
     /** The name in the profile's header, the first row of its list. */

@@ -131,7 +131,7 @@ public class TabMobileFragment extends Fragment {
         final String[] titles = new String[]{getString(R.string.chat), getString(R.string.tab_contact),
                 getString(R.string.group), getString(R.string.call)};
         FragmentManager fm = getChildFragmentManager();
-        mContentBinding.viewPager.setAdapter(new FragmentStatePagerAdapter(fm, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        mContentBinding.viewPager.setAdapter(new FragmentStatePagerAdapter(fm, FragmentStatePagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT) {
             @NonNull
             @Override
             public Fragment getItem(int position) {
