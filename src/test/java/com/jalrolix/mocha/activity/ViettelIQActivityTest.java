@@ -1,6 +1,7 @@
 package com.jalrolix.mocha.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,17 +21,21 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * The quiz game: opening it subscribes the player to the game on the game server (domain.game.iq
- * of the stored configuration); a refused subscription says so and closes the game.
+ * of the stored configuration); a refused subscription says so and closes the game; a game under way
+ * shows its question and takes the player's answer.
  */
 @RunWith(AppTestRunner.class)
 public class ViettelIQActivityTest {
@@ -69,6 +74,53 @@ public class ViettelIQActivityTest {
 
         assertTrue("closed", MediaTestSupport.waitFor(activity::isFinishing));
         assertEquals(activity.getString(R.string.e601_error_but_undefined), textOf(ShadowToast.getLatestToast().getView()));
+    }
+
+    @Test
+    public void aGameUnderWayShowsItsQuestionAndTakesAnAnswer() throws Exception {
+        // the game began 12 s ago: one display period, then 2 s into the first question's 10 s
+        long now = System.currentTimeMillis();
+        mServer.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/ReengBackendBiz/game/vtiq/sub/v1")) {
+                    return new MockResponse().setBody("{\"code\":200,\"numQuestion\":3,\"displayTime\":10,\"answerTime\":10,"
+                            + "\"startTime\":" + (now - 12000) + ",\"serverTime\":" + now + ",\"matchId\":\"m-1\",\"isPlay\":1,"
+                            + "\"currentQuestion\":{\"id\":\"q-1\",\"questInx\":1,\"content\":\"How many legs has a spider?\","
+                            + "\"listResponse\":[{\"id\":\"a-1\",\"content\":\"Six\"},{\"id\":\"a-2\",\"content\":\"Eight\"},"
+                            + "{\"id\":\"a-3\",\"content\":\"Ten\"}]}}");
+                }
+                if (request.getPath().startsWith("/ReengBackendBiz/game/vtiq/answer/v1")) {
+                    return new MockResponse().setBody("{\"code\":200,\"numPlayer\":5,\"numViewer\":2}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        // the click sound that an answer plays
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
+                + ApplicationController.self().getPackageName() + "/" + R.raw.iq_click), new ShadowMediaPlayer.MediaInfo(100, 0));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ViettelIQActivity.start(home, "game-9");
+        ViettelIQActivity activity = Robolectric.buildActivity(ViettelIQActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+
+        assertTrue("question shown", MediaTestSupport.waitFor(() -> activity.findViewById(R.id.tv_question) != null
+                && "How many legs has a spider?".equals(((TextView) activity.findViewById(R.id.tv_question)).getText().toString())));
+        assertEquals("Eight", ((TextView) activity.findViewById(R.id.tv_answer_2)).getText().toString());
+        assertTrue(activity.isPlayer());
+
+        activity.findViewById(R.id.root_answer_2).performClick();
+        RecordedRequest answer = null;
+        for (RecordedRequest r; (r = mServer.takeRequest(5, TimeUnit.SECONDS)) != null; ) {
+            if (r.getPath().startsWith("/ReengBackendBiz/game/vtiq/answer/v1")) {
+                answer = r;
+                break;
+            }
+        }
+        assertNotNull("answered", answer);
+        String body = answer.getBody().readUtf8();
+        assertTrue(body, body.contains("questId=q-1") && body.contains("selected=a-2") && body.contains("gameId=game-9"));
+        assertFalse(activity.isFinishing());
     }
 
     /** The text a custom toast view shows. */

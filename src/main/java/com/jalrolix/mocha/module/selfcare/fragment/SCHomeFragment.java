@@ -38,13 +38,18 @@ import com.jalrolix.mocha.module.selfcare.widget.GiftConfirmationDialogV2;
 import com.jalrolix.mocha.module.selfcare.widget.PackageDetailDialogV2;
 import com.jalrolix.mocha.util.Log;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
  * Self-care home tab: the subscriber's numbers with their balances, the telecom reward shortcuts
  * (data, SMS, voice, super), home internet, loyalty points and the packages picked for the
- * subscriber. Pull to refresh reloads the numbers and the packages.
+ * subscriber. Pull to refresh reloads the numbers and the packages. The cards follow the account
+ * list and the balances that AccountMytelManager hands out.
  */
 public class SCHomeFragment extends SCBaseFragment implements AbsInterface.OnSCHomeListener, AbsInterface.OnPackageHeaderListener {
 
@@ -53,6 +58,19 @@ public class SCHomeFragment extends SCBaseFragment implements AbsInterface.OnSCH
     private SCMyPackageItemAdapter mJfyAdapter;
     private final ArrayList<SCPackage> mJfyPackages = new ArrayList<>();
     private WSSCRestful mRestful;
+    private final AccountMytelManager.AccountCallback mAccountCallback = new AccountMytelManager.AccountCallback() {
+        @Override
+        public void onListSub(ArrayList<SCSubListModel> listAccount) {
+            if (mBinding == null) return;
+            mInfoAdapter.setItems(listAccount);
+            mInfoAdapter.notifyDataSetChanged();
+        }
+
+        @Override
+        public void onBalanceChange(SCSubListModel model) {
+            refreshCards();
+        }
+    };
 
     public static SCHomeFragment newInstance() {
         return new SCHomeFragment();
@@ -105,6 +123,8 @@ public class SCHomeFragment extends SCBaseFragment implements AbsInterface.OnSCH
         mBinding.loadingView.setLoadingErrorListener(v -> loadData(true));
         mBinding.loadingView.setBtnRetryListener(v -> mActivity.loginFromAnonymous());
 
+        AccountMytelManager.getInstance(mActivity).addListenerSubContent(mAccountCallback);
+        EventBus.getDefault().register(this);
         if (ApplicationController.self().getReengAccountBusiness().isAnonymousLogin()) {
             mBinding.loadingView.loadLogin(getString(R.string.sc_token_expire));
         } else {
@@ -268,8 +288,19 @@ public class SCHomeFragment extends SCBaseFragment implements AbsInterface.OnSCH
         new ExplainAutoRenewDialog(mActivity).show();
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onBalanceAccountChange(WSSCRestful.BalanceAccountChangeEvent event) {
+        refreshCards();
+    }
+
+    private void refreshCards() {
+        if (mBinding != null) mInfoAdapter.notifyDataSetChanged();
+    }
+
     @Override
     public void onDestroyView() {
+        AccountMytelManager.getInstance(mActivity).removeCallback(mAccountCallback);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
         mBinding = null;
     }

@@ -13,9 +13,9 @@ import com.jalrolix.mocha.util.Log;
 
 /**
  * Help centre: questions and answers by service, and search. showFragment opens a screen by type:
- * 1 the questions and answers, 2 the search results ("content_search"). The topic, answer,
- * search-input and all-videos screens (3 to 6) are not part of this app, so those types only
- * tell the user the function is not supported.
+ * 1 the questions and answers, 2 the search results ("content_search"), 3 a topic's questions
+ * ("topic_key"), 4 a question's answer ("question key"), 5 the search input ("current_search"),
+ * 6 all videos ("question_list_key", "action_key", "service_list_key").
  */
 public class HelpCenterActivity extends BaseSlidingFragmentActivity {
     private static final String TAG = HelpCenterActivity.class.getSimpleName();
@@ -23,6 +23,10 @@ public class HelpCenterActivity extends BaseSlidingFragmentActivity {
 
     public static final int TYPE_QUESTION_AND_ANSWER = 1;
     public static final int TYPE_SEARCH_RESULT = 2;
+    public static final int TYPE_TOPIC = 3;
+    public static final int TYPE_ANSWER = 4;
+    public static final int TYPE_ACTION_SEARCH = 5;
+    public static final int TYPE_ALL_VIDEO = 6;
 
     private ActivityHelpCenterBinding mBinding;
 
@@ -58,6 +62,18 @@ public class HelpCenterActivity extends BaseSlidingFragmentActivity {
                 break;
             case TYPE_SEARCH_RESULT:
                 fragment = SearchResultHelpCenterFragment.newInstance(bundle);
+                break;
+            case TYPE_TOPIC:
+                fragment = TopicHelpCenterFragment.newInstance(bundle);
+                break;
+            case TYPE_ANSWER:
+                fragment = DetailHelpCenterFragment.newInstance(bundle);
+                break;
+            case TYPE_ACTION_SEARCH:
+                fragment = ActionSearchHelpCenterFragment.newInstance(bundle);
+                break;
+            case TYPE_ALL_VIDEO:
+                fragment = ShowAllVideoHelpCenterFragment.newInstance(bundle);
                 break;
             default:
                 Log.i(TAG, "showFragment: no screen for type " + type);

@@ -300,7 +300,7 @@ public class SearchResultHelpCenterFragment extends BaseHelpCenterFragment imple
         showLoadingView();
         // Video and text requests run at the same time, and whichever finishes first hides the
         // loader. Their results are merged: video goes in at index 0 and text is appended.
-        compositeDisposable.add(helpCenterRepository.searchQuestion(currentContentSearch, "VIDEO", getCurrentServiceId(), pageVideo)
+        compositeDisposable.add(helpCenterRepository.searchQuestion(getCurrentServiceId(), "VIDEO", currentContentSearch, pageVideo)
                 .subscribe(new Consumer<ResourceWrap<TrendingResponse>>() {
                     @Override
                     public void accept(ResourceWrap<TrendingResponse> trendingResponseResourceWrap) throws Exception {
@@ -328,7 +328,7 @@ public class SearchResultHelpCenterFragment extends BaseHelpCenterFragment imple
 
     @SuppressLint("CheckResult")
     private void loadSearchText() {
-        compositeDisposable.add(helpCenterRepository.searchQuestion(currentContentSearch, "TEXT", getCurrentServiceId(), pageText)
+        compositeDisposable.add(helpCenterRepository.searchQuestion(getCurrentServiceId(), "TEXT", currentContentSearch, pageText)
                 .subscribe(new Consumer<ResourceWrap<TrendingResponse>>() {
                     @Override
                     public void accept(ResourceWrap<TrendingResponse> trendingResponseResourceWrap) throws Exception {

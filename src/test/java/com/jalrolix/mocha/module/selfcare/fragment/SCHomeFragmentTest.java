@@ -1,6 +1,7 @@
 package com.jalrolix.mocha.module.selfcare.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import com.jalrolix.mocha.app.ApplicationController;
 import com.jalrolix.mocha.helper.home.TabHomeHelper;
 import com.jalrolix.mocha.module.selfcare.SelfCareServer;
 import com.jalrolix.mocha.module.selfcare.TabSelfCareActivity;
+import com.jalrolix.mocha.module.selfcare.utils.AccountMytelManager;
 import com.jalrolix.mocha.module.selfcare.utils.SCUtils;
 import com.mytel.myid.R;
 
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -33,12 +36,17 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** The self-care tab of Home: the subscriber's numbers with their balances, and the way to all packages. */
+/**
+ * The self-care tab of Home: the subscriber's numbers with their balances (the card follows the balance
+ * call), and the way to all packages.
+ */
 @RunWith(AppTestRunner.class)
 public class SCHomeFragmentTest {
     private final List<RecordedRequest> mRequests = new CopyOnWriteArrayList<>();
     private MockWebServer mServer;
     private ApplicationController mApp;
+    /** The main balance that the balance call answers with; none (404) while null. */
+    private volatile Long mBalance;
 
     @Before
     public void setUp() throws Exception {
@@ -51,10 +59,18 @@ public class SCHomeFragmentTest {
                             + "\"isdn\":\"959123456789\",\"subType\":\"PREPAID\",\"payType\":\"1\","
                             + "\"ocsAccount\":{\"balance\":1500,\"data\":0,\"promotion\":0,\"voice\":0}}]}}");
                 }
+                if (mBalance != null && request.getPath().startsWith("/account-detail/api/v1.1/individual/1/account-main")) {
+                    return new MockResponse().setBody("{\"errorCode\":0,\"result\":{\"main\":{\"amount\":" + mBalance + "},"
+                            + "\"promo\":{\"amount\":0},\"voice\":{\"amount\":0},\"data\":{\"amount\":0}}}");
+                }
                 return new MockResponse().setResponseCode(404);
             }
         });
         mApp = SelfCareServer.app();
+        // the account list is kept for the process: each test starts from the server's list
+        Field cached = AccountMytelManager.class.getDeclaredField("accountMytelManager");
+        cached.setAccessible(true);
+        cached.set(null, null);
         SelfCareServer.logIn(mApp);
         mApp.getPref().edit().putString("SC_KEY_ACCESS_TOKEN", "sc-token").apply();
     }
@@ -67,11 +83,8 @@ public class SCHomeFragmentTest {
 
     @Test
     public void showsTheAccountsAndOpensAllPackages() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
-                .putExtra("HOME_TAB_ENUM", TabHomeHelper.HomeTab.tab_selfcare.toString());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        HomeActivity home = openSelfCareTab();
         Fragment tab = home.getSupportFragmentManager().findFragmentByTag(TabHomeHelper.HomeTab.tab_selfcare.name());
-        assertTrue(String.valueOf(tab), tab instanceof SCHomeFragment);
 
         // The subscriber's own number, as the account list gives it, with its main balance.
         assertTrue(SelfCareServer.waitFor(() -> SelfCareServer.hasText(tab.getView(), "09123456789")));
@@ -85,5 +98,24 @@ public class SCHomeFragmentTest {
         assertNotNull(next);
         assertEquals(TabSelfCareActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(TabSelfCareActivity.TAB_MY_PACKAGE, next.getIntExtra(TabSelfCareActivity.TYPE, -1));
+    }
+
+    @Test
+    public void theCardShowsTheBalanceThatTheBalanceCallGives() throws Exception {
+        mBalance = 3210L;
+        HomeActivity home = openSelfCareTab();
+        Fragment tab = home.getSupportFragmentManager().findFragmentByTag(TabHomeHelper.HomeTab.tab_selfcare.name());
+
+        assertTrue(SelfCareServer.waitFor(() -> SelfCareServer.hasText(tab.getView(), SCUtils.numberFormat(3210))));
+        assertFalse(SelfCareServer.hasText(tab.getView(), SCUtils.numberFormat(1500)));
+    }
+
+    private HomeActivity openSelfCareTab() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
+                .putExtra("HOME_TAB_ENUM", TabHomeHelper.HomeTab.tab_selfcare.toString());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        Fragment tab = home.getSupportFragmentManager().findFragmentByTag(TabHomeHelper.HomeTab.tab_selfcare.name());
+        assertTrue(String.valueOf(tab), tab instanceof SCHomeFragment);
+        return home;
     }
 }
