@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,6 +21,9 @@ import com.jalrolix.mocha.common.MediaTestSupport;
 import com.jalrolix.mocha.helper.UrlConfigHelper;
 import com.jalrolix.mocha.module.ModuleActivity;
 import com.jalrolix.mocha.module.keeng.network.KeengApi;
+import com.jalrolix.mocha.module.search.activity.SearchAllActivity;
+import com.jalrolix.mocha.module.search.fragment.SearchSubmitFragment;
+import com.jalrolix.mocha.module.selfcare.SelfCareServer;
 import com.mytel.myid.R;
 
 import org.junit.After;
@@ -24,6 +32,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
+
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -31,11 +42,13 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * The music home (ModuleActivity with TYPE 15, as DeepLinkHelper opens the music tab): the sections
- * of the home feed are listed, sections with nothing in them are left out.
+ * of the home feed are listed, sections with nothing in them are left out; its search button opens the
+ * search, whose music tab lists the songs that the search engine finds.
  */
 @RunWith(AppTestRunner.class)
 public class MusicHomeFragmentTest {
     private MockWebServer mServer;
+    private final AtomicInteger mSongSearches = new AtomicInteger();
 
     @Before
     public void setUp() throws Exception {
@@ -43,6 +56,14 @@ public class MusicHomeFragmentTest {
         mServer.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/solr/media/select/")
+                        && "rain".equals(request.getRequestUrl().queryParameter("q"))
+                        && "type:song".equals(request.getRequestUrl().queryParameter("fq"))) {
+                    mSongSearches.incrementAndGet();
+                    return new MockResponse().setBody("{\"response\":{\"numFound\":2,\"docs\":["
+                            + "{\"id\":\"11\",\"full_name\":\"Rain Song\",\"full_singer\":\"Ann Lay\",\"type\":1,\"score\":9.5},"
+                            + "{\"id\":\"12\",\"full_name\":\"After the Rain\",\"full_singer\":\"Bo Bo\",\"type\":1,\"score\":7.0}]}}");
+                }
                 if (request.getPath().startsWith(KeengApi.GET_HOME_V6)) {
                     return new MockResponse().setBody("{\"data\":["
                             + "{\"type\":6,\"title\":\"Hot playlists\",\"play_hot\":[{\"id\":5,\"name\":\"Rainy days\"}]},"
@@ -80,5 +101,42 @@ public class MusicHomeFragmentTest {
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(0));
         adapter.bindViewHolder(holder, 0);
         assertEquals("Hot playlists", ((TextView) holder.itemView.findViewById(R.id.button_more)).getText().toString());
+    }
+
+    @Test
+    public void theSearchOfTheMusicHomeListsTheSongsFound() throws Exception {
+        Intent intent = new Intent(ApplicationController.self(), ModuleActivity.class).putExtra("TYPE", 15);
+        ModuleActivity activity = Robolectric.buildActivity(ModuleActivity.class, intent).setup().get();
+        Fragment fragment = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MusicHomeFragment) fragment = f;
+        }
+        assertNotNull(fragment);
+        // the search button takes no tap in the first 800 ms of the clock, as after any tap
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        fragment.requireView().findViewById(R.id.iv_search).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("search started", next);
+        assertEquals(SearchAllActivity.class.getName(), next.getComponent().getClassName());
+
+        SearchAllActivity search = Robolectric.buildActivity(SearchAllActivity.class, next).setup().get();
+        ((EditText) search.findViewById(R.id.edit_search)).setText("rain");
+        search.openTabMusic();
+        RecyclerView songs = null;
+        for (Fragment f : search.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SearchSubmitFragment && f.getArguments().getInt("TYPE") == 6) {
+                songs = f.requireView().findViewById(R.id.recycler_view);
+            }
+        }
+        assertNotNull(songs);
+        RecyclerView list = songs;
+        assertTrue("songs listed", MediaTestSupport.waitFor(() -> mSongSearches.get() > 0
+                && list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        View root = search.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        assertTrue(SelfCareServer.hasText(list, "Rain Song"));
+        assertTrue(SelfCareServer.hasText(list, "After the Rain"));
     }
 }
