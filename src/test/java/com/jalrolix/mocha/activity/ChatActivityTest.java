@@ -9,11 +9,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.app.ApplicationController;
 import com.jalrolix.mocha.database.constant.ReengMessageConstant;
 import com.jalrolix.mocha.database.model.ReengMessage;
+import com.jalrolix.mocha.business.MessageBusiness;
 import com.jalrolix.mocha.database.model.ThreadMessage;
 import com.jalrolix.mocha.network.xmpp.FakeXmppServer;
 import com.mytel.myid.R;
@@ -23,7 +25,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** The chat screen of a thread: the text typed and sent goes to the friend and shows in the list. */
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The chat screen of a thread: the text typed and sent goes to the friend and shows in the list;
+ * the texts received from the friend show in the list when the thread opens.
+ */
 @RunWith(AppTestRunner.class)
 public class ChatActivityTest {
     private static final String ME = "0911111111";
@@ -63,5 +71,35 @@ public class ChatActivityTest {
         assertEquals("hello friend", message.getContent());
         assertEquals(ReengMessageConstant.Direction.send, message.getDirection());
         assertEquals(ReengMessageConstant.STATUS_SENT, message.getStatus());
+    }
+
+    @Test
+    public void showsTheReceivedTexts() throws Exception {
+        mServer = FakeXmppServer.startSignedIn(ME, "tok-1");
+        ApplicationController app = ApplicationController.self();
+        MessageBusiness messages = app.getMessageBusiness();
+        mServer.push("<message id='in-1' to='" + ME + "@host' from='" + FRIEND + "@host/Android' type='chat'"
+                + " subtype='text'><body>hi there</body></message>");
+        mServer.push("<message id='in-2' to='" + ME + "@host' from='" + FRIEND + "@host/Android' type='chat'"
+                + " subtype='text'><body>are you free</body></message>");
+        ThreadMessage thread = null;
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            thread = messages.findExistingSoloThread(FRIEND);
+            if (thread != null && messages.findMessageInThreadByPacketId(thread, "in-2") != null) break;
+        }
+        Intent intent = new Intent(app, ChatActivity.class).putExtra("id", thread.getId())
+                .putExtra("THREAD_IS_GROUP", thread.getThreadType());
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ListView list = chat.findViewById(R.id.person_chat_detail_content);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(R.id.message_text_content);
+            if (text != null) shown.add(text.getText().toString());
+        }
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals(ReengMessageConstant.Direction.received, ((ReengMessage) list.getAdapter().getItem(0)).getDirection());
+        assertEquals("[hi there, are you free]", shown.toString());
     }
 }

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -81,6 +84,18 @@ public class PlayMusicControllerTest {
         assertEquals(KeengPlayerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Noon", mPlayer.getCurrentSong().getName());
         assertTrue("playing", mPlayer.isPlaying());
+    }
+
+    @Test
+    public void aPlayingSongShowsItsNotification() throws Exception {
+        playFrom(0);
+        NotificationManager manager = (NotificationManager) mApp.getSystemService(Context.NOTIFICATION_SERVICE);
+
+        // the player's notification id (PlayMusicController.buildNotification)
+        assertTrue("notification shown", MediaTestSupport.waitFor(
+                () -> shadowOf(manager).getNotification(2147483646) != null));
+        Notification shown = shadowOf(manager).getNotification(2147483646);
+        assertEquals("Morning", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TITLE)));
     }
 
     @Test

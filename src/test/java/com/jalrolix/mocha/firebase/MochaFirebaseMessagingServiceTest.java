@@ -66,6 +66,7 @@ public class MochaFirebaseMessagingServiceTest {
 
         Notification shown = awaitNotification(ID_ONMEDIA_TAB, 5000);
         assertNotNull("notification shown", shown);
+        assertEquals("MyID", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TITLE)));
         assertEquals("Your friend posted", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT)));
     }
 

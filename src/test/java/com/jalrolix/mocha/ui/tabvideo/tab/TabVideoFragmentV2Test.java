@@ -1,9 +1,11 @@
 package com.jalrolix.mocha.ui.tabvideo.tab;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -18,6 +20,8 @@ import com.jalrolix.mocha.app.ApplicationController;
 import com.jalrolix.mocha.common.MediaTestSupport;
 import com.jalrolix.mocha.helper.UrlConfigHelper;
 import com.jalrolix.mocha.helper.home.TabHomeHelper;
+import com.jalrolix.mocha.model.tab_video.Video;
+import com.jalrolix.mocha.ui.tabvideo.playVideo.VideoPlayerActivity;
 import com.mytel.myid.R;
 
 import org.junit.After;
@@ -93,10 +97,37 @@ public class TabVideoFragmentV2Test {
         assertEquals("Second clip", shownTitles(fragment).get(1));
     }
 
+    @Test
+    public void tappedVideoOpensThePlayer() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.setCurrentTab(TabHomeHelper.HomeTab.tab_video);
+        shadowOf(Looper.getMainLooper()).idle();
+        TabVideoFragmentV2 fragment = (TabVideoFragmentV2) home.getSupportFragmentManager()
+                .findFragmentByTag(TabHomeHelper.HomeTab.tab_video.name());
+        assertTrue("videos shown", MediaTestSupport.waitFor(() -> shownTitles(fragment).size() == 2));
+
+        shownRows(fragment).get(1).findViewById(R.id.root_item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent started = shadowOf(ApplicationController.self()).getNextStartedActivity();
+        assertNotNull("player started", started);
+        assertEquals(VideoPlayerActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("Second clip", ((Video) started.getSerializableExtra("VIDEO")).getTitle());
+    }
+
     /** The titles that the first category's page shows, row by row. */
-    @SuppressWarnings("unchecked")
     private static List<String> shownTitles(TabVideoFragmentV2 fragment) {
         List<String> titles = new ArrayList<>();
+        for (View row : shownRows(fragment)) {
+            titles.add(((TextView) row.findViewById(R.id.tvTitle)).getText().toString());
+        }
+        return titles;
+    }
+
+    /** The first category's page's rows, each bound to its video. */
+    @SuppressWarnings("unchecked")
+    private static List<View> shownRows(TabVideoFragmentV2 fragment) {
+        List<View> rows = new ArrayList<>();
         for (Fragment page : fragment.getChildFragmentManager().getFragments()) {
             if (page.getView() == null || !"7".equals(page.requireArguments().getString("id_category"))) {
                 continue;
@@ -106,9 +137,9 @@ public class TabVideoFragmentV2Test {
             for (int i = 0; i < adapter.getItemCount(); i++) {
                 RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
                 adapter.bindViewHolder(holder, i);
-                titles.add(((TextView) holder.itemView.findViewById(R.id.tvTitle)).getText().toString());
+                rows.add(holder.itemView);
             }
         }
-        return titles;
+        return rows;
     }
 }
