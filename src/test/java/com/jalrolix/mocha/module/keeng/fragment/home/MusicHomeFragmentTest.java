@@ -11,9 +11,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrolix.mocha.AppTestRunner;
+import com.jalrolix.mocha.activity.HomeActivity;
 import com.jalrolix.mocha.app.ApplicationController;
 import com.jalrolix.mocha.common.MediaTestSupport;
 import com.jalrolix.mocha.helper.UrlConfigHelper;
+import com.jalrolix.mocha.helper.home.TabHomeHelper;
 import com.jalrolix.mocha.module.ModuleActivity;
 import com.jalrolix.mocha.module.keeng.network.KeengApi;
 import com.mytel.myid.R;
@@ -24,14 +26,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * The music home (ModuleActivity with TYPE 15, as DeepLinkHelper opens the music tab): the sections
- * of the home feed are listed, sections with nothing in them are left out.
+ * The music home (ModuleActivity with TYPE 15, as DeepLinkHelper opens the music tab, and Home's
+ * music tab): the sections of the home feed are listed, sections with nothing in them are left out.
  */
 @RunWith(AppTestRunner.class)
 public class MusicHomeFragmentTest {
@@ -45,8 +50,10 @@ public class MusicHomeFragmentTest {
             public MockResponse dispatch(RecordedRequest request) {
                 if (request.getPath().startsWith(KeengApi.GET_HOME_V6)) {
                     return new MockResponse().setBody("{\"data\":["
-                            + "{\"type\":6,\"title\":\"Hot playlists\",\"play_hot\":[{\"id\":5,\"name\":\"Rainy days\"}]},"
-                            + "{\"type\":7,\"title\":\"New albums\",\"album_hot\":[]}]}");
+                            + "{\"type\":6,\"title\":\"Hot playlists\",\"play_hot\":[{\"id\":5,\"name\":\"Rainy days\"},"
+                            + "{\"id\":6,\"name\":\"Road trip\"}]},"
+                            + "{\"type\":7,\"title\":\"New albums\",\"album_hot\":[]},"
+                            + "{\"type\":11,\"title\":\"Hot songs\",\"song_hot\":[{\"id\":7,\"name\":\"Morning\"}]}]}");
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -71,14 +78,34 @@ public class MusicHomeFragmentTest {
             if (f instanceof MusicHomeFragment) fragment = f;
         }
         assertNotNull(fragment);
-        RecyclerView list = fragment.requireView().findViewById(R.id.recycler_view);
+        assertEquals("[Hot playlists, Hot songs]", shownSections(fragment).toString());
+    }
 
+    @Test
+    public void homeMusicTabListsTheSections() throws Exception {
+        // as DeepLinkHelper opens Home on a tab
+        Intent intent = new Intent(ApplicationController.self(), HomeActivity.class)
+                .putExtra("HOME_TAB_ENUM", TabHomeHelper.HomeTab.tab_music.name());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        Fragment fragment = home.getSupportFragmentManager().findFragmentByTag(TabHomeHelper.HomeTab.tab_music.name());
+        assertTrue(fragment instanceof MusicHomeFragment);
+
+        assertEquals("[Hot playlists, Hot songs]", shownSections(fragment).toString());
+    }
+
+    /** The titles of the sections that the music home lists, once its server has answered. */
+    private static List<String> shownSections(Fragment fragment) throws InterruptedException {
+        assertTrue("list made", MediaTestSupport.waitFor(() -> fragment.requireView().findViewById(R.id.recycler_view) != null));
+        RecyclerView list = fragment.requireView().findViewById(R.id.recycler_view);
         assertTrue("sections shown", MediaTestSupport.waitFor(
                 () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
         RecyclerView.Adapter adapter = list.getAdapter();
-        assertEquals(1, adapter.getItemCount());
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(0));
-        adapter.bindViewHolder(holder, 0);
-        assertEquals("Hot playlists", ((TextView) holder.itemView.findViewById(R.id.button_more)).getText().toString());
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            titles.add(((TextView) holder.itemView.findViewById(R.id.button_more)).getText().toString());
+        }
+        return titles;
     }
 }
