@@ -214,7 +214,9 @@ public class PacketParserUtils {
                     IQCall iqCall = new IQCall(namespace);
                     iqCall.parseQuery(parser);
                     iqPacket = iqCall;
-                } else if ("query".equals(name) && IQGroup.NAMESPACE.equals(namespace)) {
+                } else if ("query".equals(name) && IQGroup.NAMESPACE.equals(namespace)
+                        && IQGroup.GroupType.fromString(parser.getAttributeValue("", "action")) != null) {
+                    // only the call-group config; other group answers (create, info...) are IQInfo
                     IQGroup iqGroup = new IQGroup(IQGroup.GroupType.fromString(parser.getAttributeValue("", "action")),
                             type, parser.getAttributeValue("", "groupid"));
                     iqGroup.parseQuery(parser);

@@ -20,6 +20,7 @@ import com.jalrolix.mocha.app.ApplicationController;
 import com.jalrolix.mocha.database.constant.ReengMessageConstant;
 import com.jalrolix.mocha.database.model.DocumentClass;
 import com.jalrolix.mocha.database.model.NonContact;
+import com.jalrolix.mocha.database.model.OfficerAccount;
 import com.jalrolix.mocha.database.model.PhoneNumber;
 import com.jalrolix.mocha.database.model.ReengMessage;
 import com.jalrolix.mocha.database.model.ReengMessageWrapper;
@@ -36,6 +37,7 @@ import com.jalrolix.mocha.helper.images.ImageInfo;
 import com.jalrolix.mocha.listeners.FilePickerListener;
 import com.jalrolix.mocha.listeners.ThreadDetailSettingListener;
 import com.jalrolix.mocha.module.chat.invite_qr_group.QRAddGroupActivity;
+import com.jalrolix.mocha.module.chat.setting.OnFragmentInteractionListener;
 import com.jalrolix.mocha.module.chat.setting.ThreadDetailSettingFragmentV5;
 import com.jalrolix.mocha.notification.MessageNotificationManager;
 import com.jalrolix.mocha.util.Log;
@@ -47,10 +49,9 @@ import java.util.ArrayList;
  * The chat screen of one thread. It shows the thread (ThreadDetailFragment) and, on request, its
  * settings (ThreadDetailSettingFragmentV5), and does for them what needs the activity: the camera,
  * the gallery, contacts, files and locations to send, each coming back to the thread through its
- * FilePickerListener.
+ * FilePickerListener. The thread's function menu and its poll messages open the poll screen.
  */
-public class ChatActivity extends BaseSlidingFragmentActivity implements
-        ThreadDetailSettingFragmentV5.OnFragmentInteractionListener,
+public class ChatActivity extends BaseSlidingFragmentActivity implements OnFragmentInteractionListener,
         ThreadDetailInboxFragment.OnFragmentInteractionListener {
     private static final String TAG = ChatActivity.class.getSimpleName();
     private static final String PREF_NAME = "com.jalrolix.reeng.app";
@@ -441,6 +442,42 @@ public class ChatActivity extends BaseSlidingFragmentActivity implements
     @Override
     public void notifyReloadMessage(ThreadMessage threadMessage) {
         if (mThreadDetailFragment != null) mThreadDetailFragment.reloadMessages();
+    }
+
+    @Override
+    public void navigateToOfficialDetail(String friendNumber) {
+        OfficerAccount officer = mApplication.getOfficerBusiness().getOfficerAccountByServerId(friendNumber);
+        if (officer == null) return;
+        Intent intent = new Intent(getApplicationContext(), ContactDetailActivity.class);
+        intent.putExtra("CONTACT_DETAIL_TYPE", 5);
+        intent.putExtra("official_id", friendNumber);
+        intent.putExtra("official_name", officer.getName());
+        intent.putExtra("official_avatar", officer.getAvatarUrl());
+        intent.putExtra("official_user_type", 2);
+        startActivity(intent, true);
+    }
+
+    @Override
+    public void navigateToChooseDocument(ThreadMessage threadMessage) {
+        dispatchChooseDocument();
+    }
+
+    /**
+     * Type 1 makes a new poll in the thread, type 2 shows the poll pollId.
+     */
+    @Override
+    public void navigateToPollActivity(ThreadMessage threadMessage, ReengMessage pollMessage, String pollId, int type,
+                                       boolean allowedCreatePoll) {
+        Intent intent = new Intent(getApplicationContext(), PollMessageActivity.class);
+        intent.putExtra("thread_id", threadMessage.getId());
+        intent.putExtra("data_type", type);
+        if (type == 2) intent.putExtra("poll_detail_id", pollId);
+        startActivity(intent, true);
+    }
+
+    @Override
+    public void notifyGetListMemberThread(ArrayList<PhoneNumber> phoneNumbers) {
+        if (mThreadDetailFragment != null) mThreadDetailFragment.drawThreadHeader();
     }
 
     @Override

@@ -28,6 +28,7 @@ import com.jalrolix.mocha.business.ApplicationStateManager;
 import com.jalrolix.mocha.business.AvatarBusiness;
 import com.jalrolix.mocha.business.BlockContactBusiness;
 import com.jalrolix.mocha.business.CallBusiness;
+import com.jalrolix.mocha.business.CallHistoryHelper;
 import com.jalrolix.mocha.business.ContactBusiness;
 import com.jalrolix.mocha.business.ContentConfigBusiness;
 import com.jalrolix.mocha.business.FeedBusiness;
@@ -293,6 +294,8 @@ public abstract class ApplicationController extends DaggerApplication {
             mContactBusiness.initContact();
             mMessageBusiness.init();
             mMessageBusiness.loadAllThreadMessage();
+            // the call history is ready (and new calls join it) before the call tab opens
+            CallHistoryHelper.getInstance().loadAllData();
             mImageProfileBusiness.init();
         }
         mMusicBusiness.init();

@@ -79,6 +79,14 @@ public class IncomingMessageProcessor {
                 Log.e(TAG, "duration: " + duration);
             }
         }
+        String songId = packet.getField("songid");
+        if (!TextUtils.isEmpty(songId)) {
+            try {
+                message.setSongId(Integer.parseInt(songId));
+            } catch (NumberFormatException e) {
+                Log.e(TAG, "songid: " + songId);
+            }
+        }
         if (ReengMessageConstant.MessageType.containsFile(message.getMessageType())) {
             message.setStatus(ReengMessageConstant.STATUS_NOT_LOAD);
         }

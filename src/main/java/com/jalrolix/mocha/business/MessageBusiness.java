@@ -863,6 +863,8 @@ public class MessageBusiness {
         packet.setField("ratio", message.getVideoContentUri());
         if (message.getDuration() > 0) packet.setField("duration", String.valueOf(message.getDuration()));
         if (message.getSize() > 0) packet.setField("size", String.valueOf(message.getSize()));
+        // a sticker: the collection goes in filename, the sticker's id here
+        if (message.getSongId() > 0) packet.setField("songid", String.valueOf(message.getSongId()));
         packet.setField("tag", message.getTagContent());
         packet.setTimeSend(message.getTime());
         return packet;

@@ -36,7 +36,10 @@ import okhttp3.mockwebserver.RecordedRequest;
 import java.net.URLDecoder;
 import java.util.concurrent.TimeUnit;
 
-/** A poll made in a group: the question and options go to the poll server, the new poll is posted in the group. */
+/**
+ * A poll made in a group: the group chat's function menu opens the poll screen; the question and
+ * options go to the poll server, the new poll is posted in the group.
+ */
 @RunWith(AppTestRunner.class)
 public class PollMessageActivityTest {
     private static final String ME = "0911111111";
@@ -124,6 +127,35 @@ public class PollMessageActivityTest {
         assertTrue("the button comes back for another try", create.isEnabled());
         assertFalse("the screen stays", activity.isFinishing());
         assertEquals("no poll posted", 0, group.getAllMessages().size());
+    }
+
+    @Test
+    public void theGroupChatsFunctionMenuOpensThePollScreen() throws Exception {
+        mServer = FakeXmppServer.startSignedIn(ME, "tok-1");
+        ApplicationController app = ApplicationController.self();
+        ThreadMessage group = app.getMessageBusiness().findExistingOrCreateNewGroupThread(GROUP);
+        ChatActivity chat = ChatActivityTest.openChat(group);
+
+        chat.findViewById(R.id.person_chat_list_function).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView menu = chat.findViewById(R.id.include_chat_option).findViewById(R.id.recycler_view);
+        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        menu.layout(0, 0, 1080, 1920);
+        View survey = null;
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            TextView label = menu.getChildAt(i).findViewById(R.id.holder_bottom_chat_option_label);
+            if (chat.getString(R.string.title_chat_group_survey).contentEquals(label.getText())) survey = menu.getChildAt(i);
+        }
+        assertNotNull("the menu offers the poll", survey);
+        survey.performClick();
+
+        Intent next = shadowOf(chat).getNextStartedActivity();
+        assertNotNull("a screen opens", next);
+        assertEquals(PollMessageActivity.class.getName(), next.getComponent().getClassName());
+        PollMessageActivity poll = Robolectric.buildActivity(PollMessageActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull("the new poll's form", poll.findViewById(R.id.edt_input_question));
     }
 
     /** The text field of an option row, scrolled into view. */

@@ -10,13 +10,18 @@ import android.os.Looper;
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.app.ApplicationController;
 import com.jalrolix.mocha.activity.MochaCallActivity;
+import com.jalrolix.mocha.database.model.call.CallHistory;
 import com.jalrolix.mocha.network.xmpp.FakeXmppServer;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 
-/** A 1-1 call that arrives over the chat session rings: the caller hears ringing, the call screen opens. */
+/**
+ * A 1-1 call that arrives over the chat session rings: the caller hears ringing, the call screen
+ * opens; once answered and ended it is in the thread and in the call history.
+ */
 @RunWith(AppTestRunner.class)
 public class CallBusinessTest {
     private static final String ME = "0911111111";
@@ -30,24 +35,53 @@ public class CallBusinessTest {
         if (mServer != null) mServer.close();
     }
 
-    @Test
-    public void incomingCallRingsAndOpensTheCallScreen() throws Exception {
-        mServer = FakeXmppServer.startSignedIn(ME, "tok-1");
-        ApplicationController app = ApplicationController.self();
-
+    /** The friend calls: the call's offer arrives, and the call screen that opens. */
+    private Intent receiveCall(ApplicationController app) throws Exception {
         mServer.push("<message id='call-1' to='" + ME + "@host' from='" + FRIEND + "@host/Android' type='chat'"
                 + " subtype='call_rtc_2'><caller>" + FRIEND + "</caller><callee>" + ME + "</callee>"
                 + "<callsession>s-1</callsession><timesend>" + System.currentTimeMillis() + "</timesend>"
                 + "<calldata type='sdp'>v=0</calldata></message>");
-
         Intent screen = null;
         for (long end = System.currentTimeMillis() + 5000; screen == null && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             screen = shadowOf(app).getNextStartedActivity();
             Thread.sleep(20);
         }
+        return screen;
+    }
+
+    @Test
+    public void incomingCallRingsAndOpensTheCallScreen() throws Exception {
+        mServer = FakeXmppServer.startSignedIn(ME, "tok-1");
+        ApplicationController app = ApplicationController.self();
+
+        Intent screen = receiveCall(app);
         assertNotNull("the call screen opens", screen);
         assertEquals(MochaCallActivity.class.getName(), screen.getComponent().getClassName());
         assertNotNull("ringing sent to the caller", mServer.awaitStanza(3000, "call_rtc_2", "s-1", "to=\"" + FRIEND));
+    }
+
+    @Test
+    public void anAnsweredCallThatEndsIsInTheCallHistory() throws Exception {
+        mServer = FakeXmppServer.startSignedIn(ME, "tok-1");
+        ApplicationController app = ApplicationController.self();
+        MochaCallActivity call = Robolectric.buildActivity(MochaCallActivity.class, receiveCall(app)).setup().get();
+        app.getCallBusiness().handleAnswerCall(call, true);
+        // the media connects (the WebRTC side reports it), then the friend hangs up
+        app.getCallBusiness().notifyOnConnectStateChange(200);
+        mServer.push("<message id='end-1' to='" + ME + "@host' from='" + FRIEND + "@host/Android' type='chat'"
+                + " subtype='call_rtc_2'><caller>" + FRIEND + "</caller><callee>" + ME + "</callee>"
+                + "<callsession>s-1</callsession><callerror>endCall</callerror></message>");
+
+        CallHistory history = null;
+        for (long end = System.currentTimeMillis() + 5000; history == null && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (CallHistory h : CallHistoryHelper.getInstance().getCallHistories()) {
+                if (FRIEND.equals(h.getFriendNumber())) history = h;
+            }
+            Thread.sleep(20);
+        }
+        assertNotNull("the call is in the history", history);
+        assertEquals("received", 2, history.getCallDirection());
     }
 }

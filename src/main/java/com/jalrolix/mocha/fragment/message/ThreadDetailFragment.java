@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide;
 import com.mytel.myid.R;
 import com.jalrolix.mocha.activity.ChatActivity;
 import com.jalrolix.mocha.activity.PreviewImageActivity;
+import com.jalrolix.mocha.adapter.BaseEmoGridAdapter;
 import com.jalrolix.mocha.adapter.ThreadDetailAdapter;
 import com.jalrolix.mocha.app.ApplicationController;
 import com.jalrolix.mocha.app.databinding.FragmentThreadDetailBinding;
@@ -26,19 +27,23 @@ import com.jalrolix.mocha.database.model.MediaModel;
 import com.jalrolix.mocha.database.model.PhoneNumber;
 import com.jalrolix.mocha.database.model.ReengMessage;
 import com.jalrolix.mocha.database.model.message.ReplyMessage;
+import com.jalrolix.mocha.database.model.message.SoloVoiceStickerMessage;
 import com.jalrolix.mocha.database.model.StickerItem;
 import com.jalrolix.mocha.database.model.StrangerPhoneNumber;
 import com.jalrolix.mocha.database.model.ThreadMessage;
 import com.jalrolix.mocha.helper.FileHelper;
 import com.jalrolix.mocha.helper.UrlConfigHelper;
+import com.jalrolix.mocha.helper.emoticon.EmoticonUtils;
 import com.jalrolix.mocha.helper.images.ImageInfo;
 import com.jalrolix.mocha.listeners.FilePickerListener;
+import com.jalrolix.mocha.listeners.ICusKeyboard;
 import com.jalrolix.mocha.listeners.MessageInteractionListener;
 import com.jalrolix.mocha.listeners.ReengMessageListener;
 import com.jalrolix.mocha.listeners.SmartTextClickListener;
 import com.jalrolix.mocha.module.community.model.PostModel;
 import com.jalrolix.mocha.helper.video.Video;
 import com.jalrolix.mocha.network.xmpp.XMPPResponseCode;
+import com.jalrolix.mocha.ui.CusKeyboardController;
 import com.jalrolix.mocha.util.Log;
 
 import java.io.File;
@@ -50,12 +55,14 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The messages of one chat thread, newest at the bottom, with the input bar to write and send a
- * text. It keeps the list up to date while it shows, marks what it shows as read, and sends what
- * the chat screen picks for it (pictures, files, contacts, places, videos).
+ * The messages of one chat thread, newest at the bottom, with the chat bar under them: the text
+ * input, the emoji and sticker panel and the function menu (CusKeyboardController). It keeps the
+ * list up to date while it shows, marks what it shows as read, and sends what the chat screen
+ * picks for it (pictures, files, contacts, places, videos).
  */
 public class ThreadDetailFragment extends Fragment implements ReengMessageListener, FilePickerListener,
-        MessageInteractionListener, SmartTextClickListener {
+        MessageInteractionListener, SmartTextClickListener, ICusKeyboard.ChangeListMessageSizeListener,
+        ICusKeyboard.SendReengClickListener, BaseEmoGridAdapter.KeyClickListener {
     public static final String TAG = "ThreadDetailFragment";
     private static final String ARG_THREAD_ID = "thread_id";
     private static final String ARG_THREAD_TYPE = "thread_type";
@@ -65,6 +72,7 @@ public class ThreadDetailFragment extends Fragment implements ReengMessageListen
     private ApplicationController mApplication;
     private FragmentThreadDetailBinding mBinding;
     private ThreadDetailAdapter mAdapter;
+    private CusKeyboardController mKeyboardController;
     private ThreadMessage mThreadMessage;
     private int mThreadId;
     private int mThreadType;
@@ -102,6 +110,7 @@ public class ThreadDetailFragment extends Fragment implements ReengMessageListen
         mAdapter.setThreadMessage(mThreadMessage);
         mBinding.personChatDetailContent.setAdapter(mAdapter);
         setListener();
+        initKeyboardController();
         drawThreadHeader();
         drawBackground();
         reloadMessages();
@@ -119,26 +128,40 @@ public class ThreadDetailFragment extends Fragment implements ReengMessageListen
             }
         });
         mBinding.layoutHeader.messageMenuAttach.setOnClickListener(v -> mChatActivity.dispatchShareImage());
-        mBinding.handle.personChatDetailSendReengText.setOnClickListener(v -> sendText());
         mBinding.layoutMoreMsgUnread.setOnClickListener(v -> scrollListViewToBottom());
+    }
+
+    /**
+     * The chat bar (the drawer's handle) and the panels under it; the send button, the emoji and
+     * function buttons answer through the controller.
+     */
+    private void initKeyboardController() {
+        mKeyboardController = new CusKeyboardController(mApplication, mChatActivity);
+        mKeyboardController.initKeyboardController(mChatActivity, mBinding.personChatDetailLayoutId, mBinding.drawer,
+                this, this, false, this, null, this, mThreadType, mThreadId,
+                mApplication.getReengAccountBusiness().isViettel(), false);
+        mKeyboardController.setSendReengClickListener(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         mApplication.getMessageBusiness().addReengMessageListener(this);
+        if (mKeyboardController != null) mKeyboardController.onResume();
         reloadMessages();
     }
 
     @Override
     public void onPause() {
         mApplication.getMessageBusiness().removeReengMessageListener(this);
+        if (mKeyboardController != null) mKeyboardController.onPause();
         super.onPause();
     }
 
     @Override
     public void onDestroyView() {
         mHandler.removeCallbacksAndMessages(null);
+        if (mKeyboardController != null) mKeyboardController.freeController();
         mBinding = null;
         super.onDestroyView();
     }
@@ -575,7 +598,9 @@ public class ThreadDetailFragment extends Fragment implements ReengMessageListen
 
     @Override
     public void onPollDetail(ReengMessage entry, boolean showPlayButton) {
+        if (entry == null || mThreadMessage == null) return;
         ChatActivity.pollReengMessageFocus = entry;
+        mChatActivity.navigateToPollActivity(mThreadMessage, entry, entry.getFileId(), 2, false);
     }
 
     @Override
@@ -649,6 +674,102 @@ public class ThreadDetailFragment extends Fragment implements ReengMessageListen
 
     @Override
     public void onSmartTextClick(String content, int type) {
+    }
+
+    // ChangeListMessageSizeListener: the list ends where the chat bar (or the open panel) begins
+
+    @Override
+    public void onChangeListMessageSize(int size) {
+        if (mBinding == null || size <= 0) return;
+        ViewGroup.LayoutParams params = mBinding.personChatDetailContent.getLayoutParams();
+        params.height = size;
+        mBinding.personChatDetailContent.setLayoutParams(params);
+    }
+
+    // KeyClickListener: the emoji and sticker panel
+
+    @Override
+    public void emoClicked(String emoPath, String emoText, int emoIndex) {
+        if (mBinding == null) return;
+        mBinding.handle.personChatDetailInputText.getText().append(EmoticonUtils.getSpanned(mChatActivity, emoText,
+                mBinding.handle.personChatDetailInputText.getTextSize()));
+        mKeyboardController.showEditTextWhenSendEmo();
+    }
+
+    @Override
+    public void stickerClicked(StickerItem sticker) {
+        if (sticker == null || mThreadMessage == null) return;
+        ReengMessage message = new SoloVoiceStickerMessage(mThreadMessage, mApplication.getReengAccountBusiness().getJidNumber(),
+                null, sticker.getCollectionId(), sticker.getItemId());
+        sendNewMessage(message);
+        if (mApplication.getStickerBusiness().insertOrUpdateIfExistStickerRecent(sticker.getItemId(), sticker.getCollectionId())) {
+            mKeyboardController.notifyChangeRecentSticker(mApplication.getStickerBusiness().getListRecentSticker());
+        }
+    }
+
+    // SendReengClickListener: the chat bar
+
+    @Override
+    public void onSendReengClick() {
+        sendText();
+    }
+
+    @Override
+    public void onSendReengKeyboardClick() {
+        sendText();
+    }
+
+    @Override
+    public void onClickSurvey() {
+        if (mThreadMessage != null) mChatActivity.navigateToPollActivity(mThreadMessage, null, null, 1, true);
+    }
+
+    @Override
+    public void onSwitchSendButtonComplete(boolean isSendText) {
+    }
+
+    @Override
+    public void onChatBarClickBottomAction(int viewId) {
+    }
+
+    @Override
+    public void onClearReplyClick() {
+    }
+
+    @Override
+    public void onSendVoicemail(String voiceMailPath, int duration, String idMessageToCreate) {
+    }
+
+    @Override
+    public void onOpenPreviewMedia() {
+    }
+
+    @Override
+    public void onClickInviteMusic() {
+    }
+
+    @Override
+    public void onClickRestartChatbot() {
+    }
+
+    @Override
+    public void onSendImage(String path) {
+    }
+
+    @Override
+    public void onEditImage(String path) {
+    }
+
+    @Override
+    public void payMytelPay(long totalAmount, String chargeType, boolean isSaveMethod) {
+    }
+
+    @Override
+    public void onChatBarClick() {
+    }
+
+    @Override
+    public void onClickWatchVideo() {
     }
 
     /**

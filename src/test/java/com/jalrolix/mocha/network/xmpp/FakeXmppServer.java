@@ -35,7 +35,8 @@ public class FakeXmppServer implements AutoCloseable {
     private final List<String> mStanzas = new CopyOnWriteArrayList<>();
     private final List<String> mPasswords = new CopyOnWriteArrayList<>();
     private volatile OutputStream mSignedIn;
-    private final List<String> mAnswers = new CopyOnWriteArrayList<>();
+    // a part of a request and the child element of the result that answers it
+    private final List<String[]> mAnswers = new CopyOnWriteArrayList<>();
 
     public FakeXmppServer() throws IOException {
         mServerSocket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
@@ -126,7 +127,12 @@ public class FakeXmppServer implements AutoCloseable {
 
     /** Answers a request that contains the part with a plain result, not the usual error. */
     public void acceptRequests(String part) {
-        mAnswers.add(part);
+        answerRequests(part, "");
+    }
+
+    /** Answers a request that contains the part with a result holding the child element (a query). */
+    public void answerRequests(String part, String child) {
+        mAnswers.add(new String[]{part, child});
     }
 
     /** The first stanza sent that contains all the parts, waiting up to timeoutMs; null if none came. */
@@ -219,9 +225,9 @@ public class FakeXmppServer implements AutoCloseable {
         }
         mStanzas.add(stanza);
         if (stanza.startsWith("<iq") && (stanza.contains("type=\"get\"") || stanza.contains("type=\"set\""))) {
-            for (String answer : mAnswers) {
-                if (stanza.contains(answer)) {
-                    write(out, "<iq type='result' id='" + id + "'/>");
+            for (String[] answer : mAnswers) {
+                if (stanza.contains(answer[0])) {
+                    write(out, "<iq type='result' id='" + id + "'>" + answer[1] + "</iq>");
                     return;
                 }
             }

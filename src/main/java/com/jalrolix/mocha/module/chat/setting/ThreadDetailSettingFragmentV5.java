@@ -2127,27 +2127,4 @@ public class ThreadDetailSettingFragmentV5 extends Fragment implements ContactCh
             mApplication.getMessageBusiness().updateThreadMessage(mThreadMessage);
         }
     }
-
-    /**
-     * What the settings screen asks of the chat screen that hosts it.
-     */
-    public interface OnFragmentInteractionListener {
-        void navigateToContactDetailActivity(String phoneId);
-
-        void navigateToStrangerDetail(StrangerPhoneNumber strangerPhoneNumber, String name, String avatar);
-
-        void navigateToNonContactDetailActiviy(String phoneNumber);
-
-        void navigateToInvite(String serverId);
-
-        void navigateToChooseFriendsActivity(ArrayList<String> listNumber, ThreadMessage threadMessage);
-
-        void takePhotoChangeGroupAvatar();
-
-        void openGalleryChangeGroupAvatar();
-
-        void addNewContact(String number, String name);
-
-        void notifyReloadMessage(ThreadMessage threadMessage);
-    }
 }

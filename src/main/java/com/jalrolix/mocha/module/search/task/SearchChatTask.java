@@ -5,7 +5,9 @@ import android.text.TextUtils;
 
 import com.jalrolix.mocha.app.ApplicationController;
 import com.jalrolix.mocha.business.MessageBusiness;
+import com.jalrolix.mocha.database.constant.ReengMessageConstant;
 import com.jalrolix.mocha.database.model.PhoneNumber;
+import com.jalrolix.mocha.database.model.ReengMessage;
 import com.jalrolix.mocha.database.model.ThreadMessage;
 import com.jalrolix.mocha.helper.ComparatorHelper;
 import com.jalrolix.mocha.helper.TextHelper;
@@ -24,8 +26,8 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Runs one chat search off the main thread: the threads matching the key come first, then
- * contacts, and the result is handed to the listener on the main thread. The application is held
+ * Runs one chat search off the main thread: the threads matching the key (by name, number or
+ * message text) come first, then contacts, and the result is handed to the listener on the main thread. The application is held
  * weakly, so every access is guarded by Utilities.notNull.
  */
 public class SearchChatTask extends AsyncTask<String, Void, ChatProvisional> {
@@ -182,8 +184,8 @@ public class SearchChatTask extends AsyncTask<String, Void, ChatProvisional> {
 
             } else {// ko phải pin, tìm kiếm bình thường
                 // Each whitespace-separated word narrows the previous result, so every word must
-                // match. For example, "an nguyen" keeps only threads that contain both "an" and
-                // "nguyen".
+                // match the name, the number or the text of a message. For example, "an nguyen"
+                // keeps only threads that contain both "an" and "nguyen".
                 for (String key : arrKey) {
                     if (key.trim().length() > 0) {
                         CopyOnWriteArrayList<ThreadMessage> resultsTmp = new CopyOnWriteArrayList<>();
@@ -193,11 +195,12 @@ public class SearchChatTask extends AsyncTask<String, Void, ChatProvisional> {
                             String nameThread = TextHelper.getInstant().convertUnicodeToAscci(mApplication.get()
                                     .getMessageBusiness().getThreadName(entry));
 
-                            // A stranger's solo thread can match by name only, never by number,
-                            // and it is skipped when hidden. Other threads are not checked for the
-                            // hidden flag here.
+                            // A stranger's solo thread can match by name or message only, never by
+                            // number, and it is skipped when hidden. Other threads are not checked
+                            // for the hidden flag here.
                             if (entry.getThreadType() == 0 && entry.isStranger()) {
-                                if ((nameThread != null && nameThread.contains(key)) && entry.getHiddenThread() != 1) {
+                                if ((nameThread != null && nameThread.contains(key) || messagesContain(entry, key))
+                                        && entry.getHiddenThread() != 1) {
                                     if (checkJoined) {
                                         if (entry.isJoined()) {
                                             resultsTmp.add(entry);
@@ -209,7 +212,7 @@ public class SearchChatTask extends AsyncTask<String, Void, ChatProvisional> {
                             } else {
                                 if (
                                         (nameThread != null && nameThread.contains(key)) ||
-                                        numberSearch.contains(key)) {
+                                        numberSearch.contains(key) || messagesContain(entry, key)) {
                                     if (checkJoined) {
                                         if (entry.isJoined()) {
                                             resultsTmp.add(entry);
@@ -261,6 +264,19 @@ public class SearchChatTask extends AsyncTask<String, Void, ChatProvisional> {
 
         return mergeList;
 
+    }
+
+    /**
+     * True when the text of one of the thread's messages holds the key word, accents aside.
+     */
+    private static boolean messagesContain(ThreadMessage thread, String key) {
+        for (ReengMessage message : thread.getAllMessages()) {
+            if (message.getMessageType() == ReengMessageConstant.MessageType.text
+                    && TextHelper.getInstant().convertUnicodeToAscci(message.getContent()).contains(key)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** The search screen: a chat whose name holds the typed words shows among the results. */
+/** The search screen: a chat whose name or message text holds the typed words shows among the results. */
 @RunWith(AppTestRunner.class)
 public class SearchAllActivityTest {
     private FakeXmppServer mServer;
@@ -40,9 +40,24 @@ public class SearchAllActivityTest {
         group.setName("Hội Cờ Tướng Omega");
         app.getMessageBusiness().updateThreadMessage(group);
 
+        assertTrue("the chat shows among the results", searchShows("co tuong", "Hội Cờ Tướng Omega"));
+    }
+
+    @Test
+    public void aWordOfAMessageFindsItsChat() throws Exception {
+        mServer = FakeXmppServer.startSignedIn("0911111111", "tok-1");
+        ApplicationController app = ApplicationController.self();
+        ThreadMessage chat = app.getMessageBusiness().findExistingOrCreateNewThread(FakeXmppServer.newNumber());
+        app.getMessageBusiness().sendMessageText(null, chat, "Marmalade picnic plan", null, null, false);
+
+        assertTrue("the chat shows with its message", searchShows("marmalade", "Marmalade picnic plan"));
+    }
+
+    /** Types the key in the search screen and waits for the text to show among the results. */
+    private static boolean searchShows(String key, String text) throws InterruptedException {
         SearchAllActivity activity = Robolectric.buildActivity(SearchAllActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        ((EditText) activity.findViewById(R.id.edit_search)).setText("co tuong");
+        ((EditText) activity.findViewById(R.id.edit_search)).setText(key);
 
         View root = activity.getWindow().getDecorView();
         boolean shown = false;
@@ -51,9 +66,9 @@ public class SearchAllActivityTest {
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 1080, 1920);
-            shown = showsText(root, "Hội Cờ Tướng Omega");
+            shown = showsText(root, text);
         }
-        assertTrue("the chat shows among the results", shown);
+        return shown;
     }
 
     private static boolean showsText(View view, String text) {
