@@ -159,6 +159,12 @@ public class ThreadDetailFragment extends Fragment implements ReengMessageListen
     }
 
     @Override
+    public void onStop() {
+        if (mKeyboardController != null) mKeyboardController.onStop();
+        super.onStop();
+    }
+
+    @Override
     public void onDestroyView() {
         mHandler.removeCallbacksAndMessages(null);
         if (mKeyboardController != null) mKeyboardController.freeController();
