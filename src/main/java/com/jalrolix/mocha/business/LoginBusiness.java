@@ -11,6 +11,7 @@ import com.jalrolix.mocha.util.Log;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
 
 /**
  * Log-in with a number and the code the user received, and the list of regions (countries) a
@@ -84,7 +85,21 @@ public class LoginBusiness {
             accountBusiness.updateReengAccount(account);
             accountBusiness.setAnonymous(false);
             if (isReLoadData) {
-                application.recreateBusiness();
+                // the businesses make handlers and timers: they are built on the main thread, as at
+                // start; the callers read the new account's data once this returns
+                CountDownLatch recreated = new CountDownLatch(1);
+                application.getHandlerMainThread().post(() -> {
+                    application.recreateBusiness();
+                    recreated.countDown();
+                });
+                try {
+                    recreated.await();
+                    while (!application.isDataReady()) {
+                        Thread.sleep(50);
+                    }
+                } catch (InterruptedException e) {
+                    Log.e(TAG, "loginByCode", e);
+                }
             }
         }
         return response;

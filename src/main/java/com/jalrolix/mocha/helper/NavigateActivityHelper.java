@@ -29,7 +29,7 @@ import com.jalrolix.mocha.activity.QRCodeActivity;
 import com.jalrolix.mocha.activity.ReferalCodeActivity;
 import com.jalrolix.mocha.activity.SearchSongActivity;
 import com.jalrolix.mocha.activity.SettingActivity;
-import com.jalrolix.mocha.activity.ShakeGameActivity;
+import com.jalrolix.mocha.module.selfcare.shakegame.ShakeGameActivity;
 import com.jalrolix.mocha.activity.WebViewActivity;
 import com.jalrolix.mocha.app.ApplicationController;
 import com.jalrolix.mocha.business.ContentObserverBusiness;

@@ -1,16 +1,22 @@
 package com.jalrolix.mocha.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.app.ApplicationController;
 import com.jalrolix.mocha.common.MediaTestSupport;
 import com.jalrolix.mocha.fragment.game.AccumulateFragment;
 import com.jalrolix.mocha.fragment.game.GameAppFragment;
+import com.jalrolix.mocha.fragment.game.LuckyWheelGameFragment;
+import com.jalrolix.mocha.module.selfcare.shakegame.ShakeGameActivity;
+import com.jalrolix.mocha.module.selfcare.shakegame.ShakeMainGameFragment;
 import com.mytel.myid.R;
 
 import org.junit.Test;
@@ -19,7 +25,7 @@ import org.robolectric.Robolectric;
 
 /**
  * The games screen: the "id_game" extra picks the screen it opens, -1 the list of game apps and
- * 1 the accumulated points.
+ * 1 the accumulated points; 0 the lucky wheel, whose shake button opens the shake game.
  */
 @RunWith(AppTestRunner.class)
 public class ListGamesActivityTest {
@@ -37,5 +43,20 @@ public class ListGamesActivityTest {
     public void theGameIdPicksTheScreen() {
         assertTrue(open(-1).getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof GameAppFragment);
         assertTrue(open(1).getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof AccumulateFragment);
+    }
+
+    @Test
+    public void luckyWheelShakeButtonOpensTheShakeGame() {
+        ListGamesActivity games = open(0);
+        Fragment wheel = games.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertTrue(String.valueOf(wheel), wheel instanceof LuckyWheelGameFragment);
+
+        wheel.getView().findViewById(R.id.btn_shake).performClick();
+
+        Intent next = shadowOf(games).getNextStartedActivity();
+        assertEquals(ShakeGameActivity.class.getName(), next.getComponent().getClassName());
+        ShakeGameActivity shake = Robolectric.buildActivity(ShakeGameActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shake.getSupportFragmentManager().getFragments().get(0) instanceof ShakeMainGameFragment);
     }
 }

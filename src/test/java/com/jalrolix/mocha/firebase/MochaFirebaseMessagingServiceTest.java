@@ -3,22 +3,37 @@ package com.jalrolix.mocha.firebase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.jalrolix.mocha.AppTestRunner;
+import com.jalrolix.mocha.activity.HomeActivity;
 import com.jalrolix.mocha.app.ApplicationController;
 import com.jalrolix.mocha.app.IMServiceNew;
 import com.jalrolix.mocha.app.IMServiceNewRunner;
 import com.jalrolix.mocha.business.ReengAccountBusiness;
+import com.jalrolix.mocha.common.MediaTestSupport;
 import com.jalrolix.mocha.database.model.ReengAccount;
+import com.jalrolix.mocha.fragment.onmedia.OnMediaHotFragment;
+import com.jalrolix.mocha.helper.Config;
+import com.jalrolix.mocha.helper.UrlConfigHelper;
+import com.jalrolix.mocha.helper.home.TabHomeHelper;
 import com.jalrolix.mocha.module.community.event.NotifyCommunityEvent;
 import com.jalrolix.mocha.network.xmpp.FakeXmppServer;
+import com.mytel.myid.R;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -27,6 +42,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowNotificationManager;
+
+import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /** A push's data turned into the notification its code names, for this account only. */
 @RunWith(AppTestRunner.class)
@@ -92,6 +113,64 @@ public class MochaFirebaseMessagingServiceTest {
         assertEquals("c-7", event.getCommunityId());
         assertEquals("New post", event.getContent());
         assertNotNull("notification shown", awaitNotification(ID_COMMUNITY, 5000));
+    }
+
+    @Test
+    public void onMediaPushTappedOpensTheFeedTabWithItsPosts() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                // the feed page: the call with lastRowId and type
+                HttpUrl url = request.getRequestUrl();
+                if (url.encodedPath().equals("/feed") && url.queryParameter("lastRowId") != null
+                        && url.queryParameter("type") != null) {
+                    return new MockResponse().setBody("{\"code\":200,\"currentTimeServer\":1,\"data\":["
+                            + post("r1", "Rain over the bay") + "," + post("r2", "Market opens at six") + "]}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        server.start();
+        ApplicationController app = ApplicationController.self();
+        UrlConfigHelper.getInstance(app).updateDomainMocha(null, null, MediaTestSupport.domain(server), null, null);
+        MediaTestSupport.putUrl(app, Config.UrlEnum.ONMEDIA_GET_FEED, "/feed");
+        receive("{\"code\":\"206\",\"receiver\":\"" + ME + "\",\"content\":\"Your friend posted\"}");
+        Notification shown = awaitNotification(ID_ONMEDIA_TAB, 5000);
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                shadowOf(shown.contentIntent).getSavedIntent()).setup().get();
+
+        assertEquals(TabHomeHelper.HomeTab.tab_hot, home.getCurrentTab());
+        Fragment feed = home.getSupportFragmentManager().findFragmentByTag(TabHomeHelper.HomeTab.tab_hot.name());
+        assertTrue(String.valueOf(feed), feed instanceof OnMediaHotFragment);
+        RecyclerView list = feed.getView().findViewById(R.id.list_feed_onmedia);
+        assertTrue("posts show", MediaTestSupport.waitFor(() -> shows(list, "Rain over the bay")
+                && shows(list, "Market opens at six")));
+        server.shutdown();
+    }
+
+    private static String post(String rowId, String title) {
+        return "{\"base64RowId\":\"" + rowId + "\",\"actionType\":\"POST\",\"timeStamp\":1,"
+                + "\"userInfo\":{\"msisdn\":\"0922222222\",\"name\":\"Bo\"},"
+                + "\"feedContent\":{\"itemType\":\"news\",\"itemName\":\"" + title + "\","
+                + "\"url\":\"http://n.example/" + rowId + "\",\"site\":\"n.example\"}}";
+    }
+
+    /** Whether a text view on screen, inside the list's area, shows the text. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            Rect visible = new Rect();
+            return view.getGlobalVisibleRect(visible) && visible.height() > 0;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private void receive(String content) {
