@@ -1,6 +1,7 @@
 package com.jalrolix.mocha.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +17,6 @@ import com.jalrolix.mocha.fragment.game.AccumulateFragment;
 import com.jalrolix.mocha.fragment.game.GameAppFragment;
 import com.jalrolix.mocha.fragment.game.LuckyWheelGameFragment;
 import com.jalrolix.mocha.module.selfcare.shakegame.ShakeGameActivity;
-import com.jalrolix.mocha.module.selfcare.shakegame.ShakeMainGameFragment;
 import com.mytel.myid.R;
 
 import org.junit.Test;
@@ -53,10 +53,9 @@ public class ListGamesActivityTest {
 
         wheel.getView().findViewById(R.id.btn_shake).performClick();
 
+        // the shake game of the manifest (ShakeGameActivityTest plays it)
         Intent next = shadowOf(games).getNextStartedActivity();
         assertEquals(ShakeGameActivity.class.getName(), next.getComponent().getClassName());
-        ShakeGameActivity shake = Robolectric.buildActivity(ShakeGameActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(shake.getSupportFragmentManager().getFragments().get(0) instanceof ShakeMainGameFragment);
+        assertNotNull(games.getPackageManager().resolveActivity(next, 0));
     }
 }

@@ -18,6 +18,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.NoCache;
 import com.google.firebase.messaging.RemoteMessage;
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.activity.HomeActivity;
@@ -31,6 +35,7 @@ import com.jalrolix.mocha.fragment.onmedia.OnMediaHotFragment;
 import com.jalrolix.mocha.helper.Config;
 import com.jalrolix.mocha.helper.UrlConfigHelper;
 import com.jalrolix.mocha.helper.home.TabHomeHelper;
+import com.jalrolix.mocha.module.keeng.App;
 import com.jalrolix.mocha.module.community.event.NotifyCommunityEvent;
 import com.jalrolix.mocha.network.xmpp.FakeXmppServer;
 import com.mytel.myid.R;
@@ -42,6 +47,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowNotificationManager;
+
+import java.lang.reflect.Field;
+import java.net.URI;
 
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.Dispatcher;
@@ -134,6 +142,15 @@ public class MochaFirebaseMessagingServiceTest {
         server.start();
         ApplicationController app = ApplicationController.self();
         UrlConfigHelper.getInstance(app).updateDomainMocha(null, null, MediaTestSupport.domain(server), null, null);
+        // Home shows its home tab first, which asks fixed addresses of the operator: they go to
+        // the local server too
+        String local = server.url("/").toString().replaceAll("/$", "");
+        RequestQueue queue = new RequestQueue(new NoCache(), new BasicNetwork(new HurlStack(address ->
+                address.startsWith(local) ? address : local + URI.create(address).getRawPath())));
+        queue.start();
+        Field field = App.class.getDeclaredField("mRequestQueue");
+        field.setAccessible(true);
+        field.set(App.getInstance(), queue);
         MediaTestSupport.putUrl(app, Config.UrlEnum.ONMEDIA_GET_FEED, "/feed");
         receive("{\"code\":\"206\",\"receiver\":\"" + ME + "\",\"content\":\"Your friend posted\"}");
         Notification shown = awaitNotification(ID_ONMEDIA_TAB, 5000);
@@ -145,8 +162,11 @@ public class MochaFirebaseMessagingServiceTest {
         Fragment feed = home.getSupportFragmentManager().findFragmentByTag(TabHomeHelper.HomeTab.tab_hot.name());
         assertTrue(String.valueOf(feed), feed instanceof OnMediaHotFragment);
         RecyclerView list = feed.getView().findViewById(R.id.list_feed_onmedia);
-        assertTrue("posts show", MediaTestSupport.waitFor(() -> shows(list, "Rain over the bay")
-                && shows(list, "Market opens at six")));
+        assertTrue("the first post shows", MediaTestSupport.waitFor(() -> shows(list, "Rain over the bay")));
+        // after the header: the second post, scrolled to
+        list.scrollToPosition(2);
+        assertTrue("the second post shows", MediaTestSupport.waitFor(() -> shows(list, "Market opens at six")));
+        queue.stop();
         server.shutdown();
     }
 

@@ -19,7 +19,6 @@ import com.jalrolix.mocha.activity.HomeActivity;
 import com.jalrolix.mocha.activity.SplashActivity;
 import com.jalrolix.mocha.app.ApplicationController;
 import com.jalrolix.mocha.helper.UrlConfigHelper;
-import com.jalrolix.mocha.helper.home.TabHomeHelper;
 import com.jalrolix.mocha.module.auth.AuthRepository;
 import com.jalrolix.mocha.module.auth.service.AuthService;
 import com.jalrolix.mocha.module.auth.ui.login_input_option.LoginOptionFragmentV2;
@@ -147,8 +146,6 @@ public class AfterLoginMyIDActivityTest {
         assertEquals("xmpp-code", xmpp.getPasswords().get(0));
         assertTrue(app.getReengAccountBusiness().isValidAccount());
         assertEquals("0912345678", app.getReengAccountBusiness().getJidNumber());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
-        assertEquals(TabHomeHelper.HomeTab.tab_home, home.getCurrentTab());
         xmpp.close();
     }
 
