@@ -249,6 +249,12 @@ public class MessageBusiness {
     }
 
     private ThreadMessage createThread(int threadType, String serverId, String name, ArrayList<String> numbers) {
+        ThreadMessage thread = newThread(threadType, serverId, name, numbers);
+        insertNewThread(thread);
+        return thread;
+    }
+
+    private ThreadMessage newThread(int threadType, String serverId, String name, ArrayList<String> numbers) {
         ThreadMessage thread = new ThreadMessage();
         thread.setThreadType(threadType);
         thread.setServerId(serverId);
@@ -258,7 +264,6 @@ public class MessageBusiness {
         thread.setAllMessages(new CopyOnWriteArrayList<>());
         thread.setPhoneNumbers(numbers == null ? new ArrayList<>() : numbers);
         thread.setSoloNumberAndNumberSearchGroup();
-        insertNewThread(thread);
         return thread;
     }
 
@@ -352,13 +357,16 @@ public class MessageBusiness {
     }
 
     /**
-     * The "my storage" thread (messages to oneself).
+     * The "my storage" thread (messages to oneself). One not stored yet has a negative id: its
+     * callers store it when the first message goes into it.
      */
     public ThreadMessage findStorageOrCreateThread() {
         for (ThreadMessage thread : mThreadMessageArrayList) {
             if (thread.isStorageThread()) return thread;
         }
-        return createThread(ThreadMessageConstant.TYPE_THREAD_STORAGE, getMyNumber(), null, null);
+        ThreadMessage thread = newThread(ThreadMessageConstant.TYPE_THREAD_STORAGE, getMyNumber(), null, null);
+        thread.setId(-1);
+        return thread;
     }
 
     public void updateThreadMessage(ThreadMessage thread) {
