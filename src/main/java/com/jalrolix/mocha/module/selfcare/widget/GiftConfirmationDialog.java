@@ -116,7 +116,7 @@ public class GiftConfirmationDialog extends Dialog {
         });
     }
 
-    @OnClick({R.id.btnConfirm, R.id.btnCancel, R.id.icCloseDialog, R.id.icContact, R.id.icExplain})
+    @OnClick({R.id.btnGift, R.id.btnCancel, R.id.icCloseDialog, R.id.icContact, R.id.icExplain})
     public void onClickView(View v) {
         if (v.getId() == R.id.btnGift) {
             giftPackage();
