@@ -4,11 +4,14 @@ import android.content.Context;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.TextWatcher;
+import android.text.method.DigitsKeyListener;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Amount field: digits only, shown with thousands separators while typing; getMoney gives the
@@ -18,7 +21,8 @@ public class MoneyInputEditText extends AppCompatEditText {
     private static final String TAG = MoneyInputEditText.class.getSimpleName();
     private static final long MAX_MONEY = 999999999999L;
 
-    private final DecimalFormat mFormat = new DecimalFormat("#,###");
+    // Latin digits and comma whatever the app's language, so that getMoney reads back what is shown.
+    private final DecimalFormat mFormat = new DecimalFormat("#,###", DecimalFormatSymbols.getInstance(Locale.US));
     private boolean mFormatting;
 
     public MoneyInputEditText(Context context) {
@@ -38,6 +42,8 @@ public class MoneyInputEditText extends AppCompatEditText {
 
     private void init() {
         setInputType(InputType.TYPE_CLASS_NUMBER);
+        // The number key listener would drop the separators that the formatting puts in.
+        setKeyListener(DigitsKeyListener.getInstance("0123456789,"));
         addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
