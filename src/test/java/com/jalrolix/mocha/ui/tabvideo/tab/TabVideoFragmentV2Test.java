@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -18,6 +19,8 @@ import com.jalrolix.mocha.app.ApplicationController;
 import com.jalrolix.mocha.common.MediaTestSupport;
 import com.jalrolix.mocha.helper.UrlConfigHelper;
 import com.jalrolix.mocha.helper.home.TabHomeHelper;
+import com.jalrolix.mocha.ui.tabvideo.playVideo.VideoPlayerActivity;
+import com.jalrolix.mocha.ui.tabvideo.playVideo.videoDetail.VideoDetailFragment;
 import com.mytel.myid.R;
 
 import org.junit.After;
@@ -54,9 +57,15 @@ public class TabVideoFragmentV2Test {
                             + "{\"categoryid\":\"7\",\"categoryname\":\"Music videos\"},"
                             + "{\"categoryid\":\"9\",\"categoryname\":\"Sport\"}]}");
                 }
+                if (path.contains("/onmedia/video/recommend") && path.contains("videoId=v1")) {
+                    return new MockResponse().setBody("{\"code\":200,\"result\":["
+                            + "{\"id\":\"v9\",\"name\":\"Related clip\",\"total_view\":40,"
+                            + "\"channels\":[{\"id\":\"c2\",\"name\":\"Other channel\"}]}]}");
+                }
                 if (path.contains("/onmedia/video/getListVideoByCate/v2") && path.contains("categoryid=7")) {
                     return new MockResponse().setBody("{\"code\":200,\"lastIdStr\":\"v2\",\"result\":["
-                            + "{\"id\":\"v1\",\"name\":\"First clip\",\"total_view\":1200},"
+                            + "{\"id\":\"v1\",\"name\":\"First clip\",\"total_view\":1200,"
+                            + "\"channels\":[{\"id\":\"c1\",\"name\":\"Clips channel\"}]},"
                             + "{\"id\":\"v2\",\"name\":\"Second clip\",\"total_view\":5}]}");
                 }
                 return new MockResponse().setResponseCode(404);
@@ -91,6 +100,64 @@ public class TabVideoFragmentV2Test {
         assertTrue("videos shown", MediaTestSupport.waitFor(() -> shownTitles(fragment).size() == 2));
         assertEquals("First clip", shownTitles(fragment).get(0));
         assertEquals("Second clip", shownTitles(fragment).get(1));
+    }
+
+    @Test
+    public void tappingAVideoOpensThePlayerWithIt() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.setCurrentTab(TabHomeHelper.HomeTab.tab_video);
+        shadowOf(Looper.getMainLooper()).idle();
+        TabVideoFragmentV2 fragment = (TabVideoFragmentV2) home.getSupportFragmentManager()
+                .findFragmentByTag(TabHomeHelper.HomeTab.tab_video.name());
+        assertTrue("videos shown", MediaTestSupport.waitFor(() -> shownTitles(fragment).size() == 2));
+
+        // The player's list of related videos comes from the video domain.
+        UrlConfigHelper.getInstance(ApplicationController.self()).updateDomainMochaVideo("http://" + MediaTestSupport.domain(mServer));
+        firstRow(fragment).findViewById(R.id.root_item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(ApplicationController.self()).getNextStartedActivity();
+        assertEquals(VideoPlayerActivity.class.getName(), intent.getComponent().getClassName());
+
+        VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup().get();
+        assertTrue("video detail shown", MediaTestSupport.waitFor(() -> detailTitles(player).size() == 2));
+        assertEquals("First clip", detailTitles(player).get(0));
+        assertEquals("Related clip", detailTitles(player).get(1));
+    }
+
+    /** The row of the first video of the first category's page, bound as the list binds it. */
+    private static View firstRow(TabVideoFragmentV2 fragment) {
+        for (Fragment page : fragment.getChildFragmentManager().getFragments()) {
+            if (page.getView() == null || !"7".equals(page.requireArguments().getString("id_category"))) {
+                continue;
+            }
+            RecyclerView list = page.requireView().findViewById(R.id.recyclerView);
+            RecyclerView.Adapter adapter = list.getAdapter();
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(0));
+            adapter.bindViewHolder(holder, 0);
+            return holder.itemView;
+        }
+        throw new AssertionError("no page of category 7");
+    }
+
+    /** The titles that the player's detail list shows, the opened video first, laid out on a tall area. */
+    private static List<String> detailTitles(VideoPlayerActivity player) {
+        List<String> titles = new ArrayList<>();
+        for (Fragment page : player.getSupportFragmentManager().getFragments()) {
+            if (!(page instanceof VideoDetailFragment) || page.getView() == null) {
+                continue;
+            }
+            RecyclerView list = page.requireView().findViewById(R.id.videoRecyclerView);
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 4000);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView title = list.getChildAt(i).findViewById(R.id.tvTitle);
+                if (title != null && title.getVisibility() == View.VISIBLE) {
+                    titles.add(title.getText().toString());
+                }
+            }
+        }
+        return titles;
     }
 
     /** The titles that the first category's page shows, row by row. */
