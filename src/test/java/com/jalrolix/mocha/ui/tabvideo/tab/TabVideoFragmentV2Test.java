@@ -1,7 +1,6 @@
 package com.jalrolix.mocha.ui.tabvideo.tab;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,8 +19,8 @@ import com.jalrolix.mocha.app.ApplicationController;
 import com.jalrolix.mocha.common.MediaTestSupport;
 import com.jalrolix.mocha.helper.UrlConfigHelper;
 import com.jalrolix.mocha.helper.home.TabHomeHelper;
-import com.jalrolix.mocha.model.tab_video.Video;
 import com.jalrolix.mocha.ui.tabvideo.playVideo.VideoPlayerActivity;
+import com.jalrolix.mocha.ui.tabvideo.playVideo.videoDetail.VideoDetailFragment;
 import com.mytel.myid.R;
 
 import org.junit.After;
@@ -58,9 +57,15 @@ public class TabVideoFragmentV2Test {
                             + "{\"categoryid\":\"7\",\"categoryname\":\"Music videos\"},"
                             + "{\"categoryid\":\"9\",\"categoryname\":\"Sport\"}]}");
                 }
+                if (path.contains("/onmedia/video/recommend") && path.contains("videoId=v1")) {
+                    return new MockResponse().setBody("{\"code\":200,\"result\":["
+                            + "{\"id\":\"v9\",\"name\":\"Related clip\",\"total_view\":40,"
+                            + "\"channels\":[{\"id\":\"c2\",\"name\":\"Other channel\"}]}]}");
+                }
                 if (path.contains("/onmedia/video/getListVideoByCate/v2") && path.contains("categoryid=7")) {
                     return new MockResponse().setBody("{\"code\":200,\"lastIdStr\":\"v2\",\"result\":["
-                            + "{\"id\":\"v1\",\"name\":\"First clip\",\"total_view\":1200},"
+                            + "{\"id\":\"v1\",\"name\":\"First clip\",\"total_view\":1200,"
+                            + "\"channels\":[{\"id\":\"c1\",\"name\":\"Clips channel\"}]},"
                             + "{\"id\":\"v2\",\"name\":\"Second clip\",\"total_view\":5}]}");
                 }
                 return new MockResponse().setResponseCode(404);
@@ -98,7 +103,7 @@ public class TabVideoFragmentV2Test {
     }
 
     @Test
-    public void tappedVideoOpensThePlayer() throws Exception {
+    public void tappingAVideoOpensThePlayerWithIt() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.setCurrentTab(TabHomeHelper.HomeTab.tab_video);
         shadowOf(Looper.getMainLooper()).idle();
@@ -106,13 +111,38 @@ public class TabVideoFragmentV2Test {
                 .findFragmentByTag(TabHomeHelper.HomeTab.tab_video.name());
         assertTrue("videos shown", MediaTestSupport.waitFor(() -> shownTitles(fragment).size() == 2));
 
-        shownRows(fragment).get(1).findViewById(R.id.root_item).performClick();
+        // The player's list of related videos comes from the video domain.
+        UrlConfigHelper.getInstance(ApplicationController.self()).updateDomainMochaVideo("http://" + MediaTestSupport.domain(mServer));
+        shownRows(fragment).get(0).findViewById(R.id.root_item).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(ApplicationController.self()).getNextStartedActivity();
+        assertEquals(VideoPlayerActivity.class.getName(), intent.getComponent().getClassName());
 
-        Intent started = shadowOf(ApplicationController.self()).getNextStartedActivity();
-        assertNotNull("player started", started);
-        assertEquals(VideoPlayerActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("Second clip", ((Video) started.getSerializableExtra("VIDEO")).getTitle());
+        VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup().get();
+        assertTrue("video detail shown", MediaTestSupport.waitFor(() -> detailTitles(player).size() == 2));
+        assertEquals("First clip", detailTitles(player).get(0));
+        assertEquals("Related clip", detailTitles(player).get(1));
+    }
+
+    /** The titles that the player's detail list shows, the opened video first, laid out on a tall area. */
+    private static List<String> detailTitles(VideoPlayerActivity player) {
+        List<String> titles = new ArrayList<>();
+        for (Fragment page : player.getSupportFragmentManager().getFragments()) {
+            if (!(page instanceof VideoDetailFragment) || page.getView() == null) {
+                continue;
+            }
+            RecyclerView list = page.requireView().findViewById(R.id.videoRecyclerView);
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 4000);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView title = list.getChildAt(i).findViewById(R.id.tvTitle);
+                if (title != null && title.getVisibility() == View.VISIBLE) {
+                    titles.add(title.getText().toString());
+                }
+            }
+        }
+        return titles;
     }
 
     /** The titles that the first category's page shows, row by row. */
