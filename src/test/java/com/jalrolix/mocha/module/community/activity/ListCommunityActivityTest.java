@@ -2,6 +2,7 @@ package com.jalrolix.mocha.module.community.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,11 +11,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.jalrolix.mocha.AppStart;
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.app.ApplicationController;
 import com.jalrolix.mocha.business.ReengAccountBusiness;
 import com.jalrolix.mocha.database.model.ReengAccount;
 import com.jalrolix.mocha.helper.UrlConfigHelper;
+import com.mytel.myid.R;
+
+import org.json.JSONObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,17 +29,28 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+
+import ua.naiksoftware.stomp.dto.StompHeader;
+import ua.naiksoftware.stomp.dto.StompMessage;
 
 /**
  * The list of the user's communities (NavigateActivityHelper.navigateToListCommunity): it loads
  * from the community service, signed with the user's number, and shows each community's name.
+ * A community opens on its posts, which come over the community socket (STOMP), and a post's
+ * comment screen sends the comment written there.
  */
 @RunWith(AppTestRunner.class)
 public class ListCommunityActivityTest {
@@ -42,6 +58,7 @@ public class ListCommunityActivityTest {
     private ActivityController<?> mScreen;
     private ApplicationController mApp;
     private volatile RecordedRequest mListRequest;
+    private final StompPlayer mSocket = new StompPlayer();
 
     @Before
     public void setUp() throws Exception {
@@ -53,6 +70,15 @@ public class ListCommunityActivityTest {
                     mListRequest = request;
                     return new MockResponse().setBody("{\"code\":200,\"desc\":\"ok\",\"data\":["
                             + "{\"c_id\":\"c1\",\"name\":\"Hill walkers\",\"desc\":\"Weekend walks\"}]}");
+                }
+                if (request.getPath().startsWith("/ReengBackendBiz/community/getUserCommunity")) {
+                    return new MockResponse().setBody("{\"code\":200,\"desc\":\"ok\",\"data\":{"
+                            + "\"lstOwner\":[{\"name\":\"Anna\",\"msisdn\":\"0922222222\"}],"
+                            + "\"lstMember\":[{\"name\":\"Me\",\"msisdn\":\"0912345678\"}],"
+                            + "\"msisdn\":{\"msisdn\":\"0912345678\",\"role\":\"member\"}}}");
+                }
+                if ("websocket".equalsIgnoreCase(request.getHeader("Upgrade"))) {
+                    return new MockResponse().withWebSocketUpgrade(mSocket);
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -76,6 +102,7 @@ public class ListCommunityActivityTest {
     public void tearDown() throws Exception {
         // Gone screens leave no listeners behind for the next test.
         if (mScreen != null) mScreen.pause().stop().destroy();
+        mSocket.close();
         mServer.shutdown();
     }
 
@@ -91,6 +118,128 @@ public class ListCommunityActivityTest {
         assertNotNull("the list is asked for", mListRequest);
         assertEquals("0912345678", mListRequest.getRequestUrl().queryParameter("msisdn"));
         assertNotNull("the community shows", findText(root, "Hill walkers"));
+    }
+
+    @Test
+    public void communityShowsItsPostsAndTakesAComment() throws Exception {
+        Intent intent = new Intent(mApp, ListCommunityActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        ActivityController<ListCommunityActivity> list = Robolectric.buildActivity(ListCommunityActivity.class, intent).setup();
+        mScreen = list;
+        waitFor(() -> findText(list.get().getWindow().getDecorView(), "Hill walkers") != null && mSocket.mConnected);
+        tap((View) findText(list.get().getWindow().getDecorView(), "Hill walkers").getParent());
+
+        Intent open = AppStart.waitForNextScreen(list.get());
+        assertEquals(CommunityActivity.class.getName(), open.getComponent().getClassName());
+        CommunityActivity community = Robolectric.buildActivity(CommunityActivity.class, open).setup().get();
+        View page = community.getWindow().getDecorView();
+        waitFor(() -> findText(page, "Sunday walk at nine") != null);
+        assertNotNull("the posts are asked for", mSocket.sent("1"));
+        assertNotNull(findText(page, "Sunday walk at nine"));
+        assertNotNull(findText(page, "Bring water"));
+
+        tap(findText(page, "1 comment"));
+        Intent comments = AppStart.waitForNextScreen(community);
+        CommunityActivity post = Robolectric.buildActivity(CommunityActivity.class, comments).setup().get();
+        View screen = post.getWindow().getDecorView();
+        waitFor(() -> findText(screen, "See you there") != null);
+        TextView input = post.findViewById(R.id.person_chat_detail_input_text);
+        assertTrue("the input shows", input.isShown() && input.getHeight() > 0);
+        input.setText("I will come");
+        post.findViewById(R.id.person_chat_detail_send_reeng_text).performClick();
+        waitFor(() -> mSocket.sent("5") != null);
+
+        JSONObject comment = new JSONObject(mSocket.sent("5").getString("data"));
+        assertEquals("I will come", comment.getString("content"));
+        assertEquals(101, comment.getLong("p_id"));
+        assertEquals("", input.getText().toString());
+        waitFor(() -> findText(screen, "I will come") != null);
+        assertNotNull("the comment shows", findText(screen, "I will come"));
+    }
+
+    /**
+     * The community socket as its server plays it: it greets each subscription on its topic,
+     * answers a request for the posts (type 1) and for a post's comments (type 4) there.
+     */
+    private static class StompPlayer extends WebSocketListener {
+        volatile boolean mConnected;
+        final List<JSONObject> mSent = new CopyOnWriteArrayList<>();
+        private final List<WebSocket> mOpen = new CopyOnWriteArrayList<>();
+        private int mMessageId;
+
+        @Override
+        public void onOpen(WebSocket socket, Response response) {
+            mOpen.add(socket);
+        }
+
+        void close() {
+            for (WebSocket socket : mOpen) socket.close(1000, null);
+        }
+
+        JSONObject sent(String type) {
+            for (JSONObject message : mSent) {
+                if (type.equals(message.optString("type"))) return message;
+            }
+            return null;
+        }
+
+        @Override
+        public void onMessage(WebSocket socket, String text) {
+            StompMessage frame = StompMessage.from(text);
+            if (frame == null) return;
+            switch (frame.getStompCommand()) {
+                case "CONNECT":
+                    socket.send(new StompMessage("CONNECTED", headers("version", "1.2", "heart-beat", "0,0"), null).compile());
+                    mConnected = true;
+                    break;
+                case "SUBSCRIBE":
+                    socket.send(message(frame.findHeader("destination"), "{}"));
+                    break;
+                case "SEND":
+                    try {
+                        JSONObject request = new JSONObject(frame.getPayload());
+                        mSent.add(request);
+                        String id = request.getString("id");
+                        if ("1".equals(request.getString("type"))) {
+                            socket.send(message("/user/community/c1", new JSONObject().put("id", id).put("c_id", "c1")
+                                    .put("type", "1").put("data", "[" + post("101", "Sunday walk at nine", 1) + ","
+                                            + post("102", "Bring water", 0) + "]").toString()));
+                        } else if ("4".equals(request.getString("type"))) {
+                            socket.send(message("/user/community/c1", new JSONObject().put("id", id).put("c_id", "c1")
+                                    .put("type", "4").put("data", "[{\"m_id\":\"900\",\"p_id\":\"101\",\"content\":\"See you there\","
+                                            + "\"created_time\":1700000000000,\"user_info\":{\"name\":\"Me\",\"msisdn\":\"0912345678\"}}]").toString()));
+                        }
+                    } catch (Exception e) {
+                        throw new IllegalStateException(e);
+                    }
+                    break;
+                default:
+                    break;
+            }
+        }
+
+        private static String post(String id, String content, int comments) {
+            return "{\"p_id\":\"" + id + "\",\"c_id\":\"c1\",\"type\":\"1\",\"content\":\"" + content + "\","
+                    + "\"created_time\":1700000000000,\"total_comment\":" + comments + ","
+                    + "\"user_info\":{\"name\":\"Anna\",\"username\":\"0922222222\",\"msisdn\":\"0922222222\"}}";
+        }
+
+        private String message(String destination, String body) {
+            return new StompMessage("MESSAGE", headers("destination", destination, "message-id", String.valueOf(++mMessageId),
+                    "content-type", "application/json"), body).compile();
+        }
+
+        private static List<StompHeader> headers(String... pairs) {
+            List<StompHeader> headers = new ArrayList<>();
+            for (int i = 0; i < pairs.length; i += 2) headers.add(new StompHeader(pairs[i], pairs[i + 1]));
+            return headers;
+        }
+    }
+
+    /** A tap a moment after the screen shows (the app's buttons drop taps closer than 800 ms). */
+    private static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
