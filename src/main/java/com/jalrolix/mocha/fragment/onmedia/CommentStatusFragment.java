@@ -107,6 +107,8 @@ public class CommentStatusFragment extends Fragment implements OnMediaInterfaceL
             isShowKeyboard = args.getBoolean(ARG_SHOW_KEYBOARD);
         }
         if (TextUtils.isEmpty(mUrl) && mFeedContent != null) mUrl = mFeedContent.getUrl();
+        // The screen has its own header, as the replies screen does.
+        if (mActivity.getToolBarView() != null) mActivity.getToolBarView().setVisibility(View.GONE);
         View view = inflater.inflate(R.layout.fragment_onmedia_comment_status, container, false);
         mRecyclerView = view.findViewById(R.id.list_comment_onmedia);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
