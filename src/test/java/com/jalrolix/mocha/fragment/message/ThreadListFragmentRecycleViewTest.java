@@ -71,9 +71,6 @@ public class ThreadListFragmentRecycleViewTest {
             shadowOf(Looper.getMainLooper()).idle();
             RecyclerView list = home.findViewById(R.id.message_list_recycleview);
             if (list == null) continue;
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
             for (int i = 0; i < list.getChildCount(); i++) {
                 if (containsText(list.getChildAt(i), "see you at noon")) row = list.getChildAt(i);
             }
