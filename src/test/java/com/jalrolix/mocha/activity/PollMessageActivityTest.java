@@ -112,7 +112,7 @@ public class PollMessageActivityTest {
         create.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("nothing sent with one option", 0, mWeb.getRequestCount());
-        assertEquals("asks for the missing option", "Input poll option: 2", lastToast());
+        assertEquals("asks for the missing option", "Enter option 2", lastToast());
 
         optionRow(options, 1).setText("Bun");
         create.performClick();
