@@ -60,6 +60,9 @@ public class HelpCenterActivityTest {
                     return new MockResponse().setBody("{\"code\":200,\"result\":[{\"type\":\"TEXT\",\"totalQuestion\":1,"
                             + "\"question\":[{\"id\":\"Q1\",\"name\":\"How do I check my balance?\",\"type\":\"TEXT\"}]}]}");
                 }
+                if (path.startsWith(BASE + "question/trending")) {
+                    return new MockResponse().setBody("{\"code\":200,\"result\":[{\"type\":\"VIDEO\",\"totalQuestion\":0,\"question\":[]}]}");
+                }
                 if (path.startsWith(BASE + "question/Q1/answer")) {
                     return new MockResponse().setBody("{\"code\":200,\"result\":[{\"id\":\"A1\","
                             + "\"titleQuestion\":\"How do I check my balance?\",\"answer\":\"Dial *124# to see it.\",\"upVote\":3}]}");
