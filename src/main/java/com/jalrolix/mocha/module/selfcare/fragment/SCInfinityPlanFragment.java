@@ -654,9 +654,8 @@ public class SCInfinityPlanFragment extends BaseScrollFragment implements Infini
                 setFreeValidityDay(0);
                 tvDayFree.setText("0");
                 // Writing "0" into the day field fires its watcher, which posts this runnable
-                // again; with data and voice still 0 it lands back here, so the loop stops after
-                // one more pass.
-                etCountDay.setText("0");
+                // again: written only when the field holds something else, so the pass ends here.
+                if (!"0".equals(etCountDay.getText().toString())) etCountDay.setText("0");
 
                 tvTotalData.setText("0");
                 tvTotalVoice.setText("0");
