@@ -31,7 +31,10 @@ public abstract class BaseFragment extends Fragment implements OnInternetChanged
      */
     protected Toolbar toolbar;
     protected boolean isViewInitiated;
-    protected boolean isVisibleToUser;
+    /**
+     * As Fragment's own hint: true until a pager hides the page, so a fragment shown alone loads.
+     */
+    protected boolean isVisibleToUser = true;
     protected boolean isDataInitiated;
     /**
      * Pull-to-refresh of the layout, for fragments that look one up; null otherwise.

@@ -46,19 +46,19 @@ public class SCPurchasedServiceAdapter extends BaseAdapter<BaseViewHolder> {
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         SCPackage item = items.get(position);
-        holder.setText(R.id.tvName, item.getName());
+        holder.setText(R.id.tv_name, item.getName());
         SCImageLoader.setImage(mContext, (ImageView) holder.getView(R.id.imgService), item.getIconUrl());
         String expire = item.getExpiredDate();
         if (expire != null) {
             try {
                 Date date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(expire);
                 expire = new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(date);
-                holder.setText(R.id.tvExpire, Html.fromHtml(mContext.getString(R.string.expire_bold, expire)));
+                holder.setText(R.id.tv_expire, Html.fromHtml(mContext.getString(R.string.expire_bold, expire)));
             } catch (ParseException e) {
-                holder.setText(R.id.tvExpire, expire);
+                holder.setText(R.id.tv_expire, expire);
             }
         } else {
-            holder.setText(R.id.tvExpire, "");
+            holder.setText(R.id.tv_expire, "");
         }
     }
 

@@ -152,6 +152,7 @@ public class SCPurchasedFragment extends BaseScrollFragment implements AbsInterf
         }
 
         adapterServices = new SCPurchasedServiceAdapter(mActivity);
+        rvServices.setAdapter(adapterServices);
         rvServices.addItemDecoration(new DividerItemDecoration(mActivity, R.drawable.divider_vertical, true));
         // The error state reloads both lists, while the retry button opens the account screen
         // (used for the login-expired state).
