@@ -1,10 +1,13 @@
 package com.jalrolix.mocha.module.netnews.MainNews.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -14,6 +17,7 @@ import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.app.ApplicationController;
 import com.jalrolix.mocha.helper.UrlConfigHelper;
 import com.jalrolix.mocha.module.ModuleActivity;
+import com.jalrolix.mocha.module.netnews.activity.NetNewsActivity;
 import com.mytel.myid.R;
 
 import org.junit.After;
@@ -34,12 +38,14 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The news tab, opened as the app's module screen (DeepLinkHelper: TYPE 17), starts on the news
- * home: its sections load from the news service and their articles' titles show.
+ * home: its sections load from the news service and their articles' titles show; a category's
+ * header opens that category's screen with its articles.
  */
 @RunWith(AppTestRunner.class)
 public class TabNewsFragmentTest {
     private MockWebServer mServer;
     private ActivityController<?> mScreen;
+    private ActivityController<?> mCategory;
     private ApplicationController mApp;
 
     @Before
@@ -54,6 +60,12 @@ public class TabNewsFragmentTest {
                             + "\"CategoryID\":3,\"CategoryName\":\"World\",\"data\":[{\"ID\":11,"
                             + "\"Title\":\"Bridge opens downtown\",\"Url\":\"http://news.example/11\"}]}]}");
                 }
+                // A category's first page: category id, then page number.
+                String[] params = request.getPath().split("/");
+                if (params.length > 3 && "3".equals(params[2]) && "1".equals(params[3])) {
+                    return new MockResponse().setBody("{\"data\":[{\"ID\":21,\"Title\":\"Storm moves north\","
+                            + "\"SourceName\":\"Daily\",\"Url\":\"http://news.example/21\"}]}");
+                }
                 return new MockResponse().setBody("{\"data\":[]}");
             }
         });
@@ -67,6 +79,7 @@ public class TabNewsFragmentTest {
     @After
     public void tearDown() throws Exception {
         // Gone screens leave no listeners behind for the next test.
+        if (mCategory != null) mCategory.pause().stop().destroy();
         if (mScreen != null) mScreen.pause().stop().destroy();
         mServer.shutdown();
     }
@@ -84,6 +97,50 @@ public class TabNewsFragmentTest {
         RecyclerView list = pager.getChildAt(0).findViewById(R.id.recycler_view);
         waitFor(() -> "Bridge opens downtown".equals(firstRowTitle(list)));
         assertEquals("Bridge opens downtown", firstRowTitle(list));
+    }
+
+    @Test
+    public void aCategoryHeaderOpensTheCategoryWithItsArticles() throws Exception {
+        Intent intent = new Intent(mApp, ModuleActivity.class).putExtra("TYPE", 17);
+        ActivityController<ModuleActivity> screen = Robolectric.buildActivity(ModuleActivity.class, intent).setup();
+        mScreen = screen;
+        ModuleActivity activity = screen.get();
+        ViewGroup pager = activity.findViewById(R.id.tab_view_pager);
+        waitFor(() -> pager.getChildCount() > 0);
+        RecyclerView list = pager.getChildAt(0).findViewById(R.id.recycler_view);
+
+        // The home lists the categories after its own sections, each under its name.
+        waitFor(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return shownText(list, "WORLD") != null;
+        });
+        shownText(list, "WORLD").performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(NetNewsActivity.class.getName(), next.getComponent().getClassName());
+
+        ActivityController<NetNewsActivity> category = Robolectric.buildActivity(NetNewsActivity.class, next).setup();
+        mCategory = category;
+        assertEquals("World", ((TextView) category.get().findViewById(R.id.tvTitle)).getText().toString());
+        RecyclerView articles = category.get().findViewById(R.id.recycler_view);
+        waitFor(() -> shownText(articles, "Storm moves north") != null);
+        View title = shownText(articles, "Storm moves north");
+        assertNotNull("the article shows in the list", title);
+        assertTrue(title.getHeight() > 0);
+    }
+
+    /** The text view on screen in the list (laid out, inside it) that shows the text, or null. */
+    private static View shownText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shownText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The pager's placeholder layout leaves the list no height, so its first row is bound here. */
