@@ -156,18 +156,14 @@ public class DetailHelpCenterFragment extends BaseHelpCenterFragment implements 
     @Override
     public void clickQuestion(Question question) {
         if (getActivity() instanceof HelpCenterActivity) {
-            Bundle bundle = new Bundle();
-            bundle.putParcelable("question key", question);
-            ((HelpCenterActivity) getActivity()).showFragment(HelpCenterActivity.TYPE_ANSWER, bundle, true);
+            ((HelpCenterActivity) getActivity()).showAnswer(question);
         }
     }
 
     @Override
     public void clickHashTag(String hashTag) {
         if (getActivity() instanceof HelpCenterActivity) {
-            Bundle bundle = new Bundle();
-            bundle.putString("content_search", hashTag != null && hashTag.startsWith("#") ? hashTag.substring(1) : hashTag);
-            ((HelpCenterActivity) getActivity()).showFragment(HelpCenterActivity.TYPE_SEARCH_RESULT, bundle, true);
+            ((HelpCenterActivity) getActivity()).showSearchResult(hashTag);
         }
     }
 

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.mytel.myid.R;
 import com.jalrolix.mocha.activity.BaseSlidingFragmentActivity;
 import com.jalrolix.mocha.app.databinding.ActivityHelpCenterBinding;
+import com.jalrolix.mocha.module.selfcare.helpcc.model.Question;
 import com.jalrolix.mocha.util.Log;
 
 /**
@@ -85,5 +86,23 @@ public class HelpCenterActivity extends BaseSlidingFragmentActivity {
         } else {
             executeFragmentTransaction(fragment, mBinding.viewContainer.getId(), false, false);
         }
+    }
+
+    /**
+     * The answer of a question, over the current screen.
+     */
+    public void showAnswer(Question question) {
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("question key", question);
+        showFragment(TYPE_ANSWER, bundle, true);
+    }
+
+    /**
+     * The questions found for a keyword or a hashtag (its "#" left out), over the current screen.
+     */
+    public void showSearchResult(String keyword) {
+        Bundle bundle = new Bundle();
+        bundle.putString("content_search", keyword != null && keyword.startsWith("#") ? keyword.substring(1) : keyword);
+        showFragment(TYPE_SEARCH_RESULT, bundle, true);
     }
 }

@@ -132,18 +132,14 @@ public class ShowAllVideoHelpCenterFragment extends BaseHelpCenterFragment imple
     @Override
     public void clickVideo(Question question) {
         if (getActivity() instanceof HelpCenterActivity) {
-            Bundle bundle = new Bundle();
-            bundle.putParcelable("question key", question);
-            ((HelpCenterActivity) getActivity()).showFragment(HelpCenterActivity.TYPE_ANSWER, bundle, true);
+            ((HelpCenterActivity) getActivity()).showAnswer(question);
         }
     }
 
     @Override
     public void clickHashTag(String hashTag) {
         if (getActivity() instanceof HelpCenterActivity) {
-            Bundle bundle = new Bundle();
-            bundle.putString("content_search", hashTag != null && hashTag.startsWith("#") ? hashTag.substring(1) : hashTag);
-            ((HelpCenterActivity) getActivity()).showFragment(HelpCenterActivity.TYPE_SEARCH_RESULT, bundle, true);
+            ((HelpCenterActivity) getActivity()).showSearchResult(hashTag);
         }
     }
 

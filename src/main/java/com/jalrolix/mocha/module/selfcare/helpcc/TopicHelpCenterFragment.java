@@ -95,9 +95,7 @@ public class TopicHelpCenterFragment extends BaseHelpCenterFragment implements H
     @Override
     public void clickQuestion(Question question) {
         if (getActivity() instanceof HelpCenterActivity) {
-            Bundle bundle = new Bundle();
-            bundle.putParcelable("question key", question);
-            ((HelpCenterActivity) getActivity()).showFragment(HelpCenterActivity.TYPE_ANSWER, bundle, true);
+            ((HelpCenterActivity) getActivity()).showAnswer(question);
         }
     }
 
@@ -109,9 +107,7 @@ public class TopicHelpCenterFragment extends BaseHelpCenterFragment implements H
     @Override
     public void clickHashTag(String hashTag) {
         if (getActivity() instanceof HelpCenterActivity) {
-            Bundle bundle = new Bundle();
-            bundle.putString("content_search", hashTag != null && hashTag.startsWith("#") ? hashTag.substring(1) : hashTag);
-            ((HelpCenterActivity) getActivity()).showFragment(HelpCenterActivity.TYPE_SEARCH_RESULT, bundle, true);
+            ((HelpCenterActivity) getActivity()).showSearchResult(hashTag);
         }
     }
 
