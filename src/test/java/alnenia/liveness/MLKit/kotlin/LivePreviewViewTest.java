@@ -1,10 +1,9 @@
 package alnenia.liveness.MLKit.kotlin;
 
+import static com.jalrolix.mocha.common.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.util.Base64;
 import android.view.LayoutInflater;
 
@@ -18,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
@@ -64,14 +62,6 @@ public class LivePreviewViewTest {
         return view;
     }
 
-    private void waitForResult(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (mResults.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-    }
-
     private static String encrypt(String plain) throws Exception {
         byte[] iv = "fedcba9876543210".getBytes(StandardCharsets.UTF_8);
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
@@ -89,7 +79,7 @@ public class LivePreviewViewTest {
         mServer.enqueue(new MockResponse().setBody("{\"code\":\"500\",\"description\":\"session ended\"}"));
 
         startView();
-        waitForResult(5000);
+        waitFor(() -> !mResults.isEmpty(), 5000);
 
         RecordedRequest request = mServer.takeRequest(1, TimeUnit.SECONDS);
         assertEquals("GET", request.getMethod());
@@ -103,7 +93,7 @@ public class LivePreviewViewTest {
         mServer.enqueue(new MockResponse().setResponseCode(503));
 
         startView();
-        waitForResult(5000);
+        waitFor(() -> !mResults.isEmpty(), 5000);
 
         assertEquals("[1:1]", mResults.toString());
     }
@@ -117,7 +107,7 @@ public class LivePreviewViewTest {
                 "{\"code\":\"200\",\"description\":\"ok\",\"data\":\"" + encrypt(config) + "\"}"));
 
         startView();
-        waitForResult(8000);
+        waitFor(() -> !mResults.isEmpty(), 8000);
 
         assertEquals(1, mResults.size());
         assertEquals("4", mResults.get(0).split(":")[0]);

@@ -1,5 +1,6 @@
 package com.jalrolix.mocha.activity;
 
+import static com.jalrolix.mocha.common.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -12,8 +13,7 @@ import android.os.Looper;
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.app.ApplicationController;
 import com.jalrolix.mocha.business.MessageBusiness;
-import com.jalrolix.mocha.business.ReengAccountBusiness;
-import com.jalrolix.mocha.database.model.ReengAccount;
+import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.database.model.ReengMessage;
 import com.jalrolix.mocha.database.model.ThreadMessage;
 import com.jalrolix.mocha.database.model.message.SoloSendTextMessage;
@@ -25,11 +25,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -49,23 +47,11 @@ public class BackupActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        mApp = (ApplicationController) RuntimeEnvironment.getApplication();
-        long end = System.currentTimeMillis() + 10000;
-        while (!mApp.isDataReady() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-        }
-        // As the log-in does: the account stored before log-in, then the token the server gave.
-        ReengAccountBusiness accounts = mApp.getReengAccountBusiness();
-        ReengAccount account = accounts.createReengAccountBeforeLogin(mApp, "959123456789", "MM");
-        account.setToken("token-1");
-        account.setActive(true);
-        accounts.updateReengAccount(account);
+        mApp = TestSupport.app();
+        TestSupport.signIn("959123456789", "token-1");
         // and the data of the signed-in account is loaded again.
         mApp.recreateBusiness();
-        end = System.currentTimeMillis() + 10000;
-        while (!mApp.isDataReady() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-        }
+        TestSupport.app();
         mServer = new MockWebServer();
         mServer.start();
         // The file server: the backup API uses the file domain, the restore fetches from domain v1.
@@ -94,8 +80,8 @@ public class BackupActivityTest {
         RecordedRequest upload = takeRequest();
         assertTrue(upload.getPath(), upload.getPath().endsWith("/backupmessage/upload"));
         byte[] file = filePart(upload);
-        waitFor(() -> mApp.getSharedPreferences("com.jalrolix.reeng.app", Context.MODE_PRIVATE)
-                .getLong("BackupLastTime", 0) > 0);
+        assertTrue("timed out", waitFor(() -> mApp.getSharedPreferences("com.jalrolix.reeng.app", Context.MODE_PRIVATE)
+                .getLong("BackupLastTime", 0) > 0));
         assertTrue(file.length > 16);
 
         messages.deleteAllMessages();
@@ -109,7 +95,7 @@ public class BackupActivityTest {
                 .putExtra("backup_size", (long) file.length);
         RestoreActivity restore = Robolectric.buildActivity(RestoreActivity.class, intent).setup().get();
         assertEquals("/backup/b-1", takeRequest().getPath());
-        waitFor(() -> messages.getMessageNumbers() == 1 && !restore.isRunning());
+        assertTrue("timed out", waitFor(() -> messages.getMessageNumbers() == 1 && !restore.isRunning()));
 
         boolean found = false;
         for (ThreadMessage t : messages.getThreadMessageArrayList()) {
@@ -131,15 +117,6 @@ public class BackupActivityTest {
             }
         }
         throw new AssertionError("no request");
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
     }
 
     /** The bytes of the multipart part "uploadfile". */

@@ -1,9 +1,9 @@
 package com.jalrolix.mocha.activity;
 
+import static com.jalrolix.mocha.common.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -23,8 +22,7 @@ import com.android.editor.sticker.StickerView;
 import com.jalrolix.mocha.AppStart;
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.app.ApplicationController;
-import com.jalrolix.mocha.business.ReengAccountBusiness;
-import com.jalrolix.mocha.database.model.ReengAccount;
+import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.database.model.guestbook.Page;
 import com.jalrolix.mocha.fragment.guestbook.GuestBookTemplateListFragment;
 import com.jalrolix.mocha.helper.UrlConfigHelper;
@@ -48,10 +46,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.BooleanSupplier;
 
 /**
  * The guest book home (GuestBookHelper.navigateToGuestBookMain): the user's books load from the
@@ -93,13 +89,7 @@ public class GuestBookActivityTest {
         });
         mServer.start();
         mApp = (ApplicationController) RuntimeEnvironment.getApplication();
-        waitFor(mApp::isDataReady);
-        // As LoginBusiness.loginByCode stores a signed-in number.
-        ReengAccountBusiness accounts = mApp.getReengAccountBusiness();
-        ReengAccount account = accounts.createReengAccountBeforeLogin(mApp, "0912345678", "MM");
-        account.setToken("tok");
-        account.setActive(true);
-        accounts.updateReengAccount(account);
+        TestSupport.signIn("0912345678", "tok");
         String host = mServer.url("/").toString().substring("http://".length());
         UrlConfigHelper.getInstance(mApp).updateDomainMocha(host, null, null, host, null);
     }
@@ -205,14 +195,6 @@ public class GuestBookActivityTest {
 
     private static Fragment current(GuestBookActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
     }
 
     private static androidx.recyclerview.widget.RecyclerView findList(View view) {

@@ -15,8 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.jalrolix.mocha.AppStart;
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.app.ApplicationController;
-import com.jalrolix.mocha.business.ReengAccountBusiness;
-import com.jalrolix.mocha.database.model.ReengAccount;
+import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.ui.tabvideo.tab.TabVideoFragmentV2;
 import com.mytel.myid.R;
 import com.google.android.material.tabs.TabLayout;
@@ -38,17 +37,7 @@ public class HomeActivityTest {
 
     @Before
     public void logIn() throws InterruptedException {
-        ApplicationController app = (ApplicationController) RuntimeEnvironment.getApplication();
-        long end = System.currentTimeMillis() + 10000;
-        while (!app.isDataReady() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-        }
-        // As the log-in does: the account stored before log-in, then the token the server gave.
-        ReengAccountBusiness accounts = app.getReengAccountBusiness();
-        ReengAccount account = accounts.createReengAccountBeforeLogin(app, "959123456789", "MM");
-        account.setToken("token-1");
-        account.setActive(true);
-        accounts.updateReengAccount(account);
+        TestSupport.signIn("959123456789", "token-1");
     }
 
     @After

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.app.ApplicationController;
-import com.jalrolix.mocha.common.MediaTestSupport;
+import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.fragment.game.AccumulateFragment;
 import com.jalrolix.mocha.fragment.game.GameAppFragment;
 import com.jalrolix.mocha.fragment.game.LuckyWheelGameFragment;
@@ -30,9 +30,9 @@ import org.robolectric.Robolectric;
 @RunWith(AppTestRunner.class)
 public class ListGamesActivityTest {
 
-    private ListGamesActivity open(int idGame) {
+    private ListGamesActivity open(int idGame) throws Exception {
         ApplicationController app = ApplicationController.self();
-        MediaTestSupport.logIn(app);
+        TestSupport.signIn(TestSupport.NUMBER, TestSupport.TOKEN);
         Intent intent = new Intent(app, ListGamesActivity.class).putExtra("id_game", idGame);
         ListGamesActivity activity = Robolectric.buildActivity(ListGamesActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -40,13 +40,13 @@ public class ListGamesActivityTest {
     }
 
     @Test
-    public void theGameIdPicksTheScreen() {
+    public void theGameIdPicksTheScreen() throws Exception {
         assertTrue(open(-1).getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof GameAppFragment);
         assertTrue(open(1).getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof AccumulateFragment);
     }
 
     @Test
-    public void luckyWheelShakeButtonOpensTheShakeGame() {
+    public void luckyWheelShakeButtonOpensTheShakeGame() throws Exception {
         ListGamesActivity games = open(0);
         Fragment wheel = games.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertTrue(String.valueOf(wheel), wheel instanceof LuckyWheelGameFragment);

@@ -11,8 +11,8 @@ import androidx.fragment.app.Fragment;
 
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.app.ApplicationController;
+import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.fragment.login.RegisterFragment;
-import com.jalrolix.mocha.network.xmpp.FakeXmppServer;
 import com.mytel.myid.R;
 
 import org.junit.After;
@@ -27,7 +27,7 @@ public class LoginActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        FakeXmppServer.awaitDataReady(ApplicationController.self());
+        TestSupport.app();
     }
 
     @After

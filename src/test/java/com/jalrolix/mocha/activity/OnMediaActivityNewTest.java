@@ -1,12 +1,11 @@
 package com.jalrolix.mocha.activity;
 
+import static com.jalrolix.mocha.common.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,8 +13,7 @@ import android.widget.TextView;
 
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.app.ApplicationController;
-import com.jalrolix.mocha.business.ReengAccountBusiness;
-import com.jalrolix.mocha.database.model.ReengAccount;
+import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.helper.UrlConfigHelper;
 import com.mytel.myid.R;
 
@@ -33,10 +31,8 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 /**
  * The comments of a post (the feed's "comment" route: type_fragment 9 with the post's url): they
@@ -76,13 +72,7 @@ public class OnMediaActivityNewTest {
         });
         mServer.start();
         mApp = (ApplicationController) RuntimeEnvironment.getApplication();
-        waitFor(mApp::isDataReady);
-        // As LoginBusiness.loginByCode stores a signed-in number.
-        ReengAccountBusiness accounts = mApp.getReengAccountBusiness();
-        ReengAccount account = accounts.createReengAccountBeforeLogin(mApp, "0912345678", "MM");
-        account.setToken("tok");
-        account.setActive(true);
-        accounts.updateReengAccount(account);
+        TestSupport.signIn("0912345678", "tok");
         String host = mServer.url("/").toString().substring("http://".length());
         UrlConfigHelper.getInstance(mApp).updateDomainMocha(null, null, host, null, null);
     }
@@ -139,14 +129,6 @@ public class OnMediaActivityNewTest {
         String body = java.net.URLDecoder.decode(mActionBodies.get(0), "UTF-8");
         assertTrue(body, body.contains("action=POST") && body.contains("Out for a walk"));
         assertTrue("the screen closes after the post", activity.isFinishing());
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
     }
 
     private static TextView findText(View view, String text) {

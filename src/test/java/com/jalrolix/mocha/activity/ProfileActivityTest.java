@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.app.ApplicationController;
 import com.jalrolix.mocha.business.ReengAccountBusiness;
-import com.jalrolix.mocha.common.MediaTestSupport;
+import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.database.model.ReengAccount;
 import com.jalrolix.mocha.helper.Config;
 import com.jalrolix.mocha.helper.UrlConfigHelper;
@@ -78,8 +78,8 @@ public class ProfileActivityTest {
         mWeb = new MockWebServer();
         mWeb.enqueue(new MockResponse().setBody("{\"code\":200}"));
         mWeb.start();
-        UrlConfigHelper.getInstance(app).updateDomainMocha(MediaTestSupport.domain(mWeb), null, null, null, null);
-        MediaTestSupport.putUrl(app, Config.UrlEnum.SET_USER_INFO, "/user/info");
+        UrlConfigHelper.getInstance(app).updateDomainMocha(TestSupport.domain(mWeb), null, null, null, null);
+        TestSupport.putUrl(app, Config.UrlEnum.SET_USER_INFO, "/user/info");
 
         // as NavigateActivityHelper.navigateToMyProfilePublicChat(activity, true) opens it
         Intent intent = new Intent(app, ProfileActivity.class).putExtra("is_edit", true);
@@ -98,7 +98,7 @@ public class ProfileActivityTest {
         assertNotNull("the new info is sent", request);
         String body = URLDecoder.decode(request.getBody().readUtf8(), StandardCharsets.UTF_8.name());
         assertTrue(body, body.contains("msisdn=0911111111") && body.contains("\"name\":\"Minh Anh Tun\""));
-        assertTrue("the editor closes once saved", MediaTestSupport.waitFor(editor::isFinishing));
+        assertTrue("the editor closes once saved", TestSupport.waitFor(editor::isFinishing));
 
         Intent profile = new Intent(app, ProfileActivity.class).putExtra("is_edit", false);
         ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class, profile).setup().get();

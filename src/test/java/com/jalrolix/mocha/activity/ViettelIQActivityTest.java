@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.app.ApplicationController;
-import com.jalrolix.mocha.common.MediaTestSupport;
+import com.jalrolix.mocha.common.TestSupport;
 import com.mytel.myid.R;
 
 import org.junit.After;
@@ -47,10 +47,10 @@ public class ViettelIQActivityTest {
         mServer.enqueue(new MockResponse().setResponseCode(500));
         mServer.start();
         ApplicationController app = ApplicationController.self();
-        MediaTestSupport.logIn(app);
+        TestSupport.signIn(TestSupport.NUMBER, TestSupport.TOKEN);
         // the configuration as the config call stores it, read back as the app starts
         app.getPref().edit().putString("PREF_CONFIG_CONTENT",
-                "{\"domain.game.iq\":\"http://" + MediaTestSupport.domain(mServer) + "\"}").apply();
+                "{\"domain.game.iq\":\"http://" + TestSupport.domain(mServer) + "\"}").apply();
         app.getConfigBusiness().init();
     }
 
@@ -72,7 +72,7 @@ public class ViettelIQActivityTest {
         assertTrue(sub.getPath(), sub.getPath().startsWith("/ReengBackendBiz/game/vtiq/sub/v1"));
         assertTrue(sub.getBody().readUtf8().contains("gameId=game-7"));
 
-        assertTrue("closed", MediaTestSupport.waitFor(activity::isFinishing));
+        assertTrue("closed", TestSupport.waitFor(activity::isFinishing));
         assertEquals(activity.getString(R.string.e601_error_but_undefined), textOf(ShadowToast.getLatestToast().getView()));
     }
 
@@ -104,7 +104,7 @@ public class ViettelIQActivityTest {
         ViettelIQActivity activity = Robolectric.buildActivity(ViettelIQActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
 
-        assertTrue("question shown", MediaTestSupport.waitFor(() -> activity.findViewById(R.id.tv_question) != null
+        assertTrue("question shown", TestSupport.waitFor(() -> activity.findViewById(R.id.tv_question) != null
                 && "How many legs has a spider?".equals(((TextView) activity.findViewById(R.id.tv_question)).getText().toString())));
         assertEquals("Eight", ((TextView) activity.findViewById(R.id.tv_answer_2)).getText().toString());
         assertTrue(activity.isPlayer());

@@ -12,8 +12,7 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import com.jalrolix.mocha.AppTestRunner;
-import com.jalrolix.mocha.business.ReengAccountBusiness;
-import com.jalrolix.mocha.database.model.ReengAccount;
+import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.helper.UrlConfigHelper;
 import com.jalrolix.mocha.network.xmpp.FakeXmppServer;
 
@@ -41,15 +40,10 @@ public class IMServiceNewTest {
 
     @Test
     public void startedServiceSignsTheAccountIn() throws Exception {
-        ApplicationController app = ApplicationController.self();
-        FakeXmppServer.awaitDataReady(app);
+        ApplicationController app = TestSupport.app();
         mServer = new FakeXmppServer();
         UrlConfigHelper.getInstance(app).updateDomainMocha(null, mServer.getDomain(), null, null, "");
-        ReengAccountBusiness accounts = app.getReengAccountBusiness();
-        ReengAccount account = accounts.createReengAccountBeforeLogin(app, FakeXmppServer.newNumber(), "MM");
-        account.setToken("tok-im");
-        account.setActive(true);
-        accounts.updateReengAccount(account);
+        TestSupport.signIn(FakeXmppServer.newNumber(), "tok-im");
         assertFalse(app.isReady());
 
         app.startIMService();

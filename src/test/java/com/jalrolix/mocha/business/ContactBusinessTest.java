@@ -24,7 +24,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.activity.HomeActivity;
 import com.jalrolix.mocha.app.ApplicationController;
-import com.jalrolix.mocha.common.MediaTestSupport;
+import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.database.model.PhoneNumber;
 import com.jalrolix.mocha.fragment.contact.HomeContactsFragment;
 import com.jalrolix.mocha.helper.UrlConfigHelper;
@@ -112,13 +112,13 @@ public class ContactBusinessTest {
         mWeb = new MockWebServer();
         mWeb.setDispatcher(notFound);
         mWeb.start();
-        UrlConfigHelper.getInstance(app).updateDomainMocha(MediaTestSupport.domain(mWeb), null, null, null, null);
+        UrlConfigHelper.getInstance(app).updateDomainMocha(TestSupport.domain(mWeb), null, null, null, null);
         mServer = FakeXmppServer.startSignedIn("0911111111", "tok-1");
 
         Intent intent = new Intent(app, HomeActivity.class)
                 .putExtra("HOME_TAB_ENUM", TabHomeHelper.HomeTab.tab_chat.toString());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
-        MediaTestSupport.waitFor(() -> home.findViewById(R.id.tab) != null);
+        TestSupport.waitFor(() -> home.findViewById(R.id.tab) != null);
         TabLayout pages = home.findViewById(R.id.tab);
         pages.getTabAt(1).select();
         RecyclerView list = null;
@@ -128,13 +128,13 @@ public class ContactBusinessTest {
         }
 
         RecyclerView contacts = list;
-        assertTrue("both contacts show", MediaTestSupport.waitFor(
+        assertTrue("both contacts show", TestSupport.waitFor(
                 () -> names(contacts).containsAll(Arrays.asList("Aung Aung", "Bo Bo"))));
         assertFalse("a number that is no phone number is left out", names(contacts).contains("Short Number"));
 
         // a contact saved in the phone's contacts app while the app runs
         phone.add("Chit Chit", "09791230000");
-        assertTrue("the new contact shows", MediaTestSupport.waitFor(() -> names(contacts).contains("Chit Chit")));
+        assertTrue("the new contact shows", TestSupport.waitFor(() -> names(contacts).contains("Chit Chit")));
     }
 
     /** The names that the list's rows show. */

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.activity.HomeActivity;
 import com.jalrolix.mocha.app.ApplicationController;
-import com.jalrolix.mocha.common.MediaTestSupport;
+import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.module.keeng.KeengPlayerActivity;
 import com.jalrolix.mocha.module.keeng.model.AllModel;
 import com.jalrolix.mocha.module.keeng.model.PlayingList;
@@ -44,9 +44,9 @@ public class PlayMusicControllerTest {
     private PlayMusicController mPlayer;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         mApp = ApplicationController.self();
-        MediaTestSupport.logIn(mApp);
+        TestSupport.signIn(TestSupport.NUMBER, TestSupport.TOKEN);
         mPlayer = mApp.getPlayMusicController();
     }
 
@@ -62,7 +62,7 @@ public class PlayMusicControllerTest {
         List<AllModel> list = new ArrayList<>();
         for (int i = 0; i < SONGS.length; i++) {
             String url = "http://media.invalid/song" + i + ".mp3";
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url + "?msisdn=" + Uri.encode(MediaTestSupport.NUMBER)),
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url + "?msisdn=" + Uri.encode(TestSupport.NUMBER)),
                     new ShadowMediaPlayer.MediaInfo(60000, 10));
             AllModel song = new AllModel();
             song.setId(i + 1);
@@ -92,7 +92,7 @@ public class PlayMusicControllerTest {
         NotificationManager manager = (NotificationManager) mApp.getSystemService(Context.NOTIFICATION_SERVICE);
 
         // the player's notification id (PlayMusicController.buildNotification)
-        assertTrue("notification shown", MediaTestSupport.waitFor(
+        assertTrue("notification shown", TestSupport.waitFor(
                 () -> shadowOf(manager).getNotification(2147483646) != null));
         Notification shown = shadowOf(manager).getNotification(2147483646);
         assertEquals("Morning", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TITLE)));

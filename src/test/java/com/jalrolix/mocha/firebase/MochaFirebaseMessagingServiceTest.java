@@ -10,7 +10,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.graphics.Rect;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,24 +17,17 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.BasicNetwork;
-import com.android.volley.toolbox.HurlStack;
-import com.android.volley.toolbox.NoCache;
 import com.google.firebase.messaging.RemoteMessage;
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.activity.HomeActivity;
 import com.jalrolix.mocha.app.ApplicationController;
 import com.jalrolix.mocha.app.IMServiceNew;
 import com.jalrolix.mocha.app.IMServiceNewRunner;
-import com.jalrolix.mocha.business.ReengAccountBusiness;
-import com.jalrolix.mocha.common.MediaTestSupport;
-import com.jalrolix.mocha.database.model.ReengAccount;
+import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.fragment.onmedia.OnMediaHotFragment;
 import com.jalrolix.mocha.helper.Config;
 import com.jalrolix.mocha.helper.UrlConfigHelper;
 import com.jalrolix.mocha.helper.home.TabHomeHelper;
-import com.jalrolix.mocha.module.keeng.App;
 import com.jalrolix.mocha.module.community.event.NotifyCommunityEvent;
 import com.jalrolix.mocha.network.xmpp.FakeXmppServer;
 import com.mytel.myid.R;
@@ -47,9 +39,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowNotificationManager;
-
-import java.lang.reflect.Field;
-import java.net.URI;
 
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.Dispatcher;
@@ -71,12 +60,7 @@ public class MochaFirebaseMessagingServiceTest {
     @Before
     public void setUp() throws Exception {
         ApplicationController app = ApplicationController.self();
-        FakeXmppServer.awaitDataReady(app);
-        ReengAccountBusiness accounts = app.getReengAccountBusiness();
-        ReengAccount account = accounts.createReengAccountBeforeLogin(app, ME, "MM");
-        account.setToken("tok-fcm");
-        account.setActive(true);
-        accounts.updateReengAccount(account);
+        TestSupport.signIn(ME, "tok-fcm");
         mService = IMServiceNewRunner.runWork(app);
         mNotifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
     }
@@ -142,17 +126,11 @@ public class MochaFirebaseMessagingServiceTest {
         });
         server.start();
         ApplicationController app = ApplicationController.self();
-        UrlConfigHelper.getInstance(app).updateDomainMocha(null, null, MediaTestSupport.domain(server), null, null);
+        UrlConfigHelper.getInstance(app).updateDomainMocha(null, null, TestSupport.domain(server), null, null);
         // Home shows its home tab first, which asks fixed addresses of the operator: they go to
         // the local server too
-        String local = server.url("/").toString().replaceAll("/$", "");
-        RequestQueue queue = new RequestQueue(new NoCache(), new BasicNetwork(new HurlStack(address ->
-                address.startsWith(local) ? address : local + URI.create(address).getRawPath())));
-        queue.start();
-        Field field = App.class.getDeclaredField("mRequestQueue");
-        field.setAccessible(true);
-        field.set(App.getInstance(), queue);
-        MediaTestSupport.putUrl(app, Config.UrlEnum.ONMEDIA_GET_FEED, "/feed");
+        TestSupport.routeFixedHosts(server);
+        TestSupport.putUrl(app, Config.UrlEnum.ONMEDIA_GET_FEED, "/feed");
         receive("{\"code\":\"206\",\"receiver\":\"" + ME + "\",\"content\":\"Your friend posted\"}");
         Notification shown = awaitNotification(ID_ONMEDIA_TAB, 5000);
 
@@ -163,11 +141,10 @@ public class MochaFirebaseMessagingServiceTest {
         Fragment feed = home.getSupportFragmentManager().findFragmentByTag(TabHomeHelper.HomeTab.tab_hot.name());
         assertTrue(String.valueOf(feed), feed instanceof OnMediaHotFragment);
         RecyclerView list = feed.getView().findViewById(R.id.list_feed_onmedia);
-        assertTrue("the first post shows", MediaTestSupport.waitFor(() -> shows(list, "Rain over the bay")));
+        assertTrue("the first post shows", TestSupport.waitFor(() -> shows(list, "Rain over the bay")));
         // after the header: the second post, scrolled to
         list.scrollToPosition(2);
-        assertTrue("the second post shows", MediaTestSupport.waitFor(() -> shows(list, "Market opens at six")));
-        queue.stop();
+        assertTrue("the second post shows", TestSupport.waitFor(() -> shows(list, "Market opens at six")));
         server.shutdown();
     }
 
@@ -202,14 +179,7 @@ public class MochaFirebaseMessagingServiceTest {
     }
 
     private Notification awaitNotification(int id, long timeoutMs) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + timeoutMs; System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Notification shown = mNotifications.getNotification(id);
-            if (shown != null) {
-                return shown;
-            }
-            Thread.sleep(20);
-        }
-        return null;
+        TestSupport.waitFor(() -> mNotifications.getNotification(id) != null, timeoutMs);
+        return mNotifications.getNotification(id);
     }
 }

@@ -1,16 +1,15 @@
 package com.jalrolix.mocha.restful;
 
+import static com.jalrolix.mocha.common.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.android.volley.ParseError;
 import com.android.volley.VolleyError;
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.app.ApplicationController;
+import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.database.model.UserInfo;
 import com.jalrolix.mocha.database.model.onmedia.FeedAction;
 import com.jalrolix.mocha.database.model.onmedia.RestAllFeedsModel;
@@ -21,15 +20,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 /** What the feed service's refusals and unreadable answers give the screens. */
 @RunWith(AppTestRunner.class)
@@ -41,8 +37,7 @@ public class WSOnMediaTest {
     public void setUp() throws Exception {
         mServer = new MockWebServer();
         mServer.start();
-        ApplicationController app = (ApplicationController) RuntimeEnvironment.getApplication();
-        waitFor(app::isDataReady);
+        ApplicationController app = TestSupport.app();
         String host = mServer.url("/").toString().substring("http://".length());
         UrlConfigHelper.getInstance(app).updateDomainMocha(null, null, host, null, null);
         mRest = new WSOnMedia(app);
@@ -84,13 +79,5 @@ public class WSOnMediaTest {
         waitFor(() -> error.get() != null || page.get() != null);
         assertNull(page.get());
         assertTrue(String.valueOf(error.get()), error.get() instanceof ParseError);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
     }
 }

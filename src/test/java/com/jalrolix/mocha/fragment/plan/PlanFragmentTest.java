@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.activity.ModuleFullScreenActivity;
 import com.jalrolix.mocha.app.ApplicationController;
+import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.module.selfcare.SelfCareServer;
 import com.mytel.myid.R;
 
@@ -50,8 +51,8 @@ public class PlanFragmentTest {
                 return new MockResponse().setResponseCode(404);
             }
         });
-        mApp = SelfCareServer.app();
-        SelfCareServer.logIn(mApp);
+        mApp = TestSupport.app();
+        TestSupport.signIn("959123456789", "token-1");
         mApp.getPref().edit().putString("SC_KEY_ACCESS_TOKEN", "sc-token").apply();
     }
 
@@ -68,7 +69,7 @@ public class PlanFragmentTest {
         Fragment plan = activity.getSupportFragmentManager().findFragmentByTag("PlanFragment");
         assertNotNull(plan);
 
-        assertTrue(SelfCareServer.waitFor(() -> SelfCareServer.hasText(plan.getView(), "Plus")));
+        assertTrue(TestSupport.waitFor(() -> SelfCareServer.hasText(plan.getView(), "Plus")));
         assertTrue(SelfCareServer.hasText(plan.getView(), "3000Ks/month"));
         assertEquals("Bearer sc-token", mRequests.get(0).getHeader("Authorization"));
         View subscribe = plan.getView().findViewById(R.id.btnSubscirbe);
@@ -86,15 +87,15 @@ public class PlanFragmentTest {
     public void theBoughtPlanIsKeptAndProWins() throws Exception {
         mPlans = plans(true, true);
         Robolectric.buildActivity(ModuleFullScreenActivity.class).setup();
-        assertTrue(SelfCareServer.waitFor(() -> "MYID_PRO".equals(mApp.getPref().getString("package_code", null))));
+        assertTrue(TestSupport.waitFor(() -> "MYID_PRO".equals(mApp.getPref().getString("package_code", null))));
 
         mPlans = plans(true, false);
         Robolectric.buildActivity(ModuleFullScreenActivity.class).setup();
-        assertTrue(SelfCareServer.waitFor(() -> "MYID_PLUS".equals(mApp.getPref().getString("package_code", null))));
+        assertTrue(TestSupport.waitFor(() -> "MYID_PLUS".equals(mApp.getPref().getString("package_code", null))));
 
         mPlans = plans(false, false);
         Robolectric.buildActivity(ModuleFullScreenActivity.class).setup();
-        assertTrue(SelfCareServer.waitFor(() -> "".equals(mApp.getPref().getString("package_code", null))));
+        assertTrue(TestSupport.waitFor(() -> "".equals(mApp.getPref().getString("package_code", null))));
     }
 
     private static String plans(boolean plusBought, boolean proBought) {

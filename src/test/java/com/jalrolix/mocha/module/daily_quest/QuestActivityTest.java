@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.app.ApplicationController;
+import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.module.selfcare.SelfCareServer;
 import com.jalrolix.mocha.module.selfcare.utils.SCUtils;
 import com.mytel.myid.R;
@@ -58,8 +59,8 @@ public class QuestActivityTest {
                 return new MockResponse().setResponseCode(404);
             }
         });
-        mApp = SelfCareServer.app();
-        SelfCareServer.logIn(mApp);
+        mApp = TestSupport.app();
+        TestSupport.signIn("959123456789", "token-1");
         mApp.getPref().edit().putString("SC_KEY_ACCESS_TOKEN", "sc-token").apply();
     }
 
@@ -74,7 +75,7 @@ public class QuestActivityTest {
         QuestActivity quest = open();
         View root = quest.findViewById(android.R.id.content);
 
-        assertTrue(SelfCareServer.waitFor(() -> SelfCareServer.hasText(root, "Open the app 3 times")));
+        assertTrue(TestSupport.waitFor(() -> SelfCareServer.hasText(root, "Open the app 3 times")));
         assertTrue(SelfCareServer.hasText(root, "15/09 - 30/12"));
         assertTrue(SelfCareServer.hasText(root, "1/3"));
         assertTrue(SelfCareServer.hasText(root, "2/5"));
@@ -85,7 +86,7 @@ public class QuestActivityTest {
         assertTrue(SelfCareServer.hasText(minis, "Watch a video"));
         minis.getChildAt(0).findViewById(R.id.btnClaimDaily).performClick();
 
-        assertTrue(SelfCareServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SuccessDialog));
+        assertTrue(TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SuccessDialog));
         assertTrue(SelfCareServer.hasText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "+50"));
         RecordedRequest claim = mRequests.stream().filter(r -> r.getPath().startsWith("/mini/claim")).findFirst().get();
         assertEquals("/mini/claim?msisdn=" + SCUtils.getPhoneNumber(), claim.getPath());
@@ -98,7 +99,7 @@ public class QuestActivityTest {
         QuestActivity quest = open();
         View root = quest.findViewById(android.R.id.content);
 
-        assertTrue(SelfCareServer.waitFor(() -> SelfCareServer.hasText(root, "Buy a data pack first")));
+        assertTrue(TestSupport.waitFor(() -> SelfCareServer.hasText(root, "Buy a data pack first")));
         assertEquals(View.VISIBLE, quest.findViewById(R.id.viewLockOverlay).getVisibility());
         assertEquals(View.GONE, quest.findViewById(R.id.tvProgressDaily).getVisibility());
         assertTrue(!SelfCareServer.hasText(root, "1/3"));

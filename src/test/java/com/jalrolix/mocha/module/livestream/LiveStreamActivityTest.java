@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.app.ApplicationController;
+import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.model.tab_video.Video;
 import com.jalrolix.mocha.module.livestream.fragment.CommentLiveStreamFragment;
 import com.jalrolix.mocha.module.livestream.fragment.DisableCommentLiveStreamFragment;
@@ -43,8 +44,8 @@ public class LiveStreamActivityTest {
                 return new MockResponse().setResponseCode(404);
             }
         });
-        mApp = SelfCareServer.app();
-        SelfCareServer.logIn(mApp);
+        mApp = TestSupport.app();
+        TestSupport.signIn("959123456789", "token-1");
     }
 
     @After

@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.activity.HomeActivity;
 import com.jalrolix.mocha.app.ApplicationController;
-import com.jalrolix.mocha.common.MediaTestSupport;
+import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.helper.Config;
 import com.jalrolix.mocha.helper.UrlConfigHelper;
 import com.jalrolix.mocha.helper.home.TabHomeHelper;
@@ -62,9 +62,9 @@ public class TabMovieFragmentV2Test {
         });
         mServer.start();
         ApplicationController app = ApplicationController.self();
-        MediaTestSupport.logIn(app);
-        UrlConfigHelper.getInstance(app).updateDomainKeengMovies("http://" + MediaTestSupport.domain(mServer));
-        MediaTestSupport.putUrl(app, Config.UrlEnum.MOVIE_GET_LIST_SUBTAB, "/movies/subtabs");
+        TestSupport.signIn(TestSupport.NUMBER, TestSupport.TOKEN);
+        UrlConfigHelper.getInstance(app).updateDomainKeengMovies("http://" + TestSupport.domain(mServer));
+        TestSupport.putUrl(app, Config.UrlEnum.MOVIE_GET_LIST_SUBTAB, "/movies/subtabs");
     }
 
     @After
@@ -87,7 +87,7 @@ public class TabMovieFragmentV2Test {
         TabMovieFragmentV2 fragment = openMovieTab();
         TabLayout tabs = fragment.requireView().findViewById(R.id.tab_layout);
 
-        assertTrue("sub tabs shown", MediaTestSupport.waitFor(() -> tabs.getTabCount() == 2));
+        assertTrue("sub tabs shown", TestSupport.waitFor(() -> tabs.getTabCount() == 2));
         assertEquals("For you", tabs.getTabAt(0).getText().toString());
         assertEquals("Action", tabs.getTabAt(1).getText().toString());
     }

@@ -9,53 +9,28 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.BasicNetwork;
-import com.android.volley.toolbox.HurlStack;
-import com.android.volley.toolbox.NoCache;
 import com.jalrolix.mocha.app.ApplicationController;
-import com.jalrolix.mocha.business.ReengAccountBusiness;
+import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.common.api.base.BaseApi;
-import com.jalrolix.mocha.common.api.http.Http;
-import com.jalrolix.mocha.database.model.ReengAccount;
 import com.jalrolix.mocha.helper.UrlConfigHelper;
-import com.jalrolix.mocha.module.keeng.App;
-import com.jalrolix.mocha.module.selfcare.network.SelfCareAccountApi;
 import com.jalrolix.mocha.module.tab_home.network.TabHomeApi;
-
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.net.URI;
-import java.util.concurrent.Callable;
 
 import okhttp3.HttpUrl;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockWebServer;
 
 /**
  * The servers of these parts, replaced by one MockWebServer on loopback. The OnMedia, file and message
  * domains come from UrlConfigHelper and are pointed at it there. The self-care, wallet, flash-sale and
- * daily-quest clients (WSSCRestful, WSMPRestful) hold fixed https addresses under ".example" and send
- * them through the shared Volley queue of keeng App or the OkHttp clients of Http and
- * SelfCareAccountApi: these are replaced by ones that send those addresses, path and query kept, to the server.
+ * daily-quest clients (WSSCRestful, WSMPRestful) hold fixed https addresses under ".example": these go
+ * to it through TestSupport.routeFixedHosts.
  */
 public final class SelfCareServer {
-    public static final long WAIT_MS = 10000;
 
     private SelfCareServer() {
-    }
-
-    public static ApplicationController app() throws InterruptedException {
-        ApplicationController app = (ApplicationController) RuntimeEnvironment.getApplication();
-        long end = System.currentTimeMillis() + WAIT_MS;
-        while (!app.isDataReady() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-        }
-        return app;
     }
 
     public static MockWebServer start(Dispatcher dispatcher) throws Exception {
@@ -63,53 +38,13 @@ public final class SelfCareServer {
         server.setDispatcher(dispatcher);
         server.start();
         final HttpUrl base = server.url("/");
-        ApplicationController app = app();
+        ApplicationController app = TestSupport.app();
         homeCache().delete();
         String hostPort = base.host() + ":" + base.port();
         UrlConfigHelper.getInstance(app).updateDomainMocha(hostPort, base.toString().replaceAll("/$", ""),
                 hostPort, hostPort, "");
-        RequestQueue queue = new RequestQueue(new NoCache(), new BasicNetwork(new HurlStack(url -> {
-            URI uri = URI.create(url);
-            if (uri.getHost() == null || !uri.getHost().endsWith(".example")) {
-                return url;
-            }
-            return base.toString().replaceAll("/$", "") + uri.getRawPath()
-                    + (uri.getRawQuery() == null ? "" : "?" + uri.getRawQuery());
-        })));
-        queue.start();
-        Field field = App.class.getDeclaredField("mRequestQueue");
-        field.setAccessible(true);
-        RequestQueue old = (RequestQueue) field.get(App.getInstance());
-        if (old != null) {
-            old.stop();
-        }
-        field.set(App.getInstance(), queue);
-        // The same for the fixed addresses that go through the app's OkHttp client (Http).
-        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
-            Request request = chain.request();
-            if (!request.url().host().endsWith(".example")) {
-                return chain.proceed(request);
-            }
-            HttpUrl url = request.url().newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build();
-            return chain.proceed(request.newBuilder().url(url).build());
-        }).build();
-        Field http = Http.class.getDeclaredField("mClient");
-        http.setAccessible(true);
-        http.set(null, client);
-        Field account = SelfCareAccountApi.class.getDeclaredField("mHttpClient");
-        account.setAccessible(true);
-        account.set(SelfCareAccountApi.getInstant(app), client);
+        TestSupport.routeFixedHosts(server);
         return server;
-    }
-
-    /** As the log-in does: the account stored before log-in, then the token the server gave. */
-    public static ReengAccount logIn(ApplicationController app) {
-        ReengAccountBusiness accounts = app.getReengAccountBusiness();
-        ReengAccount account = accounts.createReengAccountBeforeLogin(app, "959123456789", "MM");
-        account.setToken("token-1");
-        account.setActive(true);
-        accounts.updateReengAccount(account);
-        return account;
     }
 
     /**
@@ -182,19 +117,5 @@ public final class SelfCareServer {
             }
         }
         return false;
-    }
-
-    /** Runs the main looper until the condition holds or the wait ends; returns its last value. */
-    public static boolean waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + WAIT_MS;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) {
-                return true;
-            }
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        return condition.call();
     }
 }

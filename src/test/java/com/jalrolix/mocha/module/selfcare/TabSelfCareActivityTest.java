@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.app.ApplicationController;
-import com.jalrolix.mocha.common.MediaTestSupport;
+import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.module.selfcare.model.SCBundle;
 import com.jalrolix.mocha.module.selfcare.model.SCSubListModel;
 import com.jalrolix.mocha.module.selfcare.utils.SCUtils;
@@ -61,8 +61,8 @@ public class TabSelfCareActivityTest {
                 return new MockResponse().setResponseCode(404);
             }
         });
-        mApp = SelfCareServer.app();
-        SelfCareServer.logIn(mApp);
+        mApp = TestSupport.app();
+        TestSupport.signIn("959123456789", "token-1");
         mApp.getPref().edit().putString("SC_KEY_ACCESS_TOKEN", "sc-token").apply();
         // The subscriber's number, as the self-care home leaves it after the account list.
         SCUtils.setCurrentAccount(mApp.getGson().fromJson("{\"id\":\"1\",\"isdn\":\"959123456789\",\"subType\":\"PREPAID\","
@@ -81,7 +81,7 @@ public class TabSelfCareActivityTest {
         // As the home's package list opens it.
         TabSelfCareActivity activity = open(TabSelfCareActivity.TAB_MY_PACKAGE, new SCBundle(0));
 
-        assertTrue(MediaTestSupport.waitFor(() -> onScreen(activity.getWindow().getDecorView(), "1 GB for 7 days") != null));
+        assertTrue(TestSupport.waitFor(() -> onScreen(activity.getWindow().getDecorView(), "1 GB for 7 days") != null));
         assertNotNull(onScreen(activity.findViewById(R.id.tab_layout), "Data packs"));
     }
 
@@ -90,7 +90,7 @@ public class TabSelfCareActivityTest {
         // As the home's user information opens it.
         TabSelfCareActivity activity = open(TabSelfCareActivity.TAB_ACCOUNT, null);
 
-        assertTrue(MediaTestSupport.waitFor(() -> onScreen(activity.getWindow().getDecorView(), "Main balance") != null));
+        assertTrue(TestSupport.waitFor(() -> onScreen(activity.getWindow().getDecorView(), "Main balance") != null));
         assertNotNull(onScreen(activity.getWindow().getDecorView(), SCUtils.formatPhoneNumber("959123456789")));
     }
 

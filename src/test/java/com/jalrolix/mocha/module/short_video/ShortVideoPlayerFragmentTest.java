@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.app.ApplicationController;
+import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.model.tab_video.Channel;
 import com.jalrolix.mocha.model.tab_video.Video;
 import com.jalrolix.mocha.module.entertainment.activity.HomeEntertainmentActivity;
@@ -44,8 +45,8 @@ public class ShortVideoPlayerFragmentTest {
                 return new MockResponse().setResponseCode(404);
             }
         });
-        mApp = SelfCareServer.app();
-        SelfCareServer.logIn(mApp);
+        mApp = TestSupport.app();
+        TestSupport.signIn("959123456789", "token-1");
     }
 
     @After
@@ -71,10 +72,10 @@ public class ShortVideoPlayerFragmentTest {
         assertNotNull(next);
         HomeEntertainmentActivity activity = Robolectric.buildActivity(HomeEntertainmentActivity.class, next).setup().get();
 
-        assertTrue(SelfCareServer.waitFor(() -> shortVideo(activity) != null
+        assertTrue(TestSupport.waitFor(() -> shortVideo(activity) != null
                 && shortVideo(activity).getView() != null));
         RecyclerView list = shortVideo(activity).getView().findViewById(R.id.recycler_view);
-        assertTrue(SelfCareServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 1));
+        assertTrue(TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 1));
         SelfCareServer.layOutRow(list, 0);
         assertTrue(SelfCareServer.hasText(list, "Cat on a piano"));
     }

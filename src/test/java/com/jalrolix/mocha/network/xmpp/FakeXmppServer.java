@@ -1,12 +1,7 @@
 package com.jalrolix.mocha.network.xmpp;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import com.jalrolix.mocha.app.ApplicationController;
-import com.jalrolix.mocha.business.ReengAccountBusiness;
-import com.jalrolix.mocha.database.model.ReengAccount;
+import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.helper.UrlConfigHelper;
 
 import java.io.IOException;
@@ -61,18 +56,13 @@ public class FakeXmppServer implements AutoCloseable {
      * the log-in flow does (number, token, active, then the businesses reloaded) and connects the app's session with the token.
      */
     public static FakeXmppServer startSignedIn(String number, String token) throws Exception {
-        ApplicationController app = ApplicationController.self();
-        awaitDataReady(app);
+        ApplicationController app = TestSupport.app();
         FakeXmppServer server = new FakeXmppServer();
         UrlConfigHelper.getInstance(app).updateDomainMocha(null, server.getDomain(), null, null, "");
-        ReengAccountBusiness accounts = app.getReengAccountBusiness();
-        ReengAccount account = accounts.createReengAccountBeforeLogin(app, number, "MM");
-        account.setToken(token);
-        account.setActive(true);
-        accounts.updateReengAccount(account);
+        TestSupport.signIn(number, token);
         // as LoginBusiness does after a log-in: the businesses load the new account's data
         app.recreateBusiness();
-        awaitDataReady(app);
+        TestSupport.app();
         XMPPResponseCode response = app.getXmppManager().connectByToken(app, number, token, "MM", "test");
         if (response.getCode() != 200) {
             server.close();
@@ -84,17 +74,6 @@ public class FakeXmppServer implements AutoCloseable {
     /** A phone number no earlier test used. */
     public static String newNumber() {
         return "09" + (10000000 + (int) (Math.random() * 89999999));
-    }
-
-    /** Waits for the app's start to load its stored data (the businesses are ready then). */
-    public static void awaitDataReady(ApplicationController app) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; !app.isDataReady() && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        if (!app.isDataReady()) {
-            throw new IllegalStateException("the app's data did not load");
-        }
     }
 
     /** "host:port" as the app stores the message server's domain. */

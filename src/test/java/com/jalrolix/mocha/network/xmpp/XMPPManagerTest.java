@@ -7,9 +7,8 @@ import static org.junit.Assert.assertTrue;
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.app.ApplicationController;
 import com.jalrolix.mocha.business.MessageBusiness;
-import com.jalrolix.mocha.business.ReengAccountBusiness;
+import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.database.constant.ReengMessageConstant;
-import com.jalrolix.mocha.database.model.ReengAccount;
 import com.jalrolix.mocha.database.model.ReengMessage;
 import com.jalrolix.mocha.database.model.ThreadMessage;
 import com.jalrolix.mocha.helper.UrlConfigHelper;
@@ -37,11 +36,7 @@ public class XMPPManagerTest {
         mServer = new FakeXmppServer();
         ApplicationController app = ApplicationController.self();
         UrlConfigHelper.getInstance(app).updateDomainMocha(null, mServer.getDomain(), null, null, "");
-        ReengAccountBusiness accounts = app.getReengAccountBusiness();
-        ReengAccount account = accounts.createReengAccountBeforeLogin(app, ME, "MM");
-        account.setToken("tok-1");
-        account.setActive(true);
-        accounts.updateReengAccount(account);
+        TestSupport.signIn(ME, "tok-1");
 
         XMPPResponseCode response = app.getXmppManager().connectByToken(app, ME, "tok-1", "MM", "test");
 

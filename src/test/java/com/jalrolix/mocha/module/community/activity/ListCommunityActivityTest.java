@@ -1,5 +1,6 @@
 package com.jalrolix.mocha.module.community.activity;
 
+import static com.jalrolix.mocha.common.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -14,8 +15,7 @@ import android.widget.TextView;
 import com.jalrolix.mocha.AppStart;
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.app.ApplicationController;
-import com.jalrolix.mocha.business.ReengAccountBusiness;
-import com.jalrolix.mocha.database.model.ReengAccount;
+import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.helper.UrlConfigHelper;
 import com.mytel.myid.R;
 
@@ -41,7 +41,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import ua.naiksoftware.stomp.dto.StompHeader;
 import ua.naiksoftware.stomp.dto.StompMessage;
@@ -85,13 +84,7 @@ public class ListCommunityActivityTest {
         });
         mServer.start();
         mApp = (ApplicationController) RuntimeEnvironment.getApplication();
-        waitFor(mApp::isDataReady);
-        // As LoginBusiness.loginByCode stores a signed-in number.
-        ReengAccountBusiness accounts = mApp.getReengAccountBusiness();
-        ReengAccount account = accounts.createReengAccountBeforeLogin(mApp, "0912345678", "MM");
-        account.setToken("tok");
-        account.setActive(true);
-        accounts.updateReengAccount(account);
+        TestSupport.signIn("0912345678", "tok");
         String domain = mServer.url("/").toString();
         UrlConfigHelper.getInstance(mApp).updateDomainApiCommunity(domain.substring(0, domain.length() - 1));
         UrlConfigHelper.getInstance(mApp).updateDomainSocketCommunity(
@@ -240,14 +233,6 @@ public class ListCommunityActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
     }
 
     private static TextView findText(View view, String text) {

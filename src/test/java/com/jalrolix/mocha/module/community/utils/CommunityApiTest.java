@@ -1,12 +1,11 @@
 package com.jalrolix.mocha.module.community.utils;
 
+import static com.jalrolix.mocha.common.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.app.ApplicationController;
+import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.common.api.base.ApiCallbackV2;
 import com.jalrolix.mocha.helper.UrlConfigHelper;
 import com.jalrolix.mocha.module.community.model.CommunityModel;
@@ -15,18 +14,15 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 /** How the community service's answers reach the screens: refusals, code 0, a missing community. */
 @RunWith(AppTestRunner.class)
@@ -38,8 +34,7 @@ public class CommunityApiTest {
     public void setUp() throws Exception {
         mServer = new MockWebServer();
         mServer.start();
-        ApplicationController app = (ApplicationController) RuntimeEnvironment.getApplication();
-        waitFor(app::isDataReady);
+        ApplicationController app = TestSupport.app();
         String domain = mServer.url("/").toString();
         UrlConfigHelper.getInstance(app).updateDomainApiCommunity(domain.substring(0, domain.length() - 1));
     }
@@ -101,13 +96,5 @@ public class CommunityApiTest {
         CommunityApi.getInstance().getDetailCommunity("c1", recorder());
         waitFor(() -> mEvents.contains("complete"));
         assertEquals("success gone null", mEvents.get(0));
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
     }
 }

@@ -12,8 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.activity.HomeActivity;
-import com.jalrolix.mocha.app.ApplicationController;
-import com.jalrolix.mocha.common.MediaTestSupport;
+import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.helper.DeepLinkHelper;
 import com.jalrolix.mocha.helper.home.TabHomeHelper;
 import com.jalrolix.mocha.module.movie.TabMovieFragmentV2;
@@ -32,7 +31,7 @@ public class HomeEntertainmentActivityTest {
 
     @Test
     public void opensOnTheMovieTabAndTheFirstTabGoesHome() throws Exception {
-        MediaTestSupport.logIn(ApplicationController.self());
+        TestSupport.signIn(TestSupport.NUMBER, TestSupport.TOKEN);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         DeepLinkHelper.getInstance().navigateToModuleEntertainmentActivity(home, TabHomeHelper.HomeTab.tab_movie, false);
         Intent intent = shadowOf(home).getNextStartedActivity();
@@ -44,7 +43,7 @@ public class HomeEntertainmentActivityTest {
         ViewPager pager = activity.findViewById(R.id.home_fragment_view_pager);
         assertEquals(1, pager.getCurrentItem());
         assertEquals(1, activity.getCurrentTabPosition());
-        assertTrue(MediaTestSupport.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream()
+        assertTrue(TestSupport.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream()
                 .flatMap(f -> f.getChildFragmentManager().getFragments().stream())
                 .anyMatch(f -> f instanceof TabMovieFragmentV2 && f.isResumed())));
 

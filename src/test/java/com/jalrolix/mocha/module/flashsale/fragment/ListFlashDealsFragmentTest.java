@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.app.ApplicationController;
+import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.module.selfcare.SelfCareServer;
 import com.mytel.myid.R;
 
@@ -58,8 +59,8 @@ public class ListFlashDealsFragmentTest {
                 return new MockResponse().setResponseCode(404);
             }
         });
-        mApp = SelfCareServer.app();
-        SelfCareServer.logIn(mApp);
+        mApp = TestSupport.app();
+        TestSupport.signIn("959123456789", "token-1");
         mApp.getPref().edit().putString("SC_KEY_ACCESS_TOKEN", "sc-token").apply();
     }
 
@@ -74,7 +75,7 @@ public class ListFlashDealsFragmentTest {
         Fragment list = open();
         RecyclerView sections = list.getView().findViewById(R.id.rcv_list_flash_deals);
 
-        assertTrue(mRequests.toString(), SelfCareServer.waitFor(() -> sections.getAdapter().getItemCount() == 2));
+        assertTrue(mRequests.toString(), TestSupport.waitFor(() -> sections.getAdapter().getItemCount() == 2));
         // The deals that can be had come first, then those that can't, under their title.
         SelfCareServer.layOutRow(sections, 0);
         assertTrue(SelfCareServer.hasText(sections, "Half price coffee"));
@@ -91,14 +92,14 @@ public class ListFlashDealsFragmentTest {
         mCampaignCode = 401;
         Fragment list = open();
 
-        assertTrue(SelfCareServer.waitFor(() -> SelfCareServer.hasText(list.getView(), mApp.getString(R.string.sc_token_expire))));
+        assertTrue(TestSupport.waitFor(() -> SelfCareServer.hasText(list.getView(), mApp.getString(R.string.sc_token_expire))));
         assertTrue(mRequests.stream().noneMatch(r -> r.getPath().startsWith(CAMPAIGN + "/42")));
     }
 
     private Fragment open() throws Exception {
         HomeFlashSaleActivity activity = Robolectric.buildActivity(HomeFlashSaleActivity.class,
                 HomeFlashSaleActivity.getCallingIntent(RuntimeEnvironment.getApplication())).setup().get();
-        assertTrue(SelfCareServer.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream()
+        assertTrue(TestSupport.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof ListFlashDealsFragment && f.getView() != null)));
         return activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ListFlashDealsFragment).findFirst().get();

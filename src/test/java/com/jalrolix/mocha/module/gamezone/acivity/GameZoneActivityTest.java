@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.app.ApplicationController;
-import com.jalrolix.mocha.common.MediaTestSupport;
+import com.jalrolix.mocha.common.TestSupport;
 import com.mytel.myid.R;
 
 import org.junit.Test;
@@ -29,7 +29,7 @@ public class GameZoneActivityTest {
     @Test
     public void cachedGamesFillTheGridAndAGameWithoutLinkShowsAnError() throws Exception {
         ApplicationController app = ApplicationController.self();
-        MediaTestSupport.logIn(app);
+        TestSupport.signIn(TestSupport.NUMBER, TestSupport.TOKEN);
         app.getPref().edit().putString(GameZoneActivity.CACHE_GAME_LIST, "{\"result\":["
                 + "{\"id\":\"g1\",\"name\":\"Puzzle Land\",\"description\":\"Match three\",\"bannerUrl\":[],\"deepLink\":\"\"},"
                 + "{\"id\":\"g2\",\"name\":\"Racer\",\"description\":\"Drive fast\",\"bannerUrl\":[],\"deepLink\":\"\"}]}").apply();
@@ -45,7 +45,7 @@ public class GameZoneActivityTest {
         assertEquals("Racer", ((TextView) second.itemView.findViewById(R.id.tvTitle)).getText().toString());
 
         second.itemView.findViewById(R.id.ll_item).performClick();
-        assertTrue(MediaTestSupport.waitFor(() -> ShadowToast.getLatestToast() != null));
+        assertTrue(TestSupport.waitFor(() -> ShadowToast.getLatestToast() != null));
         assertEquals(app.getString(R.string.e601_error_but_undefined), textOf(ShadowToast.getLatestToast().getView()));
     }
 

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.app.ApplicationController;
+import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.module.mytelpay.ConnectMytelPayActivity;
 import com.jalrolix.mocha.module.selfcare.SelfCareServer;
 import com.mytel.myid.R;
@@ -57,8 +58,8 @@ public class MPLinkMytelPayPINFragmentTest {
                 return new MockResponse().setResponseCode(404);
             }
         });
-        mApp = SelfCareServer.app();
-        SelfCareServer.logIn(mApp);
+        mApp = TestSupport.app();
+        TestSupport.signIn("959123456789", "token-1");
         mApp.getPref().edit().putString("SC_KEY_ACCESS_TOKEN", "sc-token").apply();
     }
 
@@ -74,7 +75,7 @@ public class MPLinkMytelPayPINFragmentTest {
         ConnectMytelPayActivity activity = openPinStep();
         enterPin(activity, "123456");
 
-        assertTrue(SelfCareServer.waitFor(() -> activity.getSupportFragmentManager()
+        assertTrue(TestSupport.waitFor(() -> activity.getSupportFragmentManager()
                 .findFragmentByTag("MPLinkMytelPayOTPFragment") != null
                 || activity.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof MPLinkMytelPayOTPFragment)));
@@ -109,9 +110,9 @@ public class MPLinkMytelPayPINFragmentTest {
         ConnectMytelPayActivity activity = Robolectric.buildActivity(ConnectMytelPayActivity.class,
                 ConnectMytelPayActivity.getCallingIntent(RuntimeEnvironment.getApplication(),
                         ConnectMytelPayActivity.LINK_MYTEL_PAY, null)).setup().get();
-        SelfCareServer.waitFor(() -> activity.findViewById(R.id.btn_link) != null);
+        TestSupport.waitFor(() -> activity.findViewById(R.id.btn_link) != null);
         activity.findViewById(R.id.btn_link).performClick();
-        assertTrue(SelfCareServer.waitFor(() -> pinStep(activity) != null));
+        assertTrue(TestSupport.waitFor(() -> pinStep(activity) != null));
         return activity;
     }
 
@@ -127,7 +128,7 @@ public class MPLinkMytelPayPINFragmentTest {
     }
 
     private String waitForDialogMessage(int answers) throws Exception {
-        assertTrue(SelfCareServer.waitFor(() -> mRequests.stream().filter(r -> r.getPath().startsWith(AUTH_PIN)).count() >= answers
+        assertTrue(TestSupport.waitFor(() -> mRequests.stream().filter(r -> r.getPath().startsWith(AUTH_PIN)).count() >= answers
                 && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.text_message) != null));
         SelfCareServer.settle();

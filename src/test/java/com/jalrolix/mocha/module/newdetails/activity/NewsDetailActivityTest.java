@@ -1,11 +1,10 @@
 package com.jalrolix.mocha.module.newdetails.activity;
 
+import static com.jalrolix.mocha.common.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.app.ApplicationController;
+import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.helper.UrlConfigHelper;
 import com.mytel.myid.R;
 
@@ -23,7 +23,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -32,8 +31,6 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /**
  * A news article opened by its link (as the feed opens fast news): the app asks the news service
@@ -68,8 +65,7 @@ public class NewsDetailActivityTest {
             }
         });
         mServer.start();
-        mApp = (ApplicationController) RuntimeEnvironment.getApplication();
-        waitFor(mApp::isDataReady);
+        mApp = TestSupport.app();
         String host = mServer.url("/").toString().substring("http://".length());
         UrlConfigHelper.getInstance(mApp).updateDomainMocha(null, null, host, null, null);
     }
@@ -117,14 +113,6 @@ public class NewsDetailActivityTest {
         assertEquals("7", mRelateId);
         assertNotNull("the first related article shows", findText(root, "Roads reopen after the storm"));
         assertNotNull("the second related article shows", findText(root, "Farmers count the cost"));
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
     }
 
     private static TextView findText(View view, String text) {

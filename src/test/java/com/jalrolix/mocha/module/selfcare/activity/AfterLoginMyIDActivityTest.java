@@ -1,5 +1,6 @@
 package com.jalrolix.mocha.module.selfcare.activity;
 
+import static com.jalrolix.mocha.common.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -18,6 +18,7 @@ import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.activity.HomeActivity;
 import com.jalrolix.mocha.activity.SplashActivity;
 import com.jalrolix.mocha.app.ApplicationController;
+import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.helper.UrlConfigHelper;
 import com.jalrolix.mocha.module.auth.AuthRepository;
 import com.jalrolix.mocha.module.auth.service.AuthService;
@@ -33,8 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
-import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -97,7 +96,7 @@ public class AfterLoginMyIDActivityTest {
     @Test
     public void numberAndCodeFromTheStartLogInAndGoHome() throws Exception {
         ApplicationController app = (ApplicationController) RuntimeEnvironment.getApplication();
-        FakeXmppServer.awaitDataReady(app);
+        TestSupport.app();
         FakeXmppServer xmpp = new FakeXmppServer();
         UrlConfigHelper.getInstance(app).updateDomainMocha(null, xmpp.getDomain(), null, null, "");
         mServer.setDispatcher(new Dispatcher() {
@@ -134,7 +133,7 @@ public class AfterLoginMyIDActivityTest {
         welcome.getView().findViewById(R.id.viewContinue).performClick();
         // no code comes by SMS: after its wait the screen asks for it
         assertTrue("code screen", waitFor(() -> login.getSupportFragmentManager()
-                .findFragmentById(R.id.fragment_container) instanceof LoginOptionFragmentV2));
+                .findFragmentById(R.id.fragment_container) instanceof LoginOptionFragmentV2, 15000));
         View code = login.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView();
         ((EditText) code.findViewById(R.id.edtPassword)).setText("123456");
         code.findViewById(R.id.btnLogin).performClick();
@@ -142,22 +141,10 @@ public class AfterLoginMyIDActivityTest {
         assertTrue("goes home", waitFor(() -> {
             Intent started = shadowOf(login).peekNextStartedActivity();
             return started != null && HomeActivity.class.getName().equals(started.getComponent().getClassName());
-        }));
+        }, 15000));
         assertEquals("xmpp-code", xmpp.getPasswords().get(0));
         assertTrue(app.getReengAccountBusiness().isValidAccount());
         assertEquals("0912345678", app.getReengAccountBusiness().getJidNumber());
         xmpp.close();
-    }
-
-    /** Runs the app (its clock too, for the screens' timers) until the condition holds or the wait ends. */
-    private static boolean waitFor(Callable<Boolean> condition) throws Exception {
-        for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.call()) {
-                return true;
-            }
-            Thread.sleep(20);
-        }
-        return false;
     }
 }

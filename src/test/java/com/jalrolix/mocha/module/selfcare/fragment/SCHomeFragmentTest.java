@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.activity.HomeActivity;
 import com.jalrolix.mocha.app.ApplicationController;
+import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.helper.home.TabHomeHelper;
 import com.jalrolix.mocha.module.selfcare.SelfCareServer;
 import com.jalrolix.mocha.module.selfcare.TabSelfCareActivity;
@@ -66,12 +67,12 @@ public class SCHomeFragmentTest {
                 return new MockResponse().setResponseCode(404);
             }
         });
-        mApp = SelfCareServer.app();
+        mApp = TestSupport.app();
         // the account list is kept for the process: each test starts from the server's list
         Field cached = AccountMytelManager.class.getDeclaredField("accountMytelManager");
         cached.setAccessible(true);
         cached.set(null, null);
-        SelfCareServer.logIn(mApp);
+        TestSupport.signIn("959123456789", "token-1");
         mApp.getPref().edit().putString("SC_KEY_ACCESS_TOKEN", "sc-token").apply();
     }
 
@@ -87,7 +88,7 @@ public class SCHomeFragmentTest {
         Fragment tab = home.getSupportFragmentManager().findFragmentByTag(TabHomeHelper.HomeTab.tab_selfcare.name());
 
         // The subscriber's own number, as the account list gives it, with its main balance.
-        assertTrue(SelfCareServer.waitFor(() -> SelfCareServer.hasText(tab.getView(), "09123456789")));
+        assertTrue(TestSupport.waitFor(() -> SelfCareServer.hasText(tab.getView(), "09123456789")));
         assertTrue(SelfCareServer.hasText(tab.getView(), SCUtils.numberFormat(1500)));
         RecordedRequest accounts = mRequests.stream()
                 .filter(r -> r.getPath().startsWith("/csm/v1.0/api/individual/subscription")).findFirst().get();
@@ -106,7 +107,7 @@ public class SCHomeFragmentTest {
         HomeActivity home = openSelfCareTab();
         Fragment tab = home.getSupportFragmentManager().findFragmentByTag(TabHomeHelper.HomeTab.tab_selfcare.name());
 
-        assertTrue(SelfCareServer.waitFor(() -> SelfCareServer.hasText(tab.getView(), SCUtils.numberFormat(3210))));
+        assertTrue(TestSupport.waitFor(() -> SelfCareServer.hasText(tab.getView(), SCUtils.numberFormat(3210))));
         assertFalse(SelfCareServer.hasText(tab.getView(), SCUtils.numberFormat(1500)));
     }
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.app.ApplicationController;
+import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.module.selfcare.SelfCareServer;
 import com.jalrolix.mocha.module.selfcare.ftth.fragment.RegisterPackageFragment;
 import com.mytel.myid.R;
@@ -50,8 +51,8 @@ public class FTTHActivityTest {
                 return new MockResponse().setResponseCode(404);
             }
         });
-        mApp = SelfCareServer.app();
-        SelfCareServer.logIn(mApp);
+        mApp = TestSupport.app();
+        TestSupport.signIn("959123456789", "token-1");
         mApp.getPref().edit().putString("SC_KEY_ACCESS_TOKEN", "sc-token").apply();
     }
 
@@ -69,14 +70,14 @@ public class FTTHActivityTest {
         RecyclerView best = activity.findViewById(R.id.rcvBestPackage);
         RecyclerView other = activity.findViewById(R.id.rcvOtherPackage);
 
-        assertTrue(SelfCareServer.waitFor(() -> other.getAdapter().getItemCount() == 1));
+        assertTrue(TestSupport.waitFor(() -> other.getAdapter().getItemCount() == 1));
         assertEquals(1, best.getAdapter().getItemCount());
         assertTrue(SelfCareServer.rowShows(best, "Fiber 50"));
         assertTrue(SelfCareServer.rowShows(other, "Fiber 100"));
 
         SelfCareServer.layOutRow(best, 0);
         best.getChildAt(0).findViewById(R.id.btnRegister).performClick();
-        assertTrue(SelfCareServer.waitFor(() -> activity.getSupportFragmentManager()
+        assertTrue(TestSupport.waitFor(() -> activity.getSupportFragmentManager()
                 .findFragmentById(R.id.frameContainer) instanceof RegisterPackageFragment));
         assertEquals("F50", activity.getSupportFragmentManager().findFragmentById(R.id.frameContainer)
                 .getArguments().getString("PACKAGE_CODE"));

@@ -10,6 +10,7 @@ import android.content.Intent;
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.activity.BaseSlidingFragmentActivity;
 import com.jalrolix.mocha.app.ApplicationController;
+import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.module.selfcare.SelfCareServer;
 import com.jalrolix.mocha.module.selfcare.ftth.dialog.BottomSheetConfirmAccountFtth;
 import com.jalrolix.mocha.module.selfcare.ftth.dialog.DialogInviteLinkAccountFTTH2;
@@ -48,8 +49,8 @@ public class FTTHManagerTest {
                 return new MockResponse().setResponseCode(404);
             }
         });
-        mApp = SelfCareServer.app();
-        SelfCareServer.logIn(mApp);
+        mApp = TestSupport.app();
+        TestSupport.signIn("959123456789", "token-1");
         mApp.getPref().edit().putString("SC_KEY_ACCESS_TOKEN", "sc-token").apply();
         // The manager keeps the preferences of the application it was first asked under: made anew.
         Field instance = FTTHManager.class.getDeclaredField("mInstance");
@@ -70,13 +71,13 @@ public class FTTHManagerTest {
         BaseSlidingFragmentActivity host = Robolectric.buildActivity(BaseSlidingFragmentActivity.class).setup().get();
 
         FTTHManager.getInstance().clickFtthHomeFunc(host);
-        assertTrue(SelfCareServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogInviteLinkAccountFTTH2));
+        assertTrue(TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogInviteLinkAccountFTTH2));
         assertNull(shadowOf(host).getNextStartedActivity());
         ShadowDialog.getLatestDialog().dismiss();
 
         // Every account verified: the next time leads to the home screen.
         FTTHManager.getInstance().clickFtthHomeFunc(host);
-        assertTrue(SelfCareServer.waitFor(() -> shadowOf(host).peekNextStartedActivity() != null));
+        assertTrue(TestSupport.waitFor(() -> shadowOf(host).peekNextStartedActivity() != null));
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(FTTHActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(FTTHActivity.FTTH_HOME_FRAGMENT, next.getIntExtra(FTTHActivity.FRAGMENT_KEY, -1));
@@ -89,7 +90,7 @@ public class FTTHManagerTest {
         BaseSlidingFragmentActivity host = Robolectric.buildActivity(BaseSlidingFragmentActivity.class).setup().get();
 
         FTTHManager.getInstance().clickFtthHomeFunc(host);
-        assertTrue(SelfCareServer.waitFor(() -> host.getSupportFragmentManager().getFragments().stream()
+        assertTrue(TestSupport.waitFor(() -> host.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof BottomSheetConfirmAccountFtth)));
         assertNull(shadowOf(host).getNextStartedActivity());
     }

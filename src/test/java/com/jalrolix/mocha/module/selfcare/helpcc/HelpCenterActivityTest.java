@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.activity.HomeActivity;
 import com.jalrolix.mocha.app.ApplicationController;
+import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.module.selfcare.SelfCareServer;
 import com.mytel.myid.R;
 
@@ -23,7 +24,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -70,8 +70,8 @@ public class HelpCenterActivityTest {
                 return new MockResponse().setResponseCode(404);
             }
         });
-        mApp = SelfCareServer.app();
-        SelfCareServer.logIn(mApp);
+        mApp = TestSupport.app();
+        TestSupport.signIn("959123456789", "token-1");
         mApp.getPref().edit().putString("SC_KEY_ACCESS_TOKEN", "sc-token").apply();
     }
 
@@ -102,9 +102,9 @@ public class HelpCenterActivityTest {
         SelfCareServer.layOutRow(list, 1);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
 
-        assertTrue(SelfCareServer.waitFor(() -> top(help) instanceof DetailHelpCenterFragment));
+        assertTrue(TestSupport.waitFor(() -> top(help) instanceof DetailHelpCenterFragment));
         RecyclerView answer = top(help).requireView().findViewById(R.id.recyclerView);
-        assertTrue(SelfCareServer.waitFor(() -> answer.getAdapter().getItemCount() > 0));
+        assertTrue(TestSupport.waitFor(() -> answer.getAdapter().getItemCount() > 0));
         assertTrue(SelfCareServer.rowShows(answer, "Dial *124# to see it."));
     }
 
@@ -112,14 +112,14 @@ public class HelpCenterActivityTest {
     public void theSearchBoxFindsTheQuestion() throws Exception {
         HelpCenterActivity help = openQuestionsAndAnswers();
         help.findViewById(R.id.layoutSearch).performClick();
-        assertTrue(SelfCareServer.waitFor(() -> top(help) instanceof ActionSearchHelpCenterFragment));
+        assertTrue(TestSupport.waitFor(() -> top(help) instanceof ActionSearchHelpCenterFragment));
         EditText input = top(help).requireView().findViewById(R.id.edtSearch);
         input.setText("balance");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 
-        assertTrue(SelfCareServer.waitFor(() -> top(help) instanceof SearchResultHelpCenterFragment));
+        assertTrue(TestSupport.waitFor(() -> top(help) instanceof SearchResultHelpCenterFragment));
         RecyclerView results = top(help).requireView().findViewById(R.id.recyclerView);
-        assertTrue(mRequests.toString(), SelfCareServer.waitFor(() -> results.getAdapter().getItemCount() >= 2));
+        assertTrue(mRequests.toString(), TestSupport.waitFor(() -> results.getAdapter().getItemCount() >= 2));
         assertTrue(SelfCareServer.rowShows(results, "How do I check my balance?"));
         RecordedRequest search = mRequests.stream().filter(r -> r.getPath().startsWith(BASE + "question/search")).findFirst().get();
         assertEquals("balance", search.getRequestUrl().queryParameter("keyword"));
@@ -141,7 +141,7 @@ public class HelpCenterActivityTest {
 
         HelpCenterActivity help = Robolectric.buildActivity(HelpCenterActivity.class, next).setup().get();
         RecyclerView list = help.findViewById(R.id.recyclerView);
-        assertTrue(mRequests.toString(), SelfCareServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2));
+        assertTrue(mRequests.toString(), TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2));
         return help;
     }
 }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.activity.BaseSlidingFragmentActivity;
 import com.jalrolix.mocha.app.ApplicationController;
+import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.module.selfcare.SelfCareServer;
 import com.jalrolix.mocha.module.selfcare.myhome.fragment.MyHomeHistoryFragment;
 import com.jalrolix.mocha.module.selfcare.myhome.restmodel.UserInformationModel;
@@ -50,8 +51,8 @@ public class MyHomeActivityTest {
                 return new MockResponse().setResponseCode(404);
             }
         });
-        mApp = SelfCareServer.app();
-        SelfCareServer.logIn(mApp);
+        mApp = TestSupport.app();
+        TestSupport.signIn("959123456789", "token-1");
         mApp.getPref().edit().putString("SC_KEY_ACCESS_TOKEN", "sc-token").apply();
     }
 
@@ -81,7 +82,7 @@ public class MyHomeActivityTest {
         MyHomeActivity activity = Robolectric.buildActivity(MyHomeActivity.class, next).setup().get();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.frameContainer)
                 instanceof MyHomeHistoryFragment);
-        assertTrue(SelfCareServer.waitFor(() -> mRequests.stream().anyMatch(r ->
+        assertTrue(TestSupport.waitFor(() -> mRequests.stream().anyMatch(r ->
                 r.getPath().endsWith("/customer-billing-mgnt/v1.2/payment-transaction/unpaid/W-9"))));
     }
 
@@ -96,7 +97,7 @@ public class MyHomeActivityTest {
         MyHomeManager.getInstance().clickMyHomeFunc(host);
 
         // The server knows a water meter: it becomes the local water account, kept for the next start.
-        assertTrue(SelfCareServer.waitFor(() -> MyHomeManager.getInstance().getWaterAccount() != null));
+        assertTrue(TestSupport.waitFor(() -> MyHomeManager.getInstance().getWaterAccount() != null));
         assertEquals("W-9", MyHomeManager.getInstance().getWaterAccount().getMeterObj().getContractId());
         assertTrue(MyHomeManager.getInstance().getSharedPreferences().getString("water_account_key", "").contains("W-9"));
     }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.app.ApplicationController;
-import com.jalrolix.mocha.common.api.http.Http;
+import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.module.selfcare.SelfCareServer;
 import com.jalrolix.mocha.module.selfcare.shakegame.api.ShakeGameApi;
 import com.jalrolix.mocha.ui.dialog.DialogMessage;
@@ -33,14 +33,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import okhttp3.HttpUrl;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -68,19 +64,8 @@ public class ShakeGameActivityTest {
                 return new MockResponse().setResponseCode(404);
             }
         });
-        // The game server has its own fixed address: every address the app's OkHttp client sends
-        // goes to the mock server, path and query kept.
-        final HttpUrl base = mServer.url("/");
-        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
-            Request request = chain.request();
-            HttpUrl url = request.url().newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build();
-            return chain.proceed(request.newBuilder().url(url).build());
-        }).build();
-        Field http = Http.class.getDeclaredField("mClient");
-        http.setAccessible(true);
-        http.set(null, client);
-        mApp = SelfCareServer.app();
-        SelfCareServer.logIn(mApp);
+        mApp = TestSupport.app();
+        TestSupport.signIn("959123456789", "token-1");
         mApp.getPref().edit().putString("SC_KEY_ACCESS_TOKEN", "sc-token").apply();
         // The api keeps the token it was made with: made anew for this account.
         ShakeGameApi.ourInstance = null;
@@ -104,7 +89,7 @@ public class ShakeGameActivityTest {
 
         // The round asks for its prize a moment after the screen shows.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertTrue(SelfCareServer.waitFor(() -> prize.getVisibility() == View.VISIBLE));
+        assertTrue(TestSupport.waitFor(() -> prize.getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, shake.getVisibility());
         assertEquals("You won 1GB of data", ((TextView) activity.findViewById(R.id.tvDesPrize)).getText().toString());
 
@@ -121,7 +106,7 @@ public class ShakeGameActivityTest {
         assertEquals(View.VISIBLE, shake.getVisibility());
         assertEquals(View.GONE, prize.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertTrue(SelfCareServer.waitFor(() -> mRequests.stream()
+        assertTrue(TestSupport.waitFor(() -> mRequests.stream()
                 .filter(r -> r.getPath().startsWith("/lucky-draw/v3.0/api/shake")).count() == 2));
     }
 
@@ -131,7 +116,7 @@ public class ShakeGameActivityTest {
         ShakeGameActivity activity = Robolectric.buildActivity(ShakeGameActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 
-        assertTrue(SelfCareServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogMessage
+        assertTrue(TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogMessage
                 && ShadowDialog.getLatestDialog().isShowing()));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(SelfCareServer.hasText(dialog.getWindow().getDecorView(), "No turns left today"));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.app.ApplicationController;
+import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.module.selfcare.SelfCareServer;
 import com.jalrolix.mocha.module.selfcare.model.SCSubListModel;
 import com.jalrolix.mocha.module.selfcare.network.WSSCRestful;
@@ -50,8 +51,8 @@ public class AccountMytelManagerTest {
                 return new MockResponse().setResponseCode(404);
             }
         });
-        mApp = SelfCareServer.app();
-        SelfCareServer.logIn(mApp);
+        mApp = TestSupport.app();
+        TestSupport.signIn("959123456789", "token-1");
         mApp.getPref().edit().putString("SC_KEY_ACCESS_TOKEN", "sc-token").apply();
     }
 
@@ -67,7 +68,7 @@ public class AccountMytelManagerTest {
         AccountMytelManager.getInstance(mApp).getListAccount(new WSSCRestful(mApp), got::set,
                 error -> { }, true);
 
-        assertTrue(SelfCareServer.waitFor(() -> got.get() != null));
+        assertTrue(TestSupport.waitFor(() -> got.get() != null));
         List<String> numbers = got.get().stream().map(SCSubListModel::getIsdn).collect(Collectors.toList());
         assertEquals(java.util.Arrays.asList("+959111111111", "+959222222222", "+959333333333"), numbers);
         assertNotNull(SCUtils.getCurrentAccount());

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.activity.HomeActivity;
 import com.jalrolix.mocha.app.ApplicationController;
+import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.module.selfcare.SelfCareServer;
 
 import org.junit.After;
@@ -47,8 +48,8 @@ public class TabHomeFragmentTest {
                 return new MockResponse().setResponseCode(404);
             }
         });
-        mApp = SelfCareServer.app();
-        SelfCareServer.logIn(mApp);
+        mApp = TestSupport.app();
+        TestSupport.signIn("959123456789", "token-1");
     }
 
     @After
@@ -64,7 +65,7 @@ public class TabHomeFragmentTest {
         assertTrue(String.valueOf(tab), tab instanceof TabHomeFragment);
 
         RecyclerView rows = tab.getView().findViewById(com.mytel.myid.R.id.recycler_view);
-        assertTrue(mPaths.toString(), SelfCareServer.waitFor(() -> rows.getAdapter() != null
+        assertTrue(mPaths.toString(), TestSupport.waitFor(() -> rows.getAdapter() != null
                 && SelfCareServer.rowShows(rows, "Top videos")));
     }
 
@@ -73,7 +74,7 @@ public class TabHomeFragmentTest {
         mHomeBody = "{\"code\":200,\"data\":{\"lst_data\":[]}}";
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 
-        assertTrue(SelfCareServer.waitFor(() -> mPaths.stream()
+        assertTrue(TestSupport.waitFor(() -> mPaths.stream()
                 .anyMatch(p -> p.startsWith("/onMediaBackendBiz/onmedia/getTabHome/v2"))));
         SelfCareServer.settle();
         assertTrue(home.getSupportFragmentManager().findFragmentById(com.mytel.myid.R.id.fragment_container)

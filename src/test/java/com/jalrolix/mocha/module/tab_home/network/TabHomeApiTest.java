@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.app.ApplicationController;
+import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.module.selfcare.SelfCareServer;
 import com.jalrolix.mocha.module.tab_home.listener.TabHomeListener;
 import com.jalrolix.mocha.module.tab_home.model.EntertainmentHL;
@@ -44,8 +45,8 @@ public class TabHomeApiTest {
                 return new MockResponse().setResponseCode(404);
             }
         });
-        mApp = SelfCareServer.app();
-        SelfCareServer.logIn(mApp);
+        mApp = TestSupport.app();
+        TestSupport.signIn("959123456789", "token-1");
     }
 
     @After
@@ -103,7 +104,7 @@ public class TabHomeApiTest {
                 got.set(new ArrayList<>());
             }
         });
-        assertTrue(SelfCareServer.waitFor(() -> got.get() != null));
+        assertTrue(TestSupport.waitFor(() -> got.get() != null));
         return got.get();
     }
 }

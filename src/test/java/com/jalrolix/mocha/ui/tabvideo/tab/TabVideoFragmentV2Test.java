@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.activity.HomeActivity;
 import com.jalrolix.mocha.app.ApplicationController;
-import com.jalrolix.mocha.common.MediaTestSupport;
+import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.helper.UrlConfigHelper;
 import com.jalrolix.mocha.helper.home.TabHomeHelper;
 import com.jalrolix.mocha.ui.tabvideo.playVideo.VideoPlayerActivity;
@@ -73,8 +73,8 @@ public class TabVideoFragmentV2Test {
         });
         mServer.start();
         ApplicationController app = ApplicationController.self();
-        MediaTestSupport.logIn(app);
-        UrlConfigHelper.getInstance(app).updateDomainMocha(null, null, MediaTestSupport.domain(mServer), null, null);
+        TestSupport.signIn(TestSupport.NUMBER, TestSupport.TOKEN);
+        UrlConfigHelper.getInstance(app).updateDomainMocha(null, null, TestSupport.domain(mServer), null, null);
     }
 
     @After
@@ -92,12 +92,12 @@ public class TabVideoFragmentV2Test {
         View root = fragment.requireView();
         TabLayout tabs = root.findViewById(R.id.tab);
 
-        assertTrue("categories shown", MediaTestSupport.waitFor(() -> tabs.getTabCount() == 2));
+        assertTrue("categories shown", TestSupport.waitFor(() -> tabs.getTabCount() == 2));
         assertEquals("Music videos", tabs.getTabAt(0).getText().toString());
         assertEquals("Sport", tabs.getTabAt(1).getText().toString());
         assertEquals(View.GONE, root.findViewById(R.id.progress_loading).getVisibility());
 
-        assertTrue("videos shown", MediaTestSupport.waitFor(() -> shownTitles(fragment).size() == 2));
+        assertTrue("videos shown", TestSupport.waitFor(() -> shownTitles(fragment).size() == 2));
         assertEquals("First clip", shownTitles(fragment).get(0));
         assertEquals("Second clip", shownTitles(fragment).get(1));
     }
@@ -109,17 +109,17 @@ public class TabVideoFragmentV2Test {
         shadowOf(Looper.getMainLooper()).idle();
         TabVideoFragmentV2 fragment = (TabVideoFragmentV2) home.getSupportFragmentManager()
                 .findFragmentByTag(TabHomeHelper.HomeTab.tab_video.name());
-        assertTrue("videos shown", MediaTestSupport.waitFor(() -> shownTitles(fragment).size() == 2));
+        assertTrue("videos shown", TestSupport.waitFor(() -> shownTitles(fragment).size() == 2));
 
         // The player's list of related videos comes from the video domain.
-        UrlConfigHelper.getInstance(ApplicationController.self()).updateDomainMochaVideo("http://" + MediaTestSupport.domain(mServer));
+        UrlConfigHelper.getInstance(ApplicationController.self()).updateDomainMochaVideo("http://" + TestSupport.domain(mServer));
         shownRows(fragment).get(0).findViewById(R.id.root_item).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(ApplicationController.self()).getNextStartedActivity();
         assertEquals(VideoPlayerActivity.class.getName(), intent.getComponent().getClassName());
 
         VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup().get();
-        assertTrue("video detail shown", MediaTestSupport.waitFor(() -> detailTitles(player).size() == 2));
+        assertTrue("video detail shown", TestSupport.waitFor(() -> detailTitles(player).size() == 2));
         assertEquals("First clip", detailTitles(player).get(0));
         assertEquals("Related clip", detailTitles(player).get(1));
     }

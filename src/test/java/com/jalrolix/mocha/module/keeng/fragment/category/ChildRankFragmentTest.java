@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.app.ApplicationController;
-import com.jalrolix.mocha.common.MediaTestSupport;
+import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.helper.UrlConfigHelper;
 import com.jalrolix.mocha.module.keeng.TabKeengActivity;
 import com.jalrolix.mocha.module.keeng.model.AllModel;
@@ -55,8 +55,8 @@ public class ChildRankFragmentTest {
         });
         mServer.start();
         ApplicationController app = ApplicationController.self();
-        MediaTestSupport.logIn(app);
-        UrlConfigHelper.getInstance(app).updateDomainMocha(null, null, MediaTestSupport.domain(mServer), null, null);
+        TestSupport.signIn(TestSupport.NUMBER, TestSupport.TOKEN);
+        UrlConfigHelper.getInstance(app).updateDomainMocha(null, null, TestSupport.domain(mServer), null, null);
     }
 
     @After
@@ -71,10 +71,10 @@ public class ChildRankFragmentTest {
         Intent intent = new Intent(ApplicationController.self(), TabKeengActivity.class)
                 .putExtra("TYPE", 168).putExtra("DATA", chart);
         TabKeengActivity activity = Robolectric.buildActivity(TabKeengActivity.class, intent).setup().get();
-        assertTrue("chart shown", MediaTestSupport.waitFor(() -> songsTab(activity) != null));
+        assertTrue("chart shown", TestSupport.waitFor(() -> songsTab(activity) != null));
         ChildRankFragment songs = songsTab(activity);
 
-        assertTrue("songs shown", MediaTestSupport.waitFor(() -> songs.getDatas().size() == 2));
+        assertTrue("songs shown", TestSupport.waitFor(() -> songs.getDatas().size() == 2));
         assertEquals("Song A", songs.getDatas().get(0).getName());
         assertEquals(2, mSongCalls.get());
     }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.activity.HomeActivity;
 import com.jalrolix.mocha.app.ApplicationController;
-import com.jalrolix.mocha.common.MediaTestSupport;
+import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.helper.UrlConfigHelper;
 import com.jalrolix.mocha.helper.home.TabHomeHelper;
 import com.jalrolix.mocha.module.ModuleActivity;
@@ -80,8 +80,8 @@ public class MusicHomeFragmentTest {
         });
         mServer.start();
         ApplicationController app = ApplicationController.self();
-        MediaTestSupport.logIn(app);
-        UrlConfigHelper.getInstance(app).updateDomainMocha(null, null, MediaTestSupport.domain(mServer), null, null);
+        TestSupport.signIn(TestSupport.NUMBER, TestSupport.TOKEN);
+        UrlConfigHelper.getInstance(app).updateDomainMocha(null, null, TestSupport.domain(mServer), null, null);
     }
 
     @After
@@ -115,9 +115,9 @@ public class MusicHomeFragmentTest {
 
     /** The titles of the sections that the music home lists, once its server has answered. */
     private static List<String> shownSections(Fragment fragment) throws InterruptedException {
-        assertTrue("list made", MediaTestSupport.waitFor(() -> fragment.requireView().findViewById(R.id.recycler_view) != null));
+        assertTrue("list made", TestSupport.waitFor(() -> fragment.requireView().findViewById(R.id.recycler_view) != null));
         RecyclerView list = fragment.requireView().findViewById(R.id.recycler_view);
-        assertTrue("sections shown", MediaTestSupport.waitFor(
+        assertTrue("sections shown", TestSupport.waitFor(
                 () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
         RecyclerView.Adapter adapter = list.getAdapter();
         List<String> titles = new ArrayList<>();
@@ -156,7 +156,7 @@ public class MusicHomeFragmentTest {
         }
         assertNotNull(songs);
         RecyclerView list = songs;
-        assertTrue("songs listed", MediaTestSupport.waitFor(() -> mSongSearches.get() > 0
+        assertTrue("songs listed", TestSupport.waitFor(() -> mSongSearches.get() > 0
                 && list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
         View root = search.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -1,12 +1,12 @@
 package com.jalrolix.mocha.module.netnews.MainNews.fragment;
 
+import static com.jalrolix.mocha.common.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.app.ApplicationController;
+import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.helper.UrlConfigHelper;
 import com.jalrolix.mocha.module.ModuleActivity;
 import com.jalrolix.mocha.module.netnews.activity.NetNewsActivity;
@@ -25,16 +26,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /**
  * The news tab, opened as the app's module screen (DeepLinkHelper: TYPE 17), starts on the news
@@ -70,8 +67,7 @@ public class TabNewsFragmentTest {
             }
         });
         mServer.start();
-        mApp = (ApplicationController) RuntimeEnvironment.getApplication();
-        waitFor(mApp::isDataReady);
+        mApp = TestSupport.app();
         String host = mServer.url("/").toString().substring("http://".length());
         UrlConfigHelper.getInstance(mApp).updateDomainMocha(null, null, host, null, null);
     }
@@ -151,13 +147,5 @@ public class TabNewsFragmentTest {
         RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
         adapter.bindViewHolder(row, 0);
         return ((TextView) row.itemView.findViewById(R.id.tvTitle)).getText().toString();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.app.ApplicationController;
+import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.module.selfcare.SelfCareServer;
 import com.jalrolix.mocha.module.selfcare.TabSelfCareActivity;
 import com.mytel.myid.R;
@@ -52,8 +53,8 @@ public class SCTopupRedesignFragmentTest {
                 return new MockResponse().setResponseCode(404);
             }
         });
-        mApp = SelfCareServer.app();
-        SelfCareServer.logIn(mApp);
+        mApp = TestSupport.app();
+        TestSupport.signIn("959123456789", "token-1");
     }
 
     @After
@@ -72,8 +73,8 @@ public class SCTopupRedesignFragmentTest {
 
         // The subscriber's own number, its operator and the bonus of a scratch card.
         assertEquals("09123456789", ((EditText) root.findViewById(R.id.edt_phone_number)).getText().toString());
-        assertTrue(SelfCareServer.waitFor(() -> SelfCareServer.hasText(root, "Operator: Mytel")));
-        assertTrue(SelfCareServer.waitFor(() -> SelfCareServer.hasText(root, "(2% bonus)")));
+        assertTrue(TestSupport.waitFor(() -> SelfCareServer.hasText(root, "Operator: Mytel")));
+        assertTrue(TestSupport.waitFor(() -> SelfCareServer.hasText(root, "(2% bonus)")));
 
         // Paying from the e-wallet shows the wallet's number and balance.
         root.findViewById(R.id.rl_mytelpay).performClick();

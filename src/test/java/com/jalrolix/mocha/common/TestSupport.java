@@ -1,0 +1,148 @@
+package com.jalrolix.mocha.common;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.NoCache;
+import com.jalrolix.mocha.app.ApplicationController;
+import com.jalrolix.mocha.business.ReengAccountBusiness;
+import com.jalrolix.mocha.common.api.http.Http;
+import com.jalrolix.mocha.database.model.ReengAccount;
+import com.jalrolix.mocha.helper.Config;
+import com.jalrolix.mocha.helper.UrlConfigHelper;
+import com.jalrolix.mocha.module.keeng.App;
+import com.jalrolix.mocha.module.selfcare.network.SelfCareAccountApi;
+
+import java.lang.reflect.Field;
+import java.net.URI;
+import java.time.Duration;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.mockwebserver.MockWebServer;
+
+/**
+ * Shared by the tests: the app once its data is loaded, a signed-in account written the way the
+ * log-in flow writes it, a wait on the main looper, and the app's servers pointed at a local one
+ * (the server's address as the app stores a domain, a path of the URL table, the fixed addresses).
+ */
+public final class TestSupport {
+    public static final String NUMBER = "+95912345678";
+    public static final String TOKEN = "token-1";
+    private static final long WAIT_MS = 10000;
+
+    private TestSupport() {
+    }
+
+    /** The app, once its start has loaded its stored data (the businesses are ready then). */
+    public static ApplicationController app() throws InterruptedException {
+        ApplicationController app = ApplicationController.self();
+        if (!app.isDataReady() && !waitFor(app::isDataReady)) {
+            throw new IllegalStateException("the app's data did not load");
+        }
+        return app;
+    }
+
+    /**
+     * As LoginBusiness.loginByCode after the server's 200, once the app's data is loaded: the account
+     * stored with the token, active, not anonymous.
+     */
+    public static ReengAccount signIn(String number, String token) throws InterruptedException {
+        ApplicationController app = app();
+        ReengAccountBusiness accounts = app.getReengAccountBusiness();
+        ReengAccount account = accounts.createReengAccountBeforeLogin(app, number, "MM");
+        account.setToken(token);
+        account.setActive(true);
+        accounts.updateReengAccount(account);
+        accounts.setAnonymous(false);
+        return account;
+    }
+
+    /** Runs the main looper, its clock following the time that passes, until the condition holds; false when it never did. */
+    public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        return waitFor(condition, WAIT_MS);
+    }
+
+    public static boolean waitFor(BooleanSupplier condition, long timeoutMs) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return condition.getAsBoolean();
+    }
+
+    /** host:port of the server, the form the app's domain settings hold. */
+    public static String domain(MockWebServer server) {
+        HttpUrl url = server.url("/");
+        return url.host() + ":" + url.port();
+    }
+
+    /**
+     * The app's URL table (UrlConfigHelper.getUrlByKey) comes from hidden config that this build
+     * does not carry; a test gives the one key it needs a path of its own on the local server.
+     */
+    @SuppressWarnings("unchecked")
+    public static void putUrl(ApplicationController app, Config.UrlEnum key, String path) throws Exception {
+        UrlConfigHelper helper = UrlConfigHelper.getInstance(app);
+        helper.getUrlByKey(key);
+        Field field = UrlConfigHelper.class.getDeclaredField("hashMapUrl");
+        field.setAccessible(true);
+        ((Map<String, String>) field.get(helper)).put(key.name(), path);
+    }
+
+    /**
+     * The fixed addresses of the app's servers (hosts under ".example", the operator's, the game
+     * server's 203.0.113.10) go through the shared Volley queue of keeng App and the OkHttp clients of
+     * Http and SelfCareAccountApi: these are replaced by ones that send every address not on loopback,
+     * path and query kept, to the server.
+     */
+    public static void routeFixedHosts(MockWebServer server) throws Exception {
+        final HttpUrl base = server.url("/");
+        RequestQueue queue = new RequestQueue(new NoCache(), new BasicNetwork(new HurlStack(url -> {
+            URI uri = URI.create(url);
+            if (!isOutside(uri.getHost())) {
+                return url;
+            }
+            return base.toString().replaceAll("/$", "") + uri.getRawPath()
+                    + (uri.getRawQuery() == null ? "" : "?" + uri.getRawQuery());
+        })));
+        queue.start();
+        Field field = App.class.getDeclaredField("mRequestQueue");
+        field.setAccessible(true);
+        RequestQueue old = (RequestQueue) field.get(App.getInstance());
+        if (old != null) {
+            old.stop();
+        }
+        field.set(App.getInstance(), queue);
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
+            Request request = chain.request();
+            if (!isOutside(request.url().host())) {
+                return chain.proceed(request);
+            }
+            HttpUrl url = request.url().newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build();
+            return chain.proceed(request.newBuilder().url(url).build());
+        }).build();
+        Field http = Http.class.getDeclaredField("mClient");
+        http.setAccessible(true);
+        http.set(null, client);
+        Field account = SelfCareAccountApi.class.getDeclaredField("mHttpClient");
+        account.setAccessible(true);
+        account.set(SelfCareAccountApi.getInstant(ApplicationController.self()), client);
+    }
+
+    private static boolean isOutside(String host) {
+        return host != null && !host.equals("localhost") && !host.startsWith("127.");
+    }
+}
