@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.jalrolix.mocha.AppTestRunner;
+import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.module.utilities.network.response.HistoryResult;
 import com.jalrolix.mocha.module.utilities.network.response.TestChallengeResponse;
 import com.jalrolix.mocha.module.utilities.networkTest.main.MainNetworkTestActivity;
@@ -29,7 +30,6 @@ import java.net.Proxy;
 import java.net.ProxySelector;
 import java.net.SocketAddress;
 import java.net.URI;
-import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.logging.Level;
@@ -115,11 +115,7 @@ public class RunTestFragmentTest {
 
         // the download runs its fixed 15 s budget; its average then shows and the upload starts
         String downloadShown = null;
-        long end = System.currentTimeMillis() + 25000;
-        while (mUploads == 0 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
+        TestSupport.waitFor(() -> mUploads > 0, 25000);
         shadowOf(Looper.getMainLooper()).idle();
 
         TextView download = activity.findViewById(R.id.tvDownCount);
