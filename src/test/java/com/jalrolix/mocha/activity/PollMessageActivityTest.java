@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.app.ApplicationController;
+import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.database.constant.ReengMessageConstant;
 import com.jalrolix.mocha.database.model.ReengMessage;
 import com.jalrolix.mocha.database.model.ThreadMessage;
@@ -84,11 +85,7 @@ public class PollMessageActivityTest {
         assertTrue(body, body.contains("groupId=" + GROUP) && body.contains("title=Lunch where?")
                 && body.contains("options=[\"Pho\",\"Bun\"]") && body.contains("choice=1"));
 
-        for (long end = System.currentTimeMillis() + 5000; !activity.isFinishing() && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("the screen closes", activity.isFinishing());
+        assertTrue("the screen closes", TestSupport.waitFor(activity::isFinishing, 5000));
         ReengMessage posted = group.getAllMessages().get(group.getAllMessages().size() - 1);
         assertEquals(ReengMessageConstant.MessageType.poll_create, posted.getMessageType());
         assertEquals("poll-7", posted.getFileId());
@@ -120,11 +117,7 @@ public class PollMessageActivityTest {
         optionRow(options, 1).setText("Bun");
         create.performClick();
         assertNotNull(mWeb.takeRequest(5, TimeUnit.SECONDS));
-        for (long end = System.currentTimeMillis() + 5000; !create.isEnabled() && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("the button comes back for another try", create.isEnabled());
+        assertTrue("the button comes back for another try", TestSupport.waitFor(create::isEnabled, 5000));
         assertFalse("the screen stays", activity.isFinishing());
         assertEquals("no poll posted", 0, group.getAllMessages().size());
     }
