@@ -15,7 +15,6 @@ import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.app.ApplicationController;
 import com.jalrolix.mocha.database.model.PhoneNumber;
 import com.jalrolix.mocha.database.model.ThreadMessage;
-import com.jalrolix.mocha.helper.PhoneNumberHelper;
 import com.jalrolix.mocha.network.xmpp.FakeXmppServer;
 import com.mytel.myid.R;
 
@@ -49,7 +48,9 @@ public class ContactDetailActivityTest {
                 .putExtra("number", FRIEND);
         ContactDetailActivity activity = Robolectric.buildActivity(ContactDetailActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("named by the number", PhoneNumberHelper.getInstant().getRawNumber(app, FRIEND), profileName(activity));
+        // the number as the person's id holds it: its national form would drop the leading 0 of a
+        // random number that the region's plan doesn't know (such as 0916655004)
+        assertEquals("named by the number", FRIEND, profileName(activity));
 
         activity.findViewById(R.id.layout_profile_action_1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
