@@ -13,6 +13,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.jalrolix.mocha.AppTestRunner;
@@ -24,6 +25,7 @@ import com.jalrolix.mocha.database.model.ReengMessage;
 import com.jalrolix.mocha.database.model.StickerCollection;
 import com.jalrolix.mocha.database.model.StickerItem;
 import com.jalrolix.mocha.database.model.ThreadMessage;
+import com.jalrolix.mocha.module.share.ShareContentBusiness;
 import com.jalrolix.mocha.network.xmpp.FakeXmppServer;
 import com.jalrolix.mocha.network.xmpp.XMPPResponseCode;
 import com.mytel.myid.R;
@@ -32,7 +34,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -181,5 +185,72 @@ public class ChatActivityTest {
         ReengMessage message = (ReengMessage) list.getAdapter().getItem(list.getAdapter().getCount() - 1);
         assertEquals(ReengMessageConstant.MessageType.voiceSticker, message.getMessageType());
         assertEquals(3, message.getSongId());
+    }
+
+    /** The text typed in the chat and sent; the message as the list holds it. */
+    private static ReengMessage sendText(ChatActivity chat, String text) {
+        ((EditText) chat.findViewById(R.id.person_chat_detail_input_text)).setText(text);
+        chat.findViewById(R.id.person_chat_detail_send_reeng_text).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = chat.findViewById(R.id.person_chat_detail_content);
+        return (ReengMessage) list.getAdapter().getItem(list.getAdapter().getCount() - 1);
+    }
+
+    @Test
+    public void aSentMessagesStatusShows() throws Exception {
+        mServer = FakeXmppServer.startSignedIn(ME, "tok-1");
+        ThreadMessage thread = ApplicationController.self().getMessageBusiness().findExistingOrCreateNewThread(FRIEND);
+        ReengMessage message = sendText(openChat(thread), "hello friend");
+        assertNotNull(mServer.awaitStanza(3000, "<message", "hello friend"));
+
+        // as SearchMessageActivity.navigateToStatusMessageFragment opens it from the message's menu
+        Intent intent = new Intent(ApplicationController.self(), MessageDetailActivity.class).putExtra("ab_status", "")
+                .putExtra("thread_id", thread.getId()).putExtra("id", message.getId());
+        MessageDetailActivity detail = Robolectric.buildActivity(MessageDetailActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView status = detail.findViewById(R.id.status_message_sent_txt);
+        assertTrue("the status shows", status.isShown() && status.getHeight() > 0);
+        assertTrue(status.getText().toString(), status.getText().toString().startsWith(detail.getString(R.string.sent)));
+        assertEquals(FRIEND, ((TextView) detail.getToolBarView().findViewById(R.id.ab_title)).getText().toString());
+    }
+
+    @Test
+    public void aMessageForwardedToATypedNumberIsSentThere() throws Exception {
+        mServer = FakeXmppServer.startSignedIn(ME, "tok-1");
+        // a number the region's plan knows (the search offers only a valid number that no chat or contact has)
+        String other = "0979" + (1000000 + (int) (Math.random() * 8999999));
+        MessageBusiness messages = ApplicationController.self().getMessageBusiness();
+        ChatActivity chat = openChat(messages.findExistingOrCreateNewThread(FRIEND));
+        ReengMessage message = sendText(chat, "see this");
+
+        // as the message menu's Forward opens it (SearchMessageDetailsFragment, menu 140)
+        message.setForwardingMessage(true);
+        ShareContentBusiness share = new ShareContentBusiness(chat, message);
+        share.setTypeSharing(2);
+        share.showPopupForwardMessage();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        RecyclerView list = sheet.findViewById(R.id.recycler_view);
+        // the number is typed into the search once the chats and contacts are listed
+        for (long end = System.currentTimeMillis() + 5000; list.getAdapter().getItemCount() == 0
+                && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ((TextView) sheet.findViewById(R.id.search_view)).setText(other);
+        View row = null;
+        for (long end = System.currentTimeMillis() + 5000; row == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the search waits for typing to pause
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView title = list.getChildAt(i).findViewById(R.id.tv_title);
+                // the row shows the number in its international form
+                if (title != null && title.getText().toString().endsWith(other.substring(1))) row = list.getChildAt(i);
+            }
+        }
+        assertNotNull("the typed number is offered", row);
+        row.findViewById(R.id.button_action).performClick();
+        sheet.findViewById(R.id.button_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        String sent = mServer.awaitStanza(5000, "<message", "see this", other.substring(1) + "@");
+        assertNotNull("forwarded to the number", sent);
     }
 }
