@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +22,7 @@ import com.jalrolix.mocha.helper.UrlConfigHelper;
 import com.jalrolix.mocha.helper.home.TabHomeHelper;
 import com.jalrolix.mocha.ui.tabvideo.playVideo.VideoPlayerActivity;
 import com.jalrolix.mocha.ui.tabvideo.playVideo.videoDetail.VideoDetailFragment;
+import com.jalrolix.mocha.ui.view.tab_video.VideoPlaybackControlView;
 import com.mytel.myid.R;
 
 import org.junit.After;
@@ -136,13 +138,30 @@ public class TabVideoFragmentV2Test {
                     View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 480, 4000);
             for (int i = 0; i < list.getChildCount(); i++) {
-                TextView title = list.getChildAt(i).findViewById(R.id.tvTitle);
+                TextView title = rowTitle(list.getChildAt(i));
                 if (title != null && title.getVisibility() == View.VISIBLE) {
                     titles.add(title.getText().toString());
                 }
             }
         }
         return titles;
+    }
+
+    /** The row's own title, not that of the player which plays in the first row. */
+    private static TextView rowTitle(View view) {
+        if (view instanceof VideoPlaybackControlView) {
+            return null;
+        }
+        if (view.getId() == R.id.tvTitle) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView title = rowTitle(((ViewGroup) view).getChildAt(i));
+            if (title != null) {
+                return title;
+            }
+        }
+        return null;
     }
 
     /** The titles that the first category's page shows, row by row. */

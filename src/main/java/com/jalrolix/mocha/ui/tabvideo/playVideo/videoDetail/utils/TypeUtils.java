@@ -20,10 +20,11 @@ public class TypeUtils {
     }
 
     /**
-     * View type (0 and up) of a ratio; a ratio of 0 or less counts as 16:9.
+     * View type (0 and up) of a ratio; a ratio of 0 or less, or none (NaN, as optDouble gives for
+     * a video without one), counts as 16:9.
      */
     public synchronized int getType(double aspectRatio) {
-        if (aspectRatio <= 0) aspectRatio = DEFAULT_ASPECT_RATIO;
+        if (!(aspectRatio > 0)) aspectRatio = DEFAULT_ASPECT_RATIO;
         int index = mAspectRatios.indexOf(aspectRatio);
         if (index < 0) {
             mAspectRatios.add(aspectRatio);
