@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
 import com.jalrolix.mocha.AppTestRunner;
@@ -16,6 +17,7 @@ import com.jalrolix.mocha.helper.Config;
 import com.jalrolix.mocha.helper.UrlConfigHelper;
 import com.jalrolix.mocha.helper.home.TabHomeHelper;
 import com.jalrolix.mocha.module.movie.event.TabMovieReselectedEvent;
+import com.jalrolix.mocha.module.selfcare.SelfCareServer;
 import com.mytel.myid.R;
 
 import org.greenrobot.eventbus.EventBus;
@@ -44,6 +46,8 @@ public class TabMovieFragmentV2Test {
             + "{\"categoryid\":\"1\",\"categoryname\":\"For you\"},"
             + "{\"categoryid\":\"2\",\"categoryname\":\"\"},"
             + "{\"categoryid\":\"3\",\"categoryname\":\"Action \"}]}";
+    private static final String HOME_OF_FOR_YOU = "{\"code\":200,\"result\":[{\"title\":\"New movies\",\"type\":2,\"movies\":["
+            + "{\"id\":\"m1\",\"name\":\"The long road home\"},{\"id\":\"m2\",\"name\":\"Second film\"}]}]}";
     private MockWebServer mServer;
     private final AtomicInteger mSubtabCalls = new AtomicInteger();
 
@@ -57,6 +61,9 @@ public class TabMovieFragmentV2Test {
                     mSubtabCalls.incrementAndGet();
                     return new MockResponse().setBody(SUBTABS);
                 }
+                if ("1".equals(request.getRequestUrl().queryParameter("categoryId"))) {
+                    return new MockResponse().setBody(HOME_OF_FOR_YOU);
+                }
                 return new MockResponse().setBody("{\"code\":200,\"result\":[]}");
             }
         });
@@ -65,6 +72,7 @@ public class TabMovieFragmentV2Test {
         MediaTestSupport.logIn(app);
         UrlConfigHelper.getInstance(app).updateDomainKeengMovies("http://" + MediaTestSupport.domain(mServer));
         MediaTestSupport.putUrl(app, Config.UrlEnum.MOVIE_GET_LIST_SUBTAB, "/movies/subtabs");
+        MediaTestSupport.putUrl(app, Config.UrlEnum.MOVIE_GET_HOME_OF_SUBTAB, "/movies/home");
     }
 
     @After
@@ -90,6 +98,16 @@ public class TabMovieFragmentV2Test {
         assertTrue("sub tabs shown", MediaTestSupport.waitFor(() -> tabs.getTabCount() == 2));
         assertEquals("For you", tabs.getTabAt(0).getText().toString());
         assertEquals("Action", tabs.getTabAt(1).getText().toString());
+    }
+
+    @Test
+    public void firstSubtabShowsItsBoxOfMoviesOnScreen() throws Exception {
+        TabMovieFragmentV2 fragment = openMovieTab();
+        View root = fragment.requireView();
+
+        assertTrue("box shown", MediaTestSupport.waitFor(() -> SelfCareServer.hasText(root, "New movies")
+                && SelfCareServer.hasText(root, "The long road home") && SelfCareServer.hasText(root, "Second film")));
+        assertTrue("the pages have room", root.findViewById(R.id.view_pager).getHeight() > 200);
     }
 
     @Test
