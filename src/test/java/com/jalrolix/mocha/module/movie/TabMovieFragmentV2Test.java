@@ -105,7 +105,7 @@ public class TabMovieFragmentV2Test {
         TabMovieFragmentV2 fragment = openMovieTab();
         View root = fragment.requireView();
 
-        assertTrue("box shown", MediaTestSupport.waitFor(() -> SelfCareServer.hasText(root, "New movies")
+        assertTrue("box shown", TestSupport.waitFor(() -> SelfCareServer.hasText(root, "New movies")
                 && SelfCareServer.hasText(root, "The long road home") && SelfCareServer.hasText(root, "Second film")));
         assertTrue("the pages have room", root.findViewById(R.id.view_pager).getHeight() > 200);
     }
