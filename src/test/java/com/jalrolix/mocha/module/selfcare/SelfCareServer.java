@@ -39,7 +39,8 @@ import okhttp3.mockwebserver.MockWebServer;
 /**
  * The servers of these parts, replaced by one MockWebServer on loopback. The OnMedia, file and message
  * domains come from UrlConfigHelper and are pointed at it there. The self-care, wallet, flash-sale and
- * daily-quest clients (WSSCRestful, WSMPRestful) hold fixed https addresses under ".example" and send
+ * daily-quest clients (WSSCRestful, WSMPRestful) hold fixed https addresses (under ".example", and the
+ * voucher server of mytel.com.mm) and send
  * them through the shared Volley queue of keeng App or the OkHttp clients of Http and
  * SelfCareAccountApi: these are replaced by ones that send those addresses, path and query kept, to the server.
  */
@@ -70,7 +71,7 @@ public final class SelfCareServer {
                 hostPort, hostPort, "");
         RequestQueue queue = new RequestQueue(new NoCache(), new BasicNetwork(new HurlStack(url -> {
             URI uri = URI.create(url);
-            if (uri.getHost() == null || !uri.getHost().endsWith(".example")) {
+            if (uri.getHost() == null || !isAppServer(uri.getHost())) {
                 return url;
             }
             return base.toString().replaceAll("/$", "") + uri.getRawPath()
@@ -87,7 +88,7 @@ public final class SelfCareServer {
         // The same for the fixed addresses that go through the app's OkHttp client (Http).
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
             Request request = chain.request();
-            if (!request.url().host().endsWith(".example")) {
+            if (!isAppServer(request.url().host())) {
                 return chain.proceed(request);
             }
             HttpUrl url = request.url().newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build();
@@ -100,6 +101,11 @@ public final class SelfCareServer {
         account.setAccessible(true);
         account.set(SelfCareAccountApi.getInstant(app), client);
         return server;
+    }
+
+    /** The app's own servers: the ".example" stand-ins and the voucher and subscription server. */
+    private static boolean isAppServer(String host) {
+        return host.endsWith(".example") || host.endsWith("mytel.com.mm");
     }
 
     /** As the log-in does: the account stored before log-in, then the token the server gave. */

@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.app.ApplicationController;
 import com.jalrolix.mocha.common.MediaTestSupport;
@@ -31,8 +33,9 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * The self-care screens that the self-care home opens: the packages (a tab per package group, the
- * group's packages on screen, beside the infinity plan and the purchased tab) and the account
- * information (the number and the balances that the account-detail call gives).
+ * group's packages on screen, beside the infinity plan and the purchased tab), the account
+ * information (the number and the balances that the account-detail call gives) and the loyalty page
+ * (its telecom rewards and voucher categories).
  */
 @RunWith(AppTestRunner.class)
 public class TabSelfCareActivityTest {
@@ -57,6 +60,23 @@ public class TabSelfCareActivityTest {
                     return new MockResponse().setBody("{\"status\":0,\"result\":{\"generalInfo\":{\"number\":\"959123456789\","
                             + "\"blockOneWay\":\"30/06/2026\",\"blockTwoWay\":\"30/07/2026\"},\"accounts\":[{\"groupName\":\"Main\","
                             + "\"details\":[{\"balanceName\":\"Main balance\",\"expireTime\":\"30/06/2026\",\"balance\":1500,\"unit\":\"Ks\"}]}]}}");
+                }
+                if (path.startsWith("/csm/v1.0/api/loyalty")) {
+                    return new MockResponse().setBody("{\"status\":0,\"result\":{\"code\":\"GOLD\",\"name\":\"Gold\",\"balances\":[]}}");
+                }
+                if (path.startsWith("/loyalty/api/v3.1/customer/inquiry")) {
+                    return new MockResponse().setBody("{\"status\":0,\"result\":{\"exchangePoints\":1200,\"rankName\":\"Gold\","
+                            + "\"extendInfo\":{\"exchanged\":400,\"monthlyLimit\":1000,\"currentLimit\":1000}}}");
+                }
+                if (path.startsWith("/loyalty/api/v3.1/pack")) {
+                    return new MockResponse().setBody("{\"status\":0,\"result\":[{\"categoryCode\":\"SUPER\",\"data\":["
+                            + "{\"rewardCode\":\"S1\",\"rewardName\":\"Super 1GB\",\"pointAmount\":100,\"validityDayText\":\"7 days\"}]}]}");
+                }
+                if (path.startsWith("/loyalty/v2.0/api/pack/j4u")) {
+                    return new MockResponse().setBody("{\"status\":0,\"result\":[]}");
+                }
+                if (path.startsWith("/vms/v1/clients/categories")) {
+                    return new MockResponse().setBody("[{\"id\":\"c1\",\"name\":\"Food\",\"code\":\"food\"}]");
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -92,6 +112,16 @@ public class TabSelfCareActivityTest {
 
         assertTrue(MediaTestSupport.waitFor(() -> onScreen(activity.getWindow().getDecorView(), "Main balance") != null));
         assertNotNull(onScreen(activity.getWindow().getDecorView(), SCUtils.formatPhoneNumber("959123456789")));
+    }
+
+    @Test
+    public void theLoyaltyPageShowsTheTelecomRewardsAndVoucherCategories() throws Exception {
+        // As the self-care home's loyalty entry opens it.
+        TabSelfCareActivity activity = open(TabSelfCareActivity.TAB_LOYALTY, null);
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+
+        assertTrue(SelfCareServer.waitFor(() -> SelfCareServer.rowShows(list, "Super 1GB")));
+        assertTrue(SelfCareServer.waitFor(() -> SelfCareServer.rowShows(list, "Food")));
     }
 
     private static TabSelfCareActivity open(int type, SCBundle data) {
