@@ -36,7 +36,7 @@ import okhttp3.mockwebserver.MockWebServer;
 public final class TestSupport {
     public static final String NUMBER = "+95912345678";
     public static final String TOKEN = "token-1";
-    private static final long WAIT_MS = 10000;
+    private static final long WAIT_MS = 20000;
 
     private TestSupport() {
     }

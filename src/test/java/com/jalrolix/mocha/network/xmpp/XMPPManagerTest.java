@@ -56,7 +56,9 @@ public class XMPPManagerTest {
 
         ReengMessage received = null;
         ThreadMessage thread = null;
-        for (long end = System.currentTimeMillis() + 5000; received == null && System.currentTimeMillis() < end; ) {
+        // the message is stored in the thread before the thread counts it unread: wait for both
+        for (long end = System.currentTimeMillis() + 5000; (received == null || thread.getNumOfUnreadMessage() == 0)
+                && System.currentTimeMillis() < end; ) {
             thread = messages.findExistingSoloThread(FRIEND);
             received = thread == null ? null : messages.findMessageInThreadByPacketId(thread, "in-1");
             Thread.sleep(20);
