@@ -29,7 +29,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Flash sale (the flash-sale deep link): the current campaign, then its deals that can be had and
- * those that can't, each section from its own request; an expired token asks to log in again.
+ * those that can't, each section from its own request; an expired token asks to log in again; my deals
+ * list the redeemed deals with their codes.
  */
 @RunWith(AppTestRunner.class)
 public class ListFlashDealsFragmentTest {
@@ -46,6 +47,11 @@ public class ListFlashDealsFragmentTest {
             public MockResponse dispatch(RecordedRequest request) {
                 mRequests.add(request);
                 String path = request.getPath();
+                if (path.contains("/history-purchased/")) {
+                    return new MockResponse().setBody(path.endsWith("/ready-to-use")
+                            ? "{\"status\":0,\"result\":[{\"id\":7,\"productName\":\"Half price coffee\",\"code\":\"FS-77\"}]}"
+                            : "{\"status\":0,\"result\":[]}");
+                }
                 if (path.startsWith(CAMPAIGN + "/42/products-not-available")) {
                     return new MockResponse().setBody(deals("Sold out lunch"));
                 }
@@ -94,6 +100,21 @@ public class ListFlashDealsFragmentTest {
 
         assertTrue(TestSupport.waitFor(() -> SelfCareServer.hasText(list.getView(), mApp.getString(R.string.sc_token_expire))));
         assertTrue(mRequests.stream().noneMatch(r -> r.getPath().startsWith(CAMPAIGN + "/42")));
+    }
+
+    @Test
+    public void myDealsListTheRedeemedDealsWithTheirCodes() throws Exception {
+        Fragment list = open();
+        list.getView().findViewById(R.id.tv_my_redeem).performClick();
+        HomeFlashSaleActivity activity = (HomeFlashSaleActivity) list.getActivity();
+        assertTrue(TestSupport.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof MyRedeemedDealsFragment && f.getView() != null)));
+        RecyclerView ready = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MyRedeemedDealsFragment).findFirst().get().getView().findViewById(R.id.rcReadyToUse);
+
+        assertTrue(mRequests.toString(), TestSupport.waitFor(() -> ready.getAdapter() != null && ready.getAdapter().getItemCount() == 1));
+        assertTrue(SelfCareServer.rowShows(ready, "FS-77"));
+        assertTrue(SelfCareServer.hasText(ready, "Half price coffee"));
     }
 
     private Fragment open() throws Exception {
