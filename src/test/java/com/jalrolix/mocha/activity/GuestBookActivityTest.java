@@ -11,9 +11,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -24,7 +27,9 @@ import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.app.ApplicationController;
 import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.database.model.guestbook.Page;
+import com.jalrolix.mocha.fragment.guestbook.GuestBookMyBookDetailFragment;
 import com.jalrolix.mocha.fragment.guestbook.GuestBookTemplateListFragment;
+import com.jalrolix.mocha.helper.Config;
 import com.jalrolix.mocha.helper.UrlConfigHelper;
 import com.jalrolix.mocha.helper.httprequest.GuestBookHelper;
 import com.mytel.myid.R;
@@ -43,7 +48,9 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
+import java.io.ByteArrayOutputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
@@ -69,6 +76,16 @@ public class GuestBookActivityTest {
         mServer.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                if (path.contains("/book/detail?")) {
+                    return new MockResponse().setBody("{\"code\":200,\"lst_result\":{\"id\":\"b1\","
+                            + "\"bookName\":\"Class of 2020\",\"pages\":["
+                            + "{\"bookId\":\"b1\",\"page\":1,\"position\":0,\"name\":\"Our class\",\"preview\":\"guestbook/b1_1.png\"},"
+                            + "{\"bookId\":\"b1\",\"page\":2,\"position\":1,\"name\":\"Hanoi trip\",\"preview\":\"guestbook/b1_2.png\"}]}}");
+                }
+                if (path.endsWith(".png")) {
+                    return new MockResponse().setBody(new Buffer().write(redPicture()));
+                }
                 String type = request.getHeader("Content-Type");
                 // The paths are kept hidden; the editor's picture upload is the multipart post, a
                 // page save the form post.
@@ -119,6 +136,59 @@ public class GuestBookActivityTest {
         addTile.performClick();
         waitFor(() -> current(activity) instanceof GuestBookTemplateListFragment);
         assertTrue(String.valueOf(current(activity)), current(activity) instanceof GuestBookTemplateListFragment);
+    }
+
+    /**
+     * A tap on a book opens its pages: each row shows the page's picture from the file server with
+     * the page's name beside it and its labelled actions.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aBooksPagesShowTheirPicturesWithNamesAndActions() throws Exception {
+        TestSupport.putUrl(mApp, Config.UrlEnum.BOOK_GET_BOOK_DETAIL, "/book/detail?msisdn=%s&id=%s&time=%s&security=%s");
+        Intent intent = new Intent(mApp, GuestBookActivity.class).putExtra("main_fragment_type", 1);
+        ActivityController<GuestBookActivity> screen = Robolectric.buildActivity(GuestBookActivity.class, intent).setup();
+        mScreen = screen;
+        GuestBookActivity activity = screen.get();
+        View root = activity.getWindow().getDecorView();
+        waitFor(() -> findText(root, "Class of 2020") != null);
+        findList(root).findContainingItemView(findText(root, "Class of 2020")).performClick();
+        waitFor(() -> current(activity) instanceof GuestBookMyBookDetailFragment);
+
+        androidx.recyclerview.widget.RecyclerView list = findList(current(activity).requireView());
+        assertTrue("both pages show their picture", waitFor(() -> {
+            layOut(list);
+            return list.getChildCount() == 2 && isRed(list.getChildAt(0)) && isRed(list.getChildAt(1));
+        }));
+        View row = list.getChildAt(1);
+        TextView name = row.findViewById(R.id.page_edit_name);
+        assertEquals("Hanoi trip", name.getText().toString());
+        assertTrue("the name stays in the row", name.isShown() && name.getHeight() > 0 && name.getBottom() <= row.getHeight());
+        assertNotNull(findText(row.findViewById(R.id.page_edit_edit), "Edit"));
+        assertNotNull(findText(row.findViewById(R.id.page_edit_share), "Share"));
+        assertNotNull(findText(row.findViewById(R.id.page_edit_delete), "Delete"));
+    }
+
+    private static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+    }
+
+    private static boolean isRed(View row) {
+        Drawable picture = ((ImageView) row.findViewById(R.id.page_edit_image)).getDrawable();
+        if (!(picture instanceof BitmapDrawable)) return false;
+        Bitmap bitmap = ((BitmapDrawable) picture).getBitmap();
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2) == Color.RED;
+    }
+
+    /** A page picture as the file server holds it: a red PNG. */
+    private static byte[] redPicture() {
+        Bitmap bitmap = Bitmap.createBitmap(60, 100, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
     }
 
     /**
