@@ -121,6 +121,10 @@ public class OnMediaActivityNewTest {
         OnMediaActivityNew activity = screen.get();
 
         EditText status = activity.findViewById(R.id.edt_write_status);
+        int[] at = new int[2];
+        status.getLocationInWindow(at);
+        assertTrue("the input is on screen", status.isShown() && status.getHeight() > 0
+                && at[1] + status.getHeight() <= activity.getWindow().getDecorView().getHeight());
         status.setText("Out for a walk");
         activity.getToolBarView().findViewById(R.id.ab_skip).performClick();
         waitFor(() -> activity.isFinishing());

@@ -1,0 +1,90 @@
+package com.jalrolix.mocha.fragment.musickeeng;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.jalrolix.mocha.AppTestRunner;
+import com.jalrolix.mocha.activity.HomeActivity;
+import com.jalrolix.mocha.app.ApplicationController;
+import com.jalrolix.mocha.common.TestSupport;
+import com.jalrolix.mocha.helper.Config;
+import com.jalrolix.mocha.helper.UrlConfigHelper;
+import com.google.android.material.tabs.TabLayout;
+import com.mytel.myid.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** Home's Stranger tab: the rooms that the server lists show in the tab's list. */
+@RunWith(AppTestRunner.class)
+public class StrangerMusicFragmentTest {
+    private MockWebServer mServer;
+    private ApplicationController mApp;
+
+    @Before
+    public void setUp() throws Exception {
+        mServer = new MockWebServer();
+        mServer.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/stranger")) {
+                    return new MockResponse().setBody("{\"code\":200,\"listRoom\":[{\"sessionId\":\"s1\","
+                            + "\"roomId\":1,\"posterJid\":\"959111222333\",\"posterName\":\"Mya\"}]}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        mServer.start();
+        mApp = TestSupport.app();
+        TestSupport.signIn("959123456789", "token-1");
+        TestSupport.putUrl(mApp, Config.UrlEnum.GET_STRANGER_MUSIC, "/stranger");
+        UrlConfigHelper.getInstance(mApp).updateDomainMocha(TestSupport.domain(mServer), null, null, null, null);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        mApp.getReengAccountBusiness().logoutOffline(mApp);
+        mServer.shutdown();
+    }
+
+    @Test
+    public void theTabShowsItsRooms() throws Exception {
+        // Home's tab bar: a tap on "Stranger".
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TabLayout bar = (TabLayout) home.getNavigationBar();
+        for (int i = 0; i < bar.getTabCount(); i++) {
+            if (mApp.getString(R.string.tab_myid_stranger).equals(String.valueOf(bar.getTabAt(i).getText()))) {
+                bar.getTabAt(i).select();
+            }
+        }
+        View list = home.findViewById(R.id.stranger_music_recycleview);
+
+        assertTrue("the room shows", TestSupport.waitFor(() -> findText(list, "Mya") != null));
+        assertTrue("the list has room on screen", list.getHeight() > home.getWindow().getDecorView().getHeight() / 2);
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
