@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.URLUtil;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -22,7 +23,9 @@ import com.jalrolix.mocha.adapter.ThreadDetailAdapter;
 import com.jalrolix.mocha.app.ApplicationController;
 import com.jalrolix.mocha.app.databinding.FragmentThreadDetailBinding;
 import com.jalrolix.mocha.database.constant.ReengMessageConstant;
+import com.jalrolix.mocha.database.datasource.EventMessageDataSource;
 import com.jalrolix.mocha.database.model.DocumentClass;
+import com.jalrolix.mocha.database.model.EventMessage;
 import com.jalrolix.mocha.database.model.MediaModel;
 import com.jalrolix.mocha.database.model.PhoneNumber;
 import com.jalrolix.mocha.database.model.ReengMessage;
@@ -31,20 +34,29 @@ import com.jalrolix.mocha.database.model.message.SoloVoiceStickerMessage;
 import com.jalrolix.mocha.database.model.StickerItem;
 import com.jalrolix.mocha.database.model.StrangerPhoneNumber;
 import com.jalrolix.mocha.database.model.ThreadMessage;
+import com.jalrolix.mocha.helper.DeepLinkHelper;
 import com.jalrolix.mocha.helper.FileHelper;
+import com.jalrolix.mocha.helper.PopupHelper;
+import com.jalrolix.mocha.helper.TextHelper;
 import com.jalrolix.mocha.helper.UrlConfigHelper;
 import com.jalrolix.mocha.helper.emoticon.EmoticonUtils;
 import com.jalrolix.mocha.helper.images.ImageInfo;
+import com.jalrolix.mocha.helper.sticker.VoiceStickerPlayer;
+import com.jalrolix.mocha.listeners.ClickListener;
 import com.jalrolix.mocha.listeners.FilePickerListener;
 import com.jalrolix.mocha.listeners.ICusKeyboard;
 import com.jalrolix.mocha.listeners.MessageInteractionListener;
 import com.jalrolix.mocha.listeners.ReengMessageListener;
 import com.jalrolix.mocha.listeners.SmartTextClickListener;
+import com.jalrolix.mocha.module.chat.reaction.ReactionListBottomDialogV2;
 import com.jalrolix.mocha.module.community.model.PostModel;
 import com.jalrolix.mocha.helper.video.Video;
 import com.jalrolix.mocha.network.xmpp.XMPPResponseCode;
 import com.jalrolix.mocha.ui.CusKeyboardController;
+import com.jalrolix.mocha.ui.ReactionPopup;
+import com.jalrolix.mocha.ui.textview.EmoTextHelper;
 import com.jalrolix.mocha.util.Log;
+import com.jalrolix.mocha.util.Utilities;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -477,8 +489,22 @@ public class ThreadDetailFragment extends Fragment implements ReengMessageListen
         openFile(entry);
     }
 
+    private VoiceStickerPlayer mVoiceStickerPlayer;
+
+    /**
+     * Plays the sound of the voice sticker tapped, as the sticker preview of the chat bar does
+     * (the collection id is kept in the file name, the item id in the song id).
+     */
     @Override
     public void voiceStickerClickCallBack(ReengMessage entry, View convertView) {
+        if (entry == null) return;
+        try {
+            int collectionId = Integer.parseInt(entry.getFileName());
+            if (mVoiceStickerPlayer == null) mVoiceStickerPlayer = new VoiceStickerPlayer(mApplication);
+            mVoiceStickerPlayer.playVoiceSticker(collectionId, entry.getSongId());
+        } catch (NumberFormatException e) {
+            Log.e(TAG, "voiceStickerClickCallBack", e);
+        }
     }
 
     @Override
@@ -614,8 +640,13 @@ public class ThreadDetailFragment extends Fragment implements ReengMessageListen
         onClickHyperLink(url);
     }
 
+    /**
+     * A tap on a message's status shows or hides the info of the messages.
+     */
     @Override
     public void onInfoMessageCallBack() {
+        mAdapter.setShowInfoMsg(!mAdapter.isShowInfoMsg);
+        mAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -624,10 +655,16 @@ public class ThreadDetailFragment extends Fragment implements ReengMessageListen
 
     @Override
     public void onOpenViewReaction(View v, ReengMessage message) {
+        showReactionPicker(message, v);
     }
 
+    /**
+     * Who reacted to the message, with what.
+     */
     @Override
     public void onOpenListReaction(ReengMessage message, View v) {
+        if (message == null) return;
+        ReactionListBottomDialogV2.newInstance(message).show(getChildFragmentManager(), ReactionListBottomDialogV2.TAG);
     }
 
     @Override
@@ -656,6 +693,59 @@ public class ThreadDetailFragment extends Fragment implements ReengMessageListen
 
     @Override
     public void onClickReaction(ReengMessage message, View view) {
+        showReactionPicker(message, view);
+    }
+
+    /**
+     * The reactions over the message's reaction icon, the one the user picked before marked.
+     */
+    private void showReactionPicker(ReengMessage message, View anchor) {
+        if (message == null || anchor == null) return;
+        ReactionPopup.showReactionPopup(mChatActivity, anchor, message, null, 0, this::onReactionPicked, null,
+                message.getDirection() == ReengMessageConstant.Direction.send, message.getStateMyReaction(),
+                mThreadMessage);
+    }
+
+    /**
+     * Keeps the reaction the user picked on the message: the user's row of the message's reaction
+     * list (EventMessageDataSource), the counts and the user's own reaction on the message; then
+     * the bubble shows it. Picking the reaction the user has already picked takes it back. No
+     * packet tells the friend.
+     */
+    private void onReactionPicked(ReengMessage message, ReengMessageConstant.Reaction reaction) {
+        if (message == null || reaction == null || reaction == ReengMessageConstant.Reaction.DEFAULT) return;
+        EventMessageDataSource dataSource = EventMessageDataSource.getInstance(mApplication);
+        String myNumber = mApplication.getReengAccountBusiness().getJidNumber();
+        EventMessage mine = dataSource.getListEventMessageReaction(message.getId(), message.getPacketId(), myNumber);
+        ArrayList<Integer> counts = message.getListReaction();
+        while (counts.size() < ReengMessageConstant.Reaction.DEFAULT.VALUE) counts.add(0);
+        int old = message.getStateMyReaction();
+        if (old >= 0 && old < counts.size()) counts.set(old, Math.max(0, counts.get(old) - 1));
+        if (old == reaction.VALUE) {
+            dataSource.deleteEventMessage(mine);
+            message.setStateMyReaction(-1);
+        } else {
+            counts.set(reaction.VALUE, counts.get(reaction.VALUE) + 1);
+            if (mine == null) {
+                mine = new EventMessage();
+                mine.setMessageId(message.getId());
+                mine.setPacketId(message.getPacketId());
+                mine.setThreadId(message.getThreadId());
+                mine.setSender(myNumber);
+                mine.setStatus(-1);
+            }
+            mine.setReaction(reaction.VALUE);
+            mine.setTime(System.currentTimeMillis());
+            if (mine.getId() > 0) {
+                dataSource.updateEventMessage(mine);
+            } else {
+                dataSource.insertEventMessage(mine);
+            }
+            message.setStateMyReaction(reaction.VALUE);
+        }
+        message.setReaction(TextUtils.join(",", counts));
+        mApplication.getMessageBusiness().updateAllFieldsOfMessage(message);
+        mAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -678,9 +768,80 @@ public class ThreadDetailFragment extends Fragment implements ReengMessageListen
     public void onGreetingStickerPreviewCallBack(StickerItem stickerItem) {
     }
 
+    /**
+     * A link, number or address tapped in a text: an app link or a web link opens, a number or an
+     * address offers its menu (mSmartTextMenuListener).
+     */
     @Override
     public void onSmartTextClick(String content, int type) {
+        if (TextUtils.isEmpty(content)) return;
+        if (type == EmoTextHelper.TYPE_SCHEMA) {
+            DeepLinkHelper.getInstance().openSchemaLink(mChatActivity, content);
+        } else if (type == EmoTextHelper.TYPE_URL) {
+            openSmartTextUrl(content);
+        } else {
+            PopupHelper popupHelper = PopupHelper.getInstance();
+            popupHelper.setContext(mApplication);
+            popupHelper.showContextMenuSmartText(mChatActivity, getParentFragmentManager(), content, content, type,
+                    mSmartTextMenuListener);
+        }
     }
+
+    private void openSmartTextUrl(String url) {
+        // Text that URLUtil rejects as a URL is ignored.
+        if (!URLUtil.isValidUrl(url)) return;
+        // Video and channel links get their own screens only when the video tab is enabled.
+        if (mApplication.getConfigBusiness().isEnableTabVideo() && TextHelper.getInstant().isLinkMochaVideo(url)) {
+            DeepLinkHelper.getInstance().handleSchemaMochaVideoWeb(mApplication, mChatActivity, url);
+        } else if (mApplication.getConfigBusiness().isEnableTabVideo() && TextHelper.getInstant().isLinkMochaChannel(url)
+                && !TextUtils.isEmpty(TextHelper.getInstant().getMochaChannelId(url))) {
+            DeepLinkHelper.getInstance().handleSchemaChannelVideo(mApplication, mChatActivity,
+                    TextHelper.getInstant().getMochaChannelId(url));
+        } else {
+            UrlConfigHelper.gotoWebViewOnMedia(mApplication, mChatActivity, url);
+        }
+    }
+
+    /**
+     * The items of the menu of a number or an address (PopupHelper.showContextMenuSmartText): the
+     * entry is the text, or the contact for 106.
+     */
+    private final ClickListener.IconListener mSmartTextMenuListener = (view, entry, menuId) -> {
+        switch (menuId) {
+            case 102: // copy
+                TextHelper.copyToClipboard(mChatActivity, (String) entry);
+                break;
+            case 104: // send mail
+                Utilities.sendEmail(mChatActivity, (String) entry);
+                break;
+            case 105: // open the link
+                UrlConfigHelper.gotoWebViewOnMedia(mApplication, mChatActivity, (String) entry);
+                break;
+            case 106: // contact detail
+                mChatActivity.navigateToContactDetailActivity(((PhoneNumber) entry).getId());
+                break;
+            case 107: // add to the contacts
+                mChatActivity.addNewContact((String) entry, null);
+                break;
+            case 109: // chat with the number
+                mChatActivity.navigateToChatDetailActivity(
+                        mApplication.getMessageBusiness().findExistingOrCreateNewThread((String) entry));
+                break;
+            case 228: // call
+            case 237: // free call
+                mApplication.getCallBusiness().handleStartCall(
+                        mApplication.getMessageBusiness().findExistingOrCreateNewThread((String) entry), mChatActivity,
+                        false, false, true);
+                break;
+            case 238: // call out
+                mApplication.getCallBusiness().handleStartCall(
+                        mApplication.getMessageBusiness().findExistingOrCreateNewThread((String) entry), mChatActivity,
+                        true, false, true);
+                break;
+            default:
+                break;
+        }
+    };
 
     // ChangeListMessageSizeListener: the list ends where the chat bar (or the open panel) begins
 
