@@ -8,6 +8,7 @@ import com.jalrolix.mocha.database.model.MediaModel;
 import com.jalrolix.mocha.database.model.ReengMessage;
 import com.jalrolix.mocha.database.model.ThreadMessage;
 import com.jalrolix.mocha.helper.TimeHelper;
+import com.jalrolix.mocha.helper.message.CountDownInviteManager;
 import com.jalrolix.mocha.util.Log;
 
 import org.jivesoftware.smack.packet.ReengEventPacket;
@@ -266,6 +267,7 @@ public class IncomingMessageProcessor {
         if (action == ReengMusicPacket.MusicAction.invite) {
             message.setMessageType(ReengMessageConstant.MessageType.inviteShareMusic);
             message.setMusicState(ReengMessageConstant.MUSIC_STATE_WAITING);
+            message.setSize(1);
             addIncomingMessage(application, thread, message, packet);
         } else if (action == ReengMusicPacket.MusicAction.change) {
             message.setMessageType(ReengMessageConstant.MessageType.actionShareMusic);
@@ -274,6 +276,13 @@ public class IncomingMessageProcessor {
         } else if (action == ReengMusicPacket.MusicAction.accept) {
             message.setMessageType(ReengMessageConstant.MessageType.actionShareMusic);
             message.setMusicState(ReengMessageConstant.MUSIC_STATE_ACCEPTED);
+            // the invitation (its packet id is the session) is no longer waiting
+            ReengMessage invite = mMessageBusiness.findMessageInMemByPacketId(packet.getSessionId());
+            if (invite != null && invite.getMusicState() == ReengMessageConstant.MUSIC_STATE_WAITING) {
+                CountDownInviteManager.getInstance(application).stopCountDownMessage(invite);
+                invite.setMusicState(ReengMessageConstant.MUSIC_STATE_ACCEPTED);
+                mMessageBusiness.updateAllFieldsOfMessage(invite);
+            }
             addIncomingMessage(application, thread, message, packet);
             musicBusiness.onStartMusic(packet.getSessionId());
         } else if (action == ReengMusicPacket.MusicAction.leave) {

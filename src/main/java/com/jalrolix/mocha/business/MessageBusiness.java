@@ -23,6 +23,7 @@ import com.jalrolix.mocha.database.model.ReengMessage;
 import com.jalrolix.mocha.database.model.StrangerPhoneNumber;
 import com.jalrolix.mocha.database.model.ThreadMessage;
 import com.jalrolix.mocha.database.model.message.MessageImageDB;
+import com.jalrolix.mocha.database.model.message.SoloShareMusicMessage;
 import com.jalrolix.mocha.database.model.message.SoloTransferMytelPayMessage;
 import com.jalrolix.mocha.helper.FileHelper;
 import com.jalrolix.mocha.helper.NavigateActivityHelper;
@@ -953,9 +954,18 @@ public class MessageBusiness {
         }
     }
 
+    /**
+     * An invitation to listen together. To a friend, it opens the listening session (its packet id)
+     * that the friend's accept starts or a cancel ends (MusicBusiness).
+     */
     public ReengMessage createAndSendMessageInviteMusic(ThreadMessage thread, MediaModel song, BaseSlidingFragmentActivity activity) {
         ReengMessage message = createMusicMessage(thread, song, ReengMessageConstant.MessageType.inviteShareMusic);
         message.setMusicState(ReengMessageConstant.MUSIC_STATE_WAITING);
+        if (thread.getThreadType() == ThreadMessageConstant.TYPE_THREAD_PERSON_CHAT) {
+            message.setPacketId(newPacketId());
+            mApplication.getMusicBusiness().onCreateSessionMusic(message.getPacketId(), thread.getSoloNumber(), song);
+            mApplication.getMusicBusiness().updatePrefSendInviteMusic(thread.getId());
+        }
         sendNewMessage(activity, thread, message, null);
         return message;
     }
@@ -969,7 +979,8 @@ public class MessageBusiness {
     }
 
     private ReengMessage createMusicMessage(ThreadMessage thread, MediaModel song, ReengMessageConstant.MessageType type) {
-        ReengMessage message = new ReengMessage();
+        // size 1: drawn as the song's bubble, not as a notice (ThreadDetailAdapter)
+        ReengMessage message = new SoloShareMusicMessage(thread, getMyNumber(), thread.getSoloNumber());
         message.setMessageType(type);
         message.setSongModel(song);
         message.setContent(song == null ? "" : song.getName());

@@ -5,7 +5,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 import com.mytel.myid.R;
 import com.jalrolix.mocha.activity.ChatActivity;
 import com.jalrolix.mocha.activity.PreviewImageActivity;
@@ -21,6 +24,7 @@ import com.jalrolix.mocha.adapter.BaseEmoGridAdapter;
 import com.jalrolix.mocha.adapter.ThreadDetailAdapter;
 import com.jalrolix.mocha.app.ApplicationController;
 import com.jalrolix.mocha.app.databinding.FragmentThreadDetailBinding;
+import com.jalrolix.mocha.business.MusicBusiness;
 import com.jalrolix.mocha.database.constant.ReengMessageConstant;
 import com.jalrolix.mocha.database.model.DocumentClass;
 import com.jalrolix.mocha.database.model.MediaModel;
@@ -35,12 +39,15 @@ import com.jalrolix.mocha.helper.FileHelper;
 import com.jalrolix.mocha.helper.UrlConfigHelper;
 import com.jalrolix.mocha.helper.emoticon.EmoticonUtils;
 import com.jalrolix.mocha.helper.images.ImageInfo;
+import com.jalrolix.mocha.helper.message.CountDownInviteManager;
+import com.jalrolix.mocha.helper.message.TypingManager;
 import com.jalrolix.mocha.listeners.FilePickerListener;
 import com.jalrolix.mocha.listeners.ICusKeyboard;
 import com.jalrolix.mocha.listeners.MessageInteractionListener;
 import com.jalrolix.mocha.listeners.ReengMessageListener;
 import com.jalrolix.mocha.listeners.SmartTextClickListener;
 import com.jalrolix.mocha.module.community.model.PostModel;
+import com.jalrolix.mocha.module.mytelpay.MytelPayHelper;
 import com.jalrolix.mocha.helper.video.Video;
 import com.jalrolix.mocha.network.xmpp.XMPPResponseCode;
 import com.jalrolix.mocha.ui.CusKeyboardController;
@@ -53,6 +60,8 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import io.reactivex.disposables.Disposable;
 
 /**
  * The messages of one chat thread, newest at the bottom, with the chat bar under them: the text
@@ -73,6 +82,8 @@ public class ThreadDetailFragment extends Fragment implements ReengMessageListen
     private FragmentThreadDetailBinding mBinding;
     private ThreadDetailAdapter mAdapter;
     private CusKeyboardController mKeyboardController;
+    private TypingManager mTypingManager;
+    private Disposable mPayUpdateDisposable;
     private ThreadMessage mThreadMessage;
     private int mThreadId;
     private int mThreadType;
@@ -111,6 +122,7 @@ public class ThreadDetailFragment extends Fragment implements ReengMessageListen
         mBinding.personChatDetailContent.setAdapter(mAdapter);
         setListener();
         initKeyboardController();
+        initTypingManager();
         drawThreadHeader();
         drawBackground();
         reloadMessages();
@@ -143,6 +155,63 @@ public class ThreadDetailFragment extends Fragment implements ReengMessageListen
         mKeyboardController.setSendReengClickListener(this);
     }
 
+    /**
+     * Listen and watch together: "@music " or "@video " typed in the chat bar (the function menu
+     * types them) lists songs or videos in the footer above it; a song picked is sent as an
+     * invitation, a video as a message to watch it.
+     */
+    private void initTypingManager() {
+        mTypingManager = new TypingManager(mApplication);
+        mTypingManager.initViewController(mChatActivity, mThreadMessage, mBinding.chatDetailTypingManager.getRoot(),
+                mBinding.handle.personChatDetailInputText, new TypingManager.TypingManagerInterface() {
+                    @Override
+                    public void onSelectedVideo(MediaModel item) {
+                        sendWatchVideo(item);
+                    }
+
+                    @Override
+                    public void onClickChatBot(String msg) {
+                    }
+
+                    @Override
+                    public void onStateChange(int newState) {
+                        if (newState == TypingManager.STATE_VISIBLE) scrollListViewToBottom();
+                    }
+
+                    @Override
+                    public void onClickUploadSong() {
+                        // the footer's upload header is never shown
+                    }
+                });
+        mBinding.handle.personChatDetailInputText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                mTypingManager.onTextChanged(s.toString());
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+    }
+
+    /**
+     * A video picked to watch together: the row shows its picture and name (SendWatchVideoHolder).
+     */
+    private void sendWatchVideo(MediaModel video) {
+        if (video == null) return;
+        ReengMessage message = new ReengMessage();
+        message.setMessageType(ReengMessageConstant.MessageType.watch_video);
+        message.setContent(video.getName());
+        message.setFilePath(video.getName());
+        message.setDirectLinkMedia(new Gson().toJson(video));
+        sendNewMessage(message);
+    }
+
     @Override
     public void onResume() {
         super.onResume();
@@ -168,6 +237,8 @@ public class ThreadDetailFragment extends Fragment implements ReengMessageListen
     public void onDestroyView() {
         mHandler.removeCallbacksAndMessages(null);
         if (mKeyboardController != null) mKeyboardController.freeController();
+        if (mTypingManager != null) mTypingManager.releaseController();
+        if (mPayUpdateDisposable != null) mPayUpdateDisposable.dispose();
         mBinding = null;
         super.onDestroyView();
     }
@@ -514,16 +585,54 @@ public class ThreadDetailFragment extends Fragment implements ReengMessageListen
     public void onInviteMusicViaFBClick(ReengMessage message) {
     }
 
+    /**
+     * The friend's invitation to listen together accepted: the friend is told and the song plays
+     * in the session the invitation opened.
+     */
     @Override
     public void onAcceptInviteMusicClick(ReengMessage message) {
+        if (message == null) return;
+        MediaModel song = message.getSongModel(mApplication.getMusicBusiness());
+        CountDownInviteManager.getInstance(mApplication).stopCountDownMessage(message);
+        message.setMusicState(ReengMessageConstant.MUSIC_STATE_ACCEPTED);
+        mApplication.getMessageBusiness().updateAllFieldsOfMessage(message);
+        mApplication.getXmppManager().sendAcceptMusic(message.getSender(), message.getPacketId(), song);
+        mApplication.getMusicBusiness().onAcceptAndPlayMusic(message.getPacketId(), message.getSender(), song);
+        mAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void onCancelInviteMusicClick(ReengMessage message) {
+        if (mThreadMessage != null) mApplication.getMusicBusiness().cancelLastMusicInviteMessage(mThreadMessage);
     }
 
     @Override
     public void onReinviteShareMusicClick(ReengMessage message) {
+        if (message != null) inviteToListen(message.getSongModel(mApplication.getMusicBusiness()));
+    }
+
+    /**
+     * Invites the thread to listen to the song, as a song picked in the chat bar is (TypingManager):
+     * a session already open with someone else is confirmed and left first.
+     */
+    private void inviteToListen(final MediaModel song) {
+        if (song == null || mThreadMessage == null) return;
+        boolean isSolo = mThreadMessage.getThreadType() == 0;
+        String targetId = isSolo ? mThreadMessage.getSoloNumber() : mThreadMessage.getServerId();
+        String targetName = isSolo ? mApplication.getMessageBusiness().getFriendName(targetId) : mThreadMessage.getThreadName();
+        mApplication.getMusicBusiness().showConfirmOrNavigateToSelectSong(mChatActivity, mThreadMessage.getThreadType(),
+                targetId, targetName, new MusicBusiness.OnConfirmMusic() {
+                    @Override
+                    public void onGotoSelect() {
+                        mApplication.getMessageBusiness().createAndSendMessageInviteMusic(mThreadMessage, song, mChatActivity);
+                    }
+
+                    @Override
+                    public void onGotoChange() {
+                        mApplication.getMessageBusiness().createAndSendMessageChangeMusic(mThreadMessage, song,
+                                mChatActivity, !mThreadMessage.isAdmin());
+                    }
+                });
     }
 
     @Override
@@ -552,6 +661,9 @@ public class ThreadDetailFragment extends Fragment implements ReengMessageListen
 
     @Override
     public void onAcceptMusicGroupClick(ReengMessage message) {
+        if (message == null || mThreadMessage == null) return;
+        mApplication.getMusicBusiness().startGroupMusic(mThreadMessage.getServerId(), message);
+        mAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -766,8 +878,49 @@ public class ThreadDetailFragment extends Fragment implements ReengMessageListen
     public void onEditImage(String path) {
     }
 
+    /**
+     * The Mytel Pay panel of the function menu (BottomMytelPayDialog): a payment goes through the
+     * wallet's page and, once the wallet confirms it, leaves its message in the chat
+     * (MytelPayHelper); a request goes out at once as a message the friend pays or rejects.
+     */
     @Override
-    public void payMytelPay(long totalAmount, String chargeType, boolean isSaveMethod) {
+    public void payMytelPay(long amount, String content, boolean isPay) {
+        if (mThreadMessage == null) return;
+        if (isPay) {
+            MytelPayHelper helper = MytelPayHelper.getInstance(mApplication);
+            helper.bindActivity(mChatActivity);
+            helper.createMytelPayBodyAndSendPay(mThreadMessage, amount, false, mThreadMessage.getSoloNumber(), content);
+        } else {
+            // no transaction: the status MytelPayHelper gives a message without a code
+            mApplication.getMessageBusiness().sendMytelPayMessage(mChatActivity, mThreadMessage, amount, null, content, " 1");
+        }
+    }
+
+    /**
+     * The buttons of a Mytel Pay row: Pay on a friend's request pays it through the wallet, which
+     * then marks it paid and tells the friend (MytelPayHelper.onWebViewSuccess); the others accept
+     * (1) or reject (2) the row and tell the friend the same way.
+     */
+    @Override
+    public void onMytelPayClick(ReengMessage message, boolean enabled) {
+        if (message == null || mThreadMessage == null) return;
+        MytelPayHelper helper = MytelPayHelper.getInstance(mApplication);
+        if (enabled && TextUtils.isEmpty(message.getFileId())) {
+            if (mPayUpdateDisposable == null) {
+                // the request shows as paid once the wallet confirms
+                mPayUpdateDisposable = helper.getMessageNeedUpdateObservable()
+                        .subscribe(paid -> runOnView(() -> mAdapter.notifyDataSetChanged()));
+            }
+            helper.bindActivity(mChatActivity);
+            helper.setCurrentMessagePay(message);
+            helper.createMytelPayBodyAndSendPay(mThreadMessage, Long.parseLong(message.getImageUrl()), true,
+                    message.getSender(), message.getFileName());
+            return;
+        }
+        message.setDuration(enabled ? 1 : 2);
+        mApplication.getMessageBusiness().updateAllFieldsOfMessage(message);
+        helper.sendEventDeliveryPayStatus(message, mThreadMessage, mThreadMessage.getSoloNumber());
+        mAdapter.notifyDataSetChanged();
     }
 
     @Override

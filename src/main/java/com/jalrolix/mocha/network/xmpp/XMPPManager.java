@@ -4,6 +4,9 @@ import android.text.TextUtils;
 
 import com.jalrolix.mocha.app.ApplicationController;
 import com.jalrolix.mocha.business.ReengAccountBusiness;
+import com.jalrolix.mocha.database.constant.ReengMessageConstant;
+import com.jalrolix.mocha.database.constant.ThreadMessageConstant;
+import com.jalrolix.mocha.database.model.MediaModel;
 import com.jalrolix.mocha.database.model.ReengMessage;
 import com.jalrolix.mocha.database.model.StrangerMusic;
 import com.jalrolix.mocha.database.model.ThreadMessage;
@@ -571,6 +574,10 @@ public class XMPPManager {
      * Sends a chat message of the thread.
      */
     public boolean sendReengMessage(ReengMessage message, ThreadMessage thread) {
+        if (message.getMessageType() == ReengMessageConstant.MessageType.inviteShareMusic
+                && thread.getThreadType() == ThreadMessageConstant.TYPE_THREAD_PERSON_CHAT) {
+            return sendInviteMusic(message, thread);
+        }
         ReengMessagePacket packet = mApplication.getMessageBusiness().createPacketOfMessage(message);
         setAddress(packet, thread);
         return sendXmppPacket(packet);
@@ -705,6 +712,39 @@ public class XMPPManager {
         packet.setResponsePacketId(responsePacketId);
         packet.setField("responseaction", action == null ? null : action.name());
         sendXmppPacket(packet);
+    }
+
+    /**
+     * An invitation to a friend: its packet id names the session, the song goes with it.
+     */
+    private boolean sendInviteMusic(ReengMessage message, ThreadMessage thread) {
+        ReengMusicPacket packet = createMusicPacket(thread.getSoloNumber(), message.getPacketId());
+        packet.setPacketID(message.getPacketId());
+        packet.setMusicAction(ReengMusicPacket.MusicAction.invite);
+        packet.setBody(message.getContent());
+        packet.setTimeSend(message.getTime());
+        setSong(packet, message.getSongModel(null));
+        return sendXmppPacket(packet);
+    }
+
+    /**
+     * The answer to a friend's invitation: the session starts on the friend's side too.
+     */
+    public boolean sendAcceptMusic(String friendNumber, String sessionId, MediaModel song) {
+        ReengMusicPacket packet = createMusicPacket(friendNumber, sessionId);
+        packet.setMusicAction(ReengMusicPacket.MusicAction.accept);
+        setSong(packet, song);
+        return sendXmppPacket(packet);
+    }
+
+    private static void setSong(ReengMusicPacket packet, MediaModel song) {
+        if (song == null) return;
+        packet.setSongId(song.getId());
+        packet.setSongName(song.getName());
+        packet.setSinger(song.getSinger());
+        packet.setSongUrl(song.getUrl());
+        packet.setMediaUrl(song.getMedia_url());
+        packet.setSongThumb(song.getImage());
     }
 
     public void sendLeaveMusic(String friendNumber, String sessionId, ThreadMessage thread) {

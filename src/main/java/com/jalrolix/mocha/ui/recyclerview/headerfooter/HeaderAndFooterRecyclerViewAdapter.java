@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -25,6 +26,7 @@ public class HeaderAndFooterRecyclerViewAdapter extends RecyclerView.Adapter<Rec
     private static final int TYPE_FOOTER_VIEW = Integer.MIN_VALUE + 1000;
 
     private RecyclerView.Adapter<RecyclerView.ViewHolder> mInnerAdapter;
+    private RecyclerView mRecyclerView;
     private final ArrayList<View> mHeaderViews = new ArrayList<>();
     private final ArrayList<View> mFooterViews = new ArrayList<>();
 
@@ -158,8 +160,9 @@ public class HeaderAndFooterRecyclerViewAdapter extends RecyclerView.Adapter<Rec
     }
 
     /**
-     * A header or footer is hosted in a full-width frame, so one view can be re-bound and it
-     * spans all columns of a staggered grid.
+     * A header or footer is hosted in a full-width frame (only as wide as its view in a horizontal
+     * list, see onBindViewHolder), so one view can be re-bound and it spans all columns of a
+     * staggered grid.
      */
     private View wrap(ViewGroup parent, View view) {
         if (view.getParent() instanceof ViewGroup) {
@@ -185,7 +188,19 @@ public class HeaderAndFooterRecyclerViewAdapter extends RecyclerView.Adapter<Rec
         int headerCount = getHeaderViewsCount();
         if (position >= headerCount && position < headerCount + innerCount()) {
             mInnerAdapter.onBindViewHolder(holder, position - headerCount);
+        } else if (holder.itemView.getLayoutParams() != null) {
+            // the list may have changed direction since the frame was made
+            boolean isRow = mRecyclerView != null && mRecyclerView.getLayoutManager() instanceof LinearLayoutManager
+                    && ((LinearLayoutManager) mRecyclerView.getLayoutManager()).getOrientation() == RecyclerView.HORIZONTAL;
+            holder.itemView.getLayoutParams().width = isRow ? ViewGroup.LayoutParams.WRAP_CONTENT
+                    : ViewGroup.LayoutParams.MATCH_PARENT;
         }
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        mRecyclerView = recyclerView;
     }
 
     @Override

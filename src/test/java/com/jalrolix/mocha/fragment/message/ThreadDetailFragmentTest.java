@@ -1,0 +1,226 @@
+package com.jalrolix.mocha.fragment.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalrolix.mocha.AppTestRunner;
+import com.jalrolix.mocha.activity.ChatActivity;
+import com.jalrolix.mocha.app.ApplicationController;
+import com.jalrolix.mocha.common.TestSupport;
+import com.jalrolix.mocha.database.constant.ReengMessageConstant;
+import com.jalrolix.mocha.database.model.ReengMessage;
+import com.jalrolix.mocha.database.model.ThreadMessage;
+import com.jalrolix.mocha.helper.UrlConfigHelper;
+import com.jalrolix.mocha.network.xmpp.FakeXmppServer;
+import com.mytel.myid.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.net.URLEncoder;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * A 1-1 chat's function menu: listening together ("@music" lists the music server's songs, the
+ * song picked goes out as an invitation that can be cancelled, sent again and, once the friend
+ * accepts, plays) and Mytel Pay (the payment goes out once the wallet confirms it).
+ */
+@RunWith(AppTestRunner.class)
+public class ThreadDetailFragmentTest {
+    private static final String ME = "0911111111";
+    private final String FRIEND = FakeXmppServer.newNumber();
+    private final List<String> mBodies = new CopyOnWriteArrayList<>();
+    private FakeXmppServer mServer;
+    private MockWebServer mWeb;
+
+    @After
+    public void tearDown() throws Exception {
+        ApplicationController.self().getXmppManager().destroyXmpp();
+        if (mServer != null) mServer.close();
+        if (mWeb != null) mWeb.shutdown();
+    }
+
+    private void startServers(Dispatcher dispatcher) throws Exception {
+        mServer = FakeXmppServer.startSignedIn(ME, "tok-1");
+        mWeb = new MockWebServer();
+        mWeb.setDispatcher(dispatcher);
+        mWeb.start();
+    }
+
+    private ChatActivity openChatMenuEntry(int label) throws Exception {
+        ThreadMessage thread = ApplicationController.self().getMessageBusiness().findExistingOrCreateNewThread(FRIEND);
+        Intent intent = new Intent(ApplicationController.self(), ChatActivity.class).putExtra("id", thread.getId())
+                .putExtra("THREAD_IS_GROUP", thread.getThreadType());
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        chat.findViewById(R.id.person_chat_list_function).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView menu = chat.findViewById(R.id.include_chat_option).findViewById(R.id.recycler_view);
+        layOut(menu);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            TextView text = menu.getChildAt(i).findViewById(R.id.holder_bottom_chat_option_label);
+            if (chat.getString(label).contentEquals(text.getText())) {
+                menu.getChildAt(i).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return chat;
+            }
+        }
+        throw new AssertionError("the menu has no " + chat.getString(label));
+    }
+
+    @Test
+    public void aSongPickedAfterMusicIsInvitedCancelledInvitedAgainAndPlaysOnAccept() throws Exception {
+        startServers(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/solr/mbartists/select/")
+                        && "rain".equals(request.getRequestUrl().queryParameter("q"))) {
+                    return new MockResponse().setBody("{\"grouped\":{\"type\":{\"groups\":[{\"doclist\":{\"docs\":["
+                            + "{\"id\":71,\"fullName\":\"Rain Song\",\"fullSinger\":\"Ann\",\"searchInfo\":\"rain song ann\"},"
+                            + "{\"id\":72,\"fullName\":\"November Rain\",\"fullSinger\":\"Bo\",\"searchInfo\":\"november rain bo\"}]}}]}}}");
+                }
+                if (request.getPath().startsWith("/KeengWSRestful/ws/common/getSong?id=71")) {
+                    return new MockResponse().setBody("{\"data\":{\"id\":\"71\",\"name\":\"Rain Song\",\"singer\":\"Ann\","
+                            + "\"type\":1,\"valid\":true,\"image\":\"" + mWeb.url("/71.jpg")
+                            + "\",\"media_url\":\"" + mWeb.url("/71.mp3") + "\",\"url\":\"" + mWeb.url("/song/71") + "\"}}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        String domain = TestSupport.domain(mWeb);
+        ApplicationController app = ApplicationController.self();
+        UrlConfigHelper.getInstance(app).changeDomainKeeng(domain, domain, domain);
+        ChatActivity chat = openChatMenuEntry(R.string.title_chat_group_together_music);
+
+        EditText input = chat.findViewById(R.id.person_chat_detail_input_text);
+        assertEquals("@music ", input.getText().toString());
+        input.performClick();
+        input.getText().append("rain");
+        RecyclerView songs = chat.findViewById(R.id.typing_manager_recycler_view);
+        assertTrue("the server's songs are listed", TestSupport.waitFor(() -> row(songs, "November Rain") != null));
+        assertTrue(((View) songs.getParent()).isShown());
+        row(songs, "Rain Song").performClick();
+        ListView list = chat.findViewById(R.id.person_chat_detail_content);
+        assertTrue("the invitation shows", TestSupport.waitFor(() -> list.getAdapter().getCount() == 1));
+
+        String invite = mServer.awaitStanza(5000, "<action>invite</action>", "<songname>Rain Song</songname>");
+        assertNotNull("the invitation reaches the server", invite);
+        assertTrue(invite, invite.contains("to=\"" + FRIEND + "@") && invite.contains("subtype=\"music_action\""));
+        assertEquals("", input.getText().toString());
+        ReengMessage sent = (ReengMessage) list.getAdapter().getItem(list.getAdapter().getCount() - 1);
+        assertEquals(ReengMessageConstant.MessageType.inviteShareMusic, sent.getMessageType());
+
+        button(list, R.id.btn_cancel_music).performClick();
+        assertNotNull("the friend is told", mServer.awaitStanza(5000, "<action>leave</action>", sent.getPacketId()));
+        assertEquals(ReengMessageConstant.MUSIC_STATE_CANCEL, sent.getMusicState());
+
+        button(list, R.id.btn_reinvite_music).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ReengMessage again = (ReengMessage) list.getAdapter().getItem(list.getAdapter().getCount() - 1);
+        assertNotNull("invited again", mServer.awaitStanza(5000, "<action>invite</action>", again.getPacketId()));
+        // the song's stream, as the player asks for it
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(mWeb.url("/71.mp3") + "?msisdn=" + ME),
+                new ShadowMediaPlayer.MediaInfo(200000, 0));
+        mServer.push("<message id='acc-1' to='" + ME + "@host' from='" + FRIEND + "@host/Android' type='chat'"
+                + " subtype='music_action'><action>accept</action><sessionid>" + again.getPacketId() + "</sessionid>"
+                + "<songname>Rain Song</songname></message>");
+        assertTrue("the song plays", TestSupport.waitFor(() -> app.getMusicBusiness().isShowPlayer(FRIEND)
+                && app.getPlayMusicController().getCurrentSong() != null
+                && "Rain Song".equals(app.getPlayMusicController().getCurrentSong().getName())
+                && app.getPlayMusicController().getMediaPlayer().isPlaying()));
+        assertEquals(ReengMessageConstant.MUSIC_STATE_ACCEPTED, again.getMusicState());
+    }
+
+    @Test
+    public void mytelPayFromTheMenuSendsThePaymentTheWalletConfirmed() throws Exception {
+        startServers(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/myid-mytelpay/v1.0/api/mytelpay")) {
+                    return new MockResponse().setBody("{\"errorCode\":200,\"result\":[{\"phoneNumber\":\"" + ME
+                            + "\",\"amount\":90000}]}");
+                }
+                if (request.getPath().startsWith("/myid-hash/v1.0/api/jwt/generate")) {
+                    mBodies.add(request.getBody().readUtf8());
+                    return new MockResponse().setBody("{\"errorCode\":200,\"result\":{\"token\":\"pay-tok\"}}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        TestSupport.routeFixedHosts(mWeb);
+        ChatActivity chat = openChatMenuEntry(R.string.bottom_chat_plus);
+
+        assertTrue("the pay panel opens", TestSupport.waitFor(() -> shadowOf(ApplicationController.self()).getLatestPopupWindow() != null));
+        PopupWindow panel = shadowOf(ApplicationController.self()).getLatestPopupWindow();
+        ((EditText) panel.getContentView().findViewById(R.id.edtAmount)).setText("5000");
+        ((EditText) panel.getContentView().findViewById(R.id.edtContent)).setText("for lunch");
+        panel.getContentView().findViewById(R.id.btnPay).performClick();
+
+        // the wallet's page, opened with the token the server gave for the payment, confirms it
+        WebView page = ShadowDialog.getLatestDialog().findViewById(R.id.webView);
+        assertTrue("the wallet's page opens", TestSupport.waitFor(() -> shadowOf(page).getLastLoadedUrl() != null
+                && shadowOf(page).getLastLoadedUrl().contains("data=pay-tok")));
+        assertTrue(mBodies.get(0), mBodies.get(0).contains("\"toPhoneNumber\":\"" + FRIEND + "\"")
+                && mBodies.get(0).contains("\"amount\":5000") && mBodies.get(0).contains("\"isRequest\":false"));
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "mytel://mytelpay/transfer?ref="
+                + URLEncoder.encode("{\"errorCode\":200,\"result\":{\"id\":\"TX-77\"}}", "UTF-8"));
+
+        String sent = mServer.awaitStanza(5000, "<msgtype>mytelpay</msgtype>", "<fileid>TX-77</fileid>");
+        assertNotNull("the payment reaches the friend", sent);
+        assertTrue(sent, sent.contains("to=\"" + FRIEND + "@") && sent.contains("<thumb>5000</thumb>")
+                && sent.contains("<filename>for lunch</filename>"));
+        ListView list = chat.findViewById(R.id.person_chat_detail_content);
+        assertTrue("the payment shows", TestSupport.waitFor(() -> list.getAdapter().getCount() == 1));
+        assertEquals("TX-77", ((ReengMessage) list.getAdapter().getItem(0)).getFileId());
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    /** The song row of the typing footer that shows the name. */
+    private static View row(RecyclerView songs, String name) {
+        layOut(songs);
+        for (int i = 0; i < songs.getChildCount(); i++) {
+            TextView text = songs.getChildAt(i).findViewById(R.id.holder_typing_song_name);
+            if (text != null && name.contentEquals(text.getText())) return songs.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** The shown button of the last message's row. */
+    private static View button(ListView list, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        layOut((View) list.getParent());
+        View row = list.getChildAt(list.getChildCount() - 1);
+        View button = row.findViewById(id);
+        assertTrue("the row shows the button", button != null && button.getVisibility() == View.VISIBLE);
+        return button;
+    }
+}
