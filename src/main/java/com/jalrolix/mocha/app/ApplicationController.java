@@ -51,6 +51,7 @@ import com.jalrolix.mocha.controllers.PlayMusicController;
 import com.jalrolix.mocha.database.datasource.ReengSQLiteHelper;
 import com.jalrolix.mocha.helper.Config;
 import com.jalrolix.mocha.helper.ListenerHelper;
+import com.jalrolix.mocha.helper.PopupHelper;
 import com.jalrolix.mocha.helper.chat.ChatBotProvider;
 import com.jalrolix.mocha.helper.emoticon.EmoticonDecodeQueue;
 import com.jalrolix.mocha.listeners.ChangeUnreadMessageListener;
@@ -198,6 +199,7 @@ public abstract class ApplicationController extends DaggerApplication {
         mAppStateManager = new ApplicationStateManager(this);
         mAppLockManager = new ApplicationLockManager(this);
         mXmppManager = new XMPPManager(this);
+        PopupHelper.getInstance().setContext(this);
         createBusiness();
         loadDataAsync();
     }

@@ -892,9 +892,7 @@ public class ThreadDetailFragment extends Fragment implements ReengMessageListen
         } else if (type == EmoTextHelper.TYPE_URL) {
             openSmartTextUrl(content);
         } else {
-            PopupHelper popupHelper = PopupHelper.getInstance();
-            popupHelper.setContext(mApplication);
-            popupHelper.showContextMenuSmartText(mChatActivity, getParentFragmentManager(), content, content, type,
+            PopupHelper.getInstance().showContextMenuSmartText(mChatActivity, getParentFragmentManager(), content, content, type,
                     mSmartTextMenuListener);
         }
     }
