@@ -71,6 +71,7 @@ public class IncomingMessageProcessor {
         message.setImageUrl(packet.getField("thumb"));
         message.setVideoContentUri(packet.getField("ratio"));
         message.setTagContent(packet.getField("tag"));
+        message.setReplyDetail(packet.getField("reply"));
         String duration = packet.getField("duration");
         if (!TextUtils.isEmpty(duration)) {
             try {

@@ -23,9 +23,11 @@ import com.jalrolix.mocha.database.model.ReengMessage;
 import com.jalrolix.mocha.database.model.StrangerPhoneNumber;
 import com.jalrolix.mocha.database.model.ThreadMessage;
 import com.jalrolix.mocha.database.model.message.MessageImageDB;
+import com.jalrolix.mocha.database.model.message.ReplyMessage;
 import com.jalrolix.mocha.database.model.message.SoloTransferMytelPayMessage;
 import com.jalrolix.mocha.helper.FileHelper;
 import com.jalrolix.mocha.helper.NavigateActivityHelper;
+import com.jalrolix.mocha.helper.TagHelper;
 import com.jalrolix.mocha.helper.TimeHelper;
 import com.jalrolix.mocha.helper.VolleyHelper;
 import com.jalrolix.mocha.listeners.ConfigGroupListener;
@@ -874,6 +876,9 @@ public class MessageBusiness {
         // a sticker: the collection goes in filename, the sticker's id here
         if (message.getSongId() > 0) packet.setField("songid", String.valueOf(message.getSongId()));
         packet.setField("tag", message.getTagContent());
+        // the answered message, without its path on this device
+        ReplyMessage reply = message.getReplyMessage();
+        packet.setField("reply", reply == null ? null : reply.toJsonWithoutFilePath());
         packet.setTimeSend(message.getTime());
         return packet;
     }
@@ -916,8 +921,8 @@ public class MessageBusiness {
     }
 
     /**
-     * Sends a text; replyMessage and tags may be null. isLargeEmo: the text is a single big
-     * emoji.
+     * Sends a text; replyMessage (the ReengMessage it answers) and tags may be null. isLargeEmo:
+     * the text is a single big emoji.
      */
     public boolean sendMessageText(BaseSlidingFragmentActivity activity, ThreadMessage thread, String text,
                                    Object replyMessage, Object tags, boolean isLargeEmo) {
@@ -925,7 +930,36 @@ public class MessageBusiness {
         ReengMessage message = new ReengMessage();
         message.setMessageType(ReengMessageConstant.MessageType.text);
         message.setContent(text);
+        if (replyMessage instanceof ReengMessage) {
+            message.setReplyMessage(createReplyMessage((ReengMessage) replyMessage));
+        }
         return sendNewMessage(activity, thread, message, null);
+    }
+
+    /**
+     * The quote of the answered message that a reply carries, as CommentPostFragment builds it:
+     * its author, text (tags as names) and, for a picture or video, its links.
+     */
+    private ReplyMessage createReplyMessage(ReengMessage answered) {
+        ReengMessageConstant.MessageType type = answered.getMessageType();
+        ReplyMessage reply = new ReplyMessage();
+        reply.setSubType(type == ReengMessageConstant.MessageType.image ? ReengMessagePacket.SubType.image
+                : type == ReengMessageConstant.MessageType.shareVideo ? ReengMessagePacket.SubType.sharevideov2
+                : ReengMessagePacket.SubType.text);
+        reply.setBody(TagHelper.getTextTagReply(answered.getContent(), answered.getListTagContent(), mApplication));
+        reply.setMember(answered.getSender());
+        if (type == ReengMessageConstant.MessageType.shareVideo) {
+            reply.setImgLink(answered.getImageUrl());
+            reply.setLinkFile(answered.getDirectLinkMedia());
+            reply.setFilePath(answered.getFilePath());
+        } else if (type == ReengMessageConstant.MessageType.image) {
+            reply.setImgLink(answered.getDirectLinkMedia());
+            reply.setFilePath(answered.getFilePath());
+        }
+        reply.setMsgId(answered.getPacketId());
+        reply.setBodyTag(answered.getContent());
+        reply.setTag(answered.getTagContent());
+        return reply;
     }
 
     public boolean createAndSendMessageFile(BaseSlidingFragmentActivity activity, ThreadMessage thread, String filePath,

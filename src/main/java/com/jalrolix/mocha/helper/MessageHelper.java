@@ -323,7 +323,31 @@ public class MessageHelper {
     // ------------------------------------------------------------------ menus
 
     private static ItemContextMenu item(Context context, int textRes, Object obj, int action) {
-        return new ItemContextMenu(context.getString(textRes), -1, obj, action);
+        return new ItemContextMenu(context.getString(textRes), getMenuIcon(action), obj, action);
+    }
+
+    /** The icon of a menu item: the message popups (PopupItemMessAdapter) draw one for each. */
+    private static int getMenuIcon(int action) {
+        switch (action) {
+            case MENU_COPY:
+            case MENU_COPY_TEXT:
+                return R.drawable.ic_bottom_copy_link;
+            case MENU_REPLY:
+                return R.drawable.ic_notif_reply;
+            case MENU_FORWARD:
+            case MENU_FORWARD_BLOCKED:
+                return R.drawable.ic_share_black;
+            case MENU_TRANSLATE:
+                return R.drawable.ic_change_language;
+            case MENU_STATUS:
+                return R.drawable.ic_delivery;
+            case MENU_SAVE_NOTE:
+                return R.drawable.ic_library_save;
+            case MENU_REPORT:
+                return R.drawable.ic_option_short_report;
+            default:
+                return R.drawable.ic_bottom_delete_img;
+        }
     }
 
     /**

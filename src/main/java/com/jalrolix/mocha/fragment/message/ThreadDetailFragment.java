@@ -1,5 +1,6 @@
 package com.jalrolix.mocha.fragment.message;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -16,22 +17,30 @@ import androidx.fragment.app.Fragment;
 import com.bumptech.glide.Glide;
 import com.mytel.myid.R;
 import com.jalrolix.mocha.activity.ChatActivity;
+import com.jalrolix.mocha.activity.MessageDetailActivity;
 import com.jalrolix.mocha.activity.PreviewImageActivity;
 import com.jalrolix.mocha.adapter.BaseEmoGridAdapter;
 import com.jalrolix.mocha.adapter.ThreadDetailAdapter;
 import com.jalrolix.mocha.app.ApplicationController;
 import com.jalrolix.mocha.app.databinding.FragmentThreadDetailBinding;
+import com.jalrolix.mocha.common.utils.screen.ScreenUtilsImpl;
 import com.jalrolix.mocha.database.constant.ReengMessageConstant;
 import com.jalrolix.mocha.database.model.DocumentClass;
+import com.jalrolix.mocha.database.model.ItemContextMenu;
 import com.jalrolix.mocha.database.model.MediaModel;
 import com.jalrolix.mocha.database.model.PhoneNumber;
 import com.jalrolix.mocha.database.model.ReengMessage;
 import com.jalrolix.mocha.database.model.message.ReplyMessage;
+import com.jalrolix.mocha.database.model.message.SoloSendVoicemailMessage;
 import com.jalrolix.mocha.database.model.message.SoloVoiceStickerMessage;
 import com.jalrolix.mocha.database.model.StickerItem;
 import com.jalrolix.mocha.database.model.StrangerPhoneNumber;
 import com.jalrolix.mocha.database.model.ThreadMessage;
 import com.jalrolix.mocha.helper.FileHelper;
+import com.jalrolix.mocha.helper.MessageHelper;
+import com.jalrolix.mocha.helper.NoteMessageHelper;
+import com.jalrolix.mocha.helper.TagHelper;
+import com.jalrolix.mocha.helper.TextHelper;
 import com.jalrolix.mocha.helper.UrlConfigHelper;
 import com.jalrolix.mocha.helper.emoticon.EmoticonUtils;
 import com.jalrolix.mocha.helper.images.ImageInfo;
@@ -41,9 +50,11 @@ import com.jalrolix.mocha.listeners.MessageInteractionListener;
 import com.jalrolix.mocha.listeners.ReengMessageListener;
 import com.jalrolix.mocha.listeners.SmartTextClickListener;
 import com.jalrolix.mocha.module.community.model.PostModel;
+import com.jalrolix.mocha.module.share.ShareContentBusiness;
 import com.jalrolix.mocha.helper.video.Video;
 import com.jalrolix.mocha.network.xmpp.XMPPResponseCode;
 import com.jalrolix.mocha.ui.CusKeyboardController;
+import com.jalrolix.mocha.ui.ReactionPopup;
 import com.jalrolix.mocha.util.Log;
 
 import java.io.File;
@@ -229,8 +240,9 @@ public class ThreadDetailFragment extends Fragment implements ReengMessageListen
         if (mThreadMessage == null || mBinding == null) return;
         String text = mBinding.handle.personChatDetailInputText.getText().toString().trim();
         if (TextUtils.isEmpty(text)) return;
-        if (mApplication.getMessageBusiness().sendMessageText(mChatActivity, mThreadMessage, text, null, null, false)) {
+        if (mApplication.getMessageBusiness().sendMessageText(mChatActivity, mThreadMessage, text, mReplyMessage, null, false)) {
             mBinding.handle.personChatDetailInputText.setText("");
+            if (mReplyMessage != null) hideReply();
             reloadMessages();
         } else {
             mChatActivity.showToast(R.string.e601_error_but_undefined);
@@ -506,8 +518,123 @@ public class ThreadDetailFragment extends Fragment implements ReengMessageListen
         }
     }
 
+    /**
+     * A long press on a text or picture: the reactions and the message's menu over it, as the
+     * search of the thread offers them (SearchMessageDetailsFragment).
+     */
     @Override
     public void longClickBgrCallback(ReengMessage message, View v) {
+        if (message == null || v == null || mThreadMessage == null) return;
+        if (message.getMessageType() != ReengMessageConstant.MessageType.text
+                && message.getMessageType() != ReengMessageConstant.MessageType.image) return;
+        ArrayList<ItemContextMenu> items = MessageHelper.getListItemContextMenu(mApplication, message, mThreadMessage,
+                getLanguageTranslate(), true, true);
+        boolean isSend = message.getDirection() == ReengMessageConstant.Direction.send;
+        if (mKeyboardController != null) mKeyboardController.hideSoftAndCustomKeyboard();
+        // opens once the keyboard has gone down, as CommentPostFragment does
+        mHandler.postDelayed(() -> {
+            if (mBinding == null) return;
+            ReactionPopup.showReactionPopup(mChatActivity, v, message, items,
+                    ScreenUtilsImpl.getScreenHeight(mApplication) / 2, this::onReactionPicked,
+                    this::onMessageMenuClick, isSend, message.getStateMyReaction(), mThreadMessage);
+        }, 300);
+    }
+
+    /**
+     * The language texts are translated into: the one picked in the settings, else the device's.
+     */
+    private String getLanguageTranslate() {
+        return mChatActivity.getSharedPreferences("com.jalrolix.reeng.app", Context.MODE_PRIVATE)
+                .getString("PREF_LANGUAGE_TRANSLATE_SELECTED", mApplication.getReengAccountBusiness().getDeviceLanguage());
+    }
+
+    /**
+     * The reaction picked in the popup over a message.
+     */
+    private void onReactionPicked(ReengMessage message, ReengMessageConstant.Reaction reaction) {
+        message.setStateMyReaction(reaction.VALUE);
+        mAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * An item of the message's menu (MessageHelper.getListItemContextMenu).
+     */
+    private void onMessageMenuClick(View view, Object entry, int menuId) {
+        switch (menuId) {
+            case MessageHelper.MENU_COPY_TEXT:
+                TextHelper.copyToClipboard(mChatActivity, (String) entry);
+                break;
+            case MessageHelper.MENU_COPY: {
+                ReengMessage message = (ReengMessage) entry;
+                TextHelper.copyToClipboard(mChatActivity,
+                        TagHelper.getTextTagCopy(message.getContent(), message.getListTagContent(), mApplication));
+            }
+            break;
+            case MessageHelper.MENU_REPLY:
+                showReply((ReengMessage) entry);
+                break;
+            case MessageHelper.MENU_FORWARD: {
+                ReengMessage message = (ReengMessage) entry;
+                message.setForwardingMessage(true);
+                ShareContentBusiness shareContentBusiness = new ShareContentBusiness(mChatActivity, message);
+                shareContentBusiness.setTypeSharing(2);
+                shareContentBusiness.showPopupForwardMessage();
+            }
+            break;
+            case MessageHelper.MENU_FORWARD_BLOCKED:
+                mChatActivity.showToast(R.string.msg_block_forward_message);
+                break;
+            case MessageHelper.MENU_TRANSLATE:
+                mApplication.getMessageBusiness().translateMessageGoogle((ReengMessage) entry, getLanguageTranslate(),
+                        mThreadType);
+                break;
+            case MessageHelper.MENU_STATUS: {
+                // as SearchMessageActivity.navigateToStatusMessageFragment opens it
+                Intent intent = new Intent(mApplication, MessageDetailActivity.class);
+                intent.putExtra("ab_status", "");
+                intent.putExtra("thread_id", mThreadId);
+                intent.putExtra("id", ((ReengMessage) entry).getId());
+                mChatActivity.startActivity(intent, true);
+            }
+            break;
+            case MessageHelper.MENU_SAVE_NOTE:
+                if (mThreadType == 1 && mThreadMessage.isPrivateThread()) {
+                    mChatActivity.showToast(getString(R.string.save_message_not_support));
+                } else {
+                    NoteMessageHelper.getInstance(mApplication).saveNoteMessage(mChatActivity, (ReengMessage) entry,
+                            mThreadMessage, mApplication.getContactBusiness(), mApplication.getAvatarBusiness(), mThreadType,
+                            mThreadMessage.getSoloNumber(), mApplication.getReengAccountBusiness().getJidNumber(), null);
+                    mChatActivity.showToast(getString(R.string.setting_note_message_success));
+                }
+                break;
+            case MessageHelper.MENU_DELETE:
+                mApplication.getMessageBusiness().deleteAMessage(mThreadMessage, (ReengMessage) entry);
+                mAdapter.notifyDataSetChanged();
+                break;
+            default:
+                break;
+        }
+    }
+
+    // the message the next text answers, while the reply bar shows
+    private ReengMessage mReplyMessage;
+
+    /**
+     * A bubble swiped aside: the next text answers it.
+     */
+    @Override
+    public void onReplyMessage(ReengMessage message, int position) {
+        showReply(message);
+    }
+
+    private void showReply(ReengMessage message) {
+        mReplyMessage = message;
+        mKeyboardController.showFooterReplyView(message, mThreadMessage);
+    }
+
+    private void hideReply() {
+        mReplyMessage = null;
+        mKeyboardController.hideFooterReplyView();
     }
 
     @Override
@@ -740,10 +867,20 @@ public class ThreadDetailFragment extends Fragment implements ReengMessageListen
 
     @Override
     public void onClearReplyClick() {
+        mReplyMessage = null;
     }
 
+    /**
+     * A recorded voice message: stored and sent after its file is uploaded, as files are. The
+     * recorder may call from its own thread (at the time limit).
+     */
     @Override
     public void onSendVoicemail(String voiceMailPath, int duration, String idMessageToCreate) {
+        if (mThreadMessage == null) return;
+        ReengMessage message = new SoloSendVoicemailMessage(mThreadMessage, mApplication.getReengAccountBusiness().getJidNumber(),
+                null, voiceMailPath, duration, idMessageToCreate);
+        message.setSize((int) new File(voiceMailPath).length());
+        runOnView(() -> sendNewMessage(message));
     }
 
     @Override
