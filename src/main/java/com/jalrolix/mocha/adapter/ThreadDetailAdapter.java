@@ -26,6 +26,7 @@ import com.jalrolix.mocha.holder.message.BaseMessageHolder;
 import com.jalrolix.mocha.holder.message.MessageNotificationHolder;
 import com.jalrolix.mocha.holder.message.PollHolder;
 import com.jalrolix.mocha.holder.message.ReceivedActionMusicHolder;
+import com.jalrolix.mocha.holder.message.ReceiveMytelPayHolder;
 import com.jalrolix.mocha.holder.message.ReceivedBankplusHolder;
 import com.jalrolix.mocha.holder.message.ReceivedCallGroupHolder;
 import com.jalrolix.mocha.holder.message.ReceivedCallHolder;
@@ -51,6 +52,7 @@ import com.jalrolix.mocha.holder.message.ReceivedVoicemailHolder;
 import com.jalrolix.mocha.holder.message.ReceivedWatchVideoHolder;
 import com.jalrolix.mocha.holder.message.SendActionMusicHolder;
 import com.jalrolix.mocha.holder.message.SendBankplusHolder;
+import com.jalrolix.mocha.holder.message.SendMytelPayHolder;
 import com.jalrolix.mocha.holder.message.SendCallGroupHolder;
 import com.jalrolix.mocha.holder.message.SendCallHolder;
 import com.jalrolix.mocha.holder.message.SendFileMessageHolder;
@@ -678,10 +680,7 @@ public class ThreadDetailAdapter extends BaseAdapter {
                     holder = (ReceivedWatchVideoHolder) view.getTag();
                 }
                 break;
-            // Bank plus (35/36) and mytelpay (45/44) share the same holders under different view
-            // types.
-            case 35:
-            case 45: // SEND bank plus
+            case 35: // SEND bank plus
                 if (view == null) {
                     holder = new SendBankplusHolder(applicationController);
                     holder.initHolder(viewGroup, view, i, layoutInflater);
@@ -689,13 +688,28 @@ public class ThreadDetailAdapter extends BaseAdapter {
                     holder = (SendBankplusHolder) view.getTag();
                 }
                 break;
-            case 36:
-            case 44: // RECEIVE bank plus
+            case 45: // SEND mytelpay
+                if (view == null) {
+                    holder = new SendMytelPayHolder(applicationController);
+                    holder.initHolder(viewGroup, view, i, layoutInflater);
+                } else {
+                    holder = (SendMytelPayHolder) view.getTag();
+                }
+                break;
+            case 36: // RECEIVE bank plus
                 if (view == null) {
                     holder = new ReceivedBankplusHolder(applicationController);
                     holder.initHolder(viewGroup, view, i, layoutInflater);
                 } else {
                     holder = (ReceivedBankplusHolder) view.getTag();
+                }
+                break;
+            case 44: // RECEIVE mytelpay
+                if (view == null) {
+                    holder = new ReceiveMytelPayHolder(applicationController);
+                    holder.initHolder(viewGroup, view, i, layoutInflater);
+                } else {
+                    holder = (ReceiveMytelPayHolder) view.getTag();
                 }
                 break;
             case 37: // SEND file

@@ -24,6 +24,7 @@ import com.jalrolix.mocha.database.constant.ReengMessageConstant;
 import com.jalrolix.mocha.database.model.ReengMessage;
 import com.jalrolix.mocha.database.model.ThreadMessage;
 import com.jalrolix.mocha.helper.UrlConfigHelper;
+import com.jalrolix.mocha.module.mytelpay.MytelPayHelper;
 import com.jalrolix.mocha.network.xmpp.FakeXmppServer;
 import com.mytel.myid.R;
 
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.lang.reflect.Field;
 import java.net.URLEncoder;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -47,7 +49,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * A 1-1 chat's function menu: listening together ("@music" lists the music server's songs, the
  * song picked goes out as an invitation that can be cancelled, sent again and, once the friend
- * accepts, plays) and Mytel Pay (the payment goes out once the wallet confirms it).
+ * accepts, plays) and Mytel Pay (the payment goes out once the wallet confirms it; a friend's
+ * request can be rejected).
  */
 @RunWith(AppTestRunner.class)
 public class ThreadDetailFragmentTest {
@@ -62,6 +65,10 @@ public class ThreadDetailFragmentTest {
         ApplicationController.self().getXmppManager().destroyXmpp();
         if (mServer != null) mServer.close();
         if (mWeb != null) mWeb.shutdown();
+        // the wallet's helper keeps the application it first got, and each test has a new one
+        Field helper = MytelPayHelper.class.getDeclaredField("ourInstance");
+        helper.setAccessible(true);
+        helper.set(null, null);
     }
 
     private void startServers(Dispatcher dispatcher) throws Exception {
@@ -196,6 +203,35 @@ public class ThreadDetailFragmentTest {
         ListView list = chat.findViewById(R.id.person_chat_detail_content);
         assertTrue("the payment shows", TestSupport.waitFor(() -> list.getAdapter().getCount() == 1));
         assertEquals("TX-77", ((ReengMessage) list.getAdapter().getItem(0)).getFileId());
+    }
+
+    @Test
+    public void aFriendsMoneyRequestRejectedIsMarkedAndTheFriendTold() throws Exception {
+        startServers(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        mServer.push("<message id='req-1' to='" + ME + "@host' from='" + FRIEND + "@host/Android' type='chat'"
+                + " subtype='text'><body></body><msgtype>mytelpay</msgtype><thumb>3000</thumb>"
+                + "<filename>dinner</filename></message>");
+        ApplicationController app = ApplicationController.self();
+        assertTrue(TestSupport.waitFor(() -> app.getMessageBusiness().findExistingSoloThread(FRIEND) != null));
+        ThreadMessage thread = app.getMessageBusiness().findExistingSoloThread(FRIEND);
+        Intent intent = new Intent(app, ChatActivity.class).putExtra("id", thread.getId())
+                .putExtra("THREAD_IS_GROUP", thread.getThreadType());
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        ListView list = chat.findViewById(R.id.person_chat_detail_content);
+        assertTrue(TestSupport.waitFor(() -> list.getAdapter().getCount() == 1));
+
+        // the request row offers Pay and Reject
+        assertEquals(chat.getString(R.string.pay), ((TextView) button(list, R.id.btnRight)).getText().toString());
+        button(list, R.id.btnLeft).performClick();
+        String told = mServer.awaitStanza(5000, "<eventtype>delivered</eventtype>", "req-1");
+        assertNotNull("the friend is told", told);
+        assertEquals(2, ((ReengMessage) list.getAdapter().getItem(0)).getDuration());
+        assertEquals(chat.getString(R.string.rejected), ((TextView) button(list, R.id.btnRight)).getText().toString());
     }
 
     private static void layOut(View view) {
