@@ -159,6 +159,7 @@ public class ThreadDetailVoiceMenuReplyTest {
         PopupWindow popup = shadowOf(ApplicationController.self()).getLatestPopupWindow();
         assertTrue("the popup shows", popup.isShowing());
         View content = popup.getContentView();
+        assertEquals("the reactions show", View.VISIBLE, content.findViewById(R.id.layout_reaction).getVisibility());
         RecyclerView menu = content.findViewById(R.id.recycler_view_bottom);
         for (int i = 0; i < menu.getChildCount(); i++) {
             TextView title = menu.getChildAt(i).findViewById(R.id.tv_title_menu);
