@@ -719,6 +719,14 @@ public class SearchMessageDetailsFragment extends Fragment implements
     }
 
     private void onClickUrl(String textOriginal) {
+        openUrl(mApplication, mActivity, textOriginal);
+    }
+
+    /**
+     * Opens a link of a message: a video or channel link in its own screen when the video tab is
+     * enabled, any other in the web view. The thread's links open the same way (ThreadDetailFragment).
+     */
+    static void openUrl(ApplicationController application, BaseSlidingFragmentActivity activity, String textOriginal) {
         // Text that URLUtil rejects as a URL is ignored.
         if (!URLUtil.isValidUrl(textOriginal)) {
             return;
@@ -726,24 +734,24 @@ public class SearchMessageDetailsFragment extends Fragment implements
         Log.i(TAG, "Click content: " + textOriginal);
         // Video and channel links get special handling only when the video tab is enabled.
         // Otherwise every URL opens in the web view.
-        if (mApplication.getConfigBusiness().isEnableTabVideo()) {
+        if (application.getConfigBusiness().isEnableTabVideo()) {
             //kiểm tra có phải  link video in bài viết hoặc video trong bài viết
             if (TextHelper.getInstant().isLinkMochaVideo(textOriginal)) {
-                DeepLinkHelper.getInstance().handleSchemaMochaVideoWeb(mApplication, mActivity, textOriginal);
+                DeepLinkHelper.getInstance().handleSchemaMochaVideoWeb(application, activity, textOriginal);
             } else if (TextHelper.getInstant().isLinkMochaChannel(textOriginal)) {
                 //link channel thì phải lấy ra channelId
                 String channelId = TextHelper.getInstant().getMochaChannelId(textOriginal);
                 // A channel link with no parsable channel id falls back to the web view.
                 if (TextUtils.isEmpty(channelId)) {
-                    UrlConfigHelper.getInstance(mActivity).gotoWebViewOnMedia(mApplication, mActivity, textOriginal);
+                    UrlConfigHelper.getInstance(activity).gotoWebViewOnMedia(application, activity, textOriginal);
                 } else {
-                    DeepLinkHelper.getInstance().handleSchemaChannelVideo(mApplication, mActivity, channelId);
+                    DeepLinkHelper.getInstance().handleSchemaChannelVideo(application, activity, channelId);
                 }
             } else {
-                UrlConfigHelper.getInstance(mActivity).gotoWebViewOnMedia(mApplication, mActivity, textOriginal);
+                UrlConfigHelper.getInstance(activity).gotoWebViewOnMedia(application, activity, textOriginal);
             }
         } else {
-            UrlConfigHelper.getInstance(mActivity).gotoWebViewOnMedia(mApplication, mActivity, textOriginal);
+            UrlConfigHelper.getInstance(activity).gotoWebViewOnMedia(application, activity, textOriginal);
         }
     }
 

@@ -12,7 +12,6 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.URLUtil;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -1007,25 +1006,10 @@ public class ThreadDetailFragment extends Fragment implements ReengMessageListen
         if (type == EmoTextHelper.TYPE_SCHEMA) {
             DeepLinkHelper.getInstance().openSchemaLink(mChatActivity, content);
         } else if (type == EmoTextHelper.TYPE_URL) {
-            openSmartTextUrl(content);
+            SearchMessageDetailsFragment.openUrl(mApplication, mChatActivity, content);
         } else {
             PopupHelper.getInstance().showContextMenuSmartText(mChatActivity, getParentFragmentManager(), content, content, type,
                     mSmartTextMenuListener);
-        }
-    }
-
-    private void openSmartTextUrl(String url) {
-        // Text that URLUtil rejects as a URL is ignored.
-        if (!URLUtil.isValidUrl(url)) return;
-        // Video and channel links get their own screens only when the video tab is enabled.
-        if (mApplication.getConfigBusiness().isEnableTabVideo() && TextHelper.getInstant().isLinkMochaVideo(url)) {
-            DeepLinkHelper.getInstance().handleSchemaMochaVideoWeb(mApplication, mChatActivity, url);
-        } else if (mApplication.getConfigBusiness().isEnableTabVideo() && TextHelper.getInstant().isLinkMochaChannel(url)
-                && !TextUtils.isEmpty(TextHelper.getInstant().getMochaChannelId(url))) {
-            DeepLinkHelper.getInstance().handleSchemaChannelVideo(mApplication, mChatActivity,
-                    TextHelper.getInstant().getMochaChannelId(url));
-        } else {
-            UrlConfigHelper.gotoWebViewOnMedia(mApplication, mChatActivity, url);
         }
     }
 
