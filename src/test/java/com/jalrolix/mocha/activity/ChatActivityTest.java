@@ -20,6 +20,7 @@ import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.app.ApplicationController;
 import com.jalrolix.mocha.business.MessageBusiness;
 import com.jalrolix.mocha.business.StickerBusiness;
+import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.database.constant.ReengMessageConstant;
 import com.jalrolix.mocha.database.model.ReengMessage;
 import com.jalrolix.mocha.database.model.StickerCollection;
@@ -59,21 +60,12 @@ public class ChatActivityTest {
         if (mServer != null) mServer.close();
     }
 
-    /** The chat of the thread, as NavigateActivityHelper.navigateToChatDetail opens it. */
-    static ChatActivity openChat(ThreadMessage thread) {
-        Intent intent = new Intent(ApplicationController.self(), ChatActivity.class).putExtra("id", thread.getId())
-                .putExtra("THREAD_IS_GROUP", thread.getThreadType());
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return chat;
-    }
-
     @Test
     public void sendsTheTypedText() throws Exception {
         mServer = FakeXmppServer.startSignedIn(ME, "tok-1");
         ApplicationController app = ApplicationController.self();
         ThreadMessage thread = app.getMessageBusiness().findExistingOrCreateNewThread(FRIEND);
-        ChatActivity chat = openChat(thread);
+        ChatActivity chat = TestSupport.openChat(thread);
 
         EditText input = chat.findViewById(R.id.person_chat_detail_input_text);
         input.setText("hello friend");
@@ -136,7 +128,7 @@ public class ChatActivityTest {
         ThreadMessage group = (ThreadMessage) created.getContain();
         assertEquals(groupId, group.getServerId());
 
-        ChatActivity chat = openChat(group);
+        ChatActivity chat = TestSupport.openChat(group);
         ((EditText) chat.findViewById(R.id.person_chat_detail_input_text)).setText("hello team");
         chat.findViewById(R.id.person_chat_detail_send_reeng_text).performClick();
         String sent = mServer.awaitStanza(3000, "<message", "hello team");
@@ -161,7 +153,7 @@ public class ChatActivityTest {
         sticker.setItemId(3);
         stickers.insertNewStickerItem(sticker);
         ThreadMessage thread = app.getMessageBusiness().findExistingOrCreateNewThread(FRIEND);
-        ChatActivity chat = openChat(thread);
+        ChatActivity chat = TestSupport.openChat(thread);
 
         chat.findViewById(R.id.iv_emoji_in_text_2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -200,7 +192,7 @@ public class ChatActivityTest {
     public void aSentMessagesStatusShows() throws Exception {
         mServer = FakeXmppServer.startSignedIn(ME, "tok-1");
         ThreadMessage thread = ApplicationController.self().getMessageBusiness().findExistingOrCreateNewThread(FRIEND);
-        ReengMessage message = sendText(openChat(thread), "hello friend");
+        ReengMessage message = sendText(TestSupport.openChat(thread), "hello friend");
         assertNotNull(mServer.awaitStanza(3000, "<message", "hello friend"));
 
         // as SearchMessageActivity.navigateToStatusMessageFragment opens it from the message's menu
@@ -220,7 +212,7 @@ public class ChatActivityTest {
         // a number the region's plan knows (the search offers only a valid number that no chat or contact has)
         String other = "0979" + (1000000 + (int) (Math.random() * 8999999));
         MessageBusiness messages = ApplicationController.self().getMessageBusiness();
-        ChatActivity chat = openChat(messages.findExistingOrCreateNewThread(FRIEND));
+        ChatActivity chat = TestSupport.openChat(messages.findExistingOrCreateNewThread(FRIEND));
         ReengMessage message = sendText(chat, "see this");
 
         // as the message menu's Forward opens it (SearchMessageDetailsFragment, menu 140)

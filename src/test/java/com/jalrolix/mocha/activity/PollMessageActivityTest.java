@@ -127,7 +127,7 @@ public class PollMessageActivityTest {
         mServer = FakeXmppServer.startSignedIn(ME, "tok-1");
         ApplicationController app = ApplicationController.self();
         ThreadMessage group = app.getMessageBusiness().findExistingOrCreateNewGroupThread(GROUP);
-        ChatActivity chat = ChatActivityTest.openChat(group);
+        ChatActivity chat = TestSupport.openChat(group);
 
         chat.findViewById(R.id.person_chat_list_function).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -2,20 +2,25 @@ package com.jalrolix.mocha.common;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.NoCache;
+import com.jalrolix.mocha.activity.ChatActivity;
 import com.jalrolix.mocha.app.ApplicationController;
 import com.jalrolix.mocha.business.ReengAccountBusiness;
 import com.jalrolix.mocha.common.api.http.Http;
 import com.jalrolix.mocha.database.model.ReengAccount;
+import com.jalrolix.mocha.database.model.ThreadMessage;
 import com.jalrolix.mocha.helper.Config;
 import com.jalrolix.mocha.helper.UrlConfigHelper;
 import com.jalrolix.mocha.module.keeng.App;
 import com.jalrolix.mocha.module.selfcare.network.SelfCareAccountApi;
+
+import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
 import java.net.URI;
@@ -39,6 +44,15 @@ public final class TestSupport {
     private static final long WAIT_MS = 20000;
 
     private TestSupport() {
+    }
+
+    /** The chat of the thread, as NavigateActivityHelper.navigateToChatDetail opens it. */
+    public static ChatActivity openChat(ThreadMessage thread) {
+        Intent intent = new Intent(ApplicationController.self(), ChatActivity.class).putExtra("id", thread.getId())
+                .putExtra("THREAD_IS_GROUP", thread.getThreadType());
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return chat;
     }
 
     /** The app, once its start has loaded its stored data (the businesses are ready then). */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -22,7 +21,6 @@ import com.jalrolix.mocha.app.ApplicationController;
 import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.database.constant.ReengMessageConstant;
 import com.jalrolix.mocha.database.model.ReengMessage;
-import com.jalrolix.mocha.database.model.ThreadMessage;
 import com.jalrolix.mocha.helper.UrlConfigHelper;
 import com.jalrolix.mocha.module.mytelpay.MytelPayHelper;
 import com.jalrolix.mocha.network.xmpp.FakeXmppServer;
@@ -31,7 +29,6 @@ import com.mytel.myid.R;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -79,11 +76,8 @@ public class ThreadDetailFragmentTest {
     }
 
     private ChatActivity openChatMenuEntry(int label) throws Exception {
-        ThreadMessage thread = ApplicationController.self().getMessageBusiness().findExistingOrCreateNewThread(FRIEND);
-        Intent intent = new Intent(ApplicationController.self(), ChatActivity.class).putExtra("id", thread.getId())
-                .putExtra("THREAD_IS_GROUP", thread.getThreadType());
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        ChatActivity chat = TestSupport.openChat(
+                ApplicationController.self().getMessageBusiness().findExistingOrCreateNewThread(FRIEND));
         chat.findViewById(R.id.person_chat_list_function).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView menu = chat.findViewById(R.id.include_chat_option).findViewById(R.id.recycler_view);
@@ -218,10 +212,7 @@ public class ThreadDetailFragmentTest {
                 + "<filename>dinner</filename></message>");
         ApplicationController app = ApplicationController.self();
         assertTrue(TestSupport.waitFor(() -> app.getMessageBusiness().findExistingSoloThread(FRIEND) != null));
-        ThreadMessage thread = app.getMessageBusiness().findExistingSoloThread(FRIEND);
-        Intent intent = new Intent(app, ChatActivity.class).putExtra("id", thread.getId())
-                .putExtra("THREAD_IS_GROUP", thread.getThreadType());
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        ChatActivity chat = TestSupport.openChat(app.getMessageBusiness().findExistingSoloThread(FRIEND));
         ListView list = chat.findViewById(R.id.person_chat_detail_content);
         assertTrue(TestSupport.waitFor(() -> list.getAdapter().getCount() == 1));
 

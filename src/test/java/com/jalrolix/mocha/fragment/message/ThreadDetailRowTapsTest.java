@@ -40,7 +40,6 @@ import com.mytel.myid.R;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -67,15 +66,6 @@ public class ThreadDetailRowTapsTest {
         if (mServer != null) mServer.close();
     }
 
-    /** The chat of the thread, as NavigateActivityHelper.navigateToChatDetail opens it. */
-    private static ChatActivity openChat(ThreadMessage thread) {
-        Intent intent = new Intent(ApplicationController.self(), ChatActivity.class).putExtra("id", thread.getId())
-                .putExtra("THREAD_IS_GROUP", thread.getThreadType());
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return chat;
-    }
-
     /** The friend's text as the server hands it over; the thread once it holds it. */
     private ThreadMessage receive(String packetId, String text) throws Exception {
         mServer.push("<message id='" + packetId + "' to='" + ME + "@host' from='" + FRIEND + "@host/Android'"
@@ -96,7 +86,7 @@ public class ThreadDetailRowTapsTest {
     public void aPickedReactionShowsOnTheBubbleAndInTheList() throws Exception {
         mServer = FakeXmppServer.startSignedIn(ME, "tok-1");
         ThreadMessage thread = receive("in-r1", "nice photo");
-        ChatActivity chat = openChat(thread);
+        ChatActivity chat = TestSupport.openChat(thread);
         ReengMessage message = ApplicationController.self().getMessageBusiness().findMessageInThreadByPacketId(thread, "in-r1");
 
         View icon = lastRow(chat).findViewById(R.id.img_message_reaction);
@@ -152,7 +142,7 @@ public class ThreadDetailRowTapsTest {
         contactBusiness.setListNumbers(numbers);
         contactBusiness.initArrayListPhoneNumber();
         ThreadMessage thread = receive("in-s1", "ask " + anna + " or read http://news.example/today");
-        ChatActivity chat = openChat(thread);
+        ChatActivity chat = TestSupport.openChat(thread);
 
         TextView text = lastRow(chat).findViewById(R.id.message_text_content);
         spanOf(text, anna).onClick(text);
@@ -189,7 +179,7 @@ public class ThreadDetailRowTapsTest {
     @Test
     public void aTapOnTheStatusShowsTheInfo() throws Exception {
         mServer = FakeXmppServer.startSignedIn(ME, "tok-1");
-        ChatActivity chat = openChat(ApplicationController.self().getMessageBusiness().findExistingOrCreateNewThread(FRIEND));
+        ChatActivity chat = TestSupport.openChat(ApplicationController.self().getMessageBusiness().findExistingOrCreateNewThread(FRIEND));
         ((EditText) chat.findViewById(R.id.person_chat_detail_input_text)).setText("hello friend");
         chat.findViewById(R.id.person_chat_detail_send_reeng_text).performClick();
         assertNotNull(mServer.awaitStanza(3000, "<message", "hello friend"));
@@ -218,7 +208,7 @@ public class ThreadDetailRowTapsTest {
         List<ShadowMediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         ThreadMessage thread = app.getMessageBusiness().findExistingOrCreateNewThread(FRIEND);
-        ChatActivity chat = openChat(thread);
+        ChatActivity chat = TestSupport.openChat(thread);
         app.getMessageBusiness().sendNewMessage(chat, thread,
                 new SoloVoiceStickerMessage(thread, ME, FRIEND, 9601, 4), null);
 

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.media.MediaRecorder;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -37,7 +36,6 @@ import com.mytel.myid.R;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
@@ -88,9 +86,7 @@ public class ThreadDetailVoiceMenuReplyTest {
 
     /** The chat of the thread, as NavigateActivityHelper.navigateToChatDetail opens it. */
     private static ChatActivity openChat(ThreadMessage thread) {
-        Intent intent = new Intent(ApplicationController.self(), ChatActivity.class).putExtra("id", thread.getId())
-                .putExtra("THREAD_IS_GROUP", thread.getThreadType());
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        ChatActivity chat = TestSupport.openChat(thread);
         // clicks closer than 800 ms to the device's start are dropped by OnSingleClickListener
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return chat;
