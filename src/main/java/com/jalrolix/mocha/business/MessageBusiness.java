@@ -912,13 +912,21 @@ public class MessageBusiness {
     }
 
     /**
-     * Sends an existing message again to another thread.
+     * Sends an existing message again to another thread, as a new message made from it: the given
+     * one stays as it was.
      */
     public boolean sendForwardingMessage(BaseSlidingFragmentActivity activity, ThreadMessage thread, ReengMessage message,
                                          Object extra) {
-        message.setForwardingMessage(true);
-        message.setPacketId(null);
-        return sendNewMessage(activity, thread, message, extra);
+        ReengMessage forward;
+        try {
+            forward = message.clone();
+        } catch (CloneNotSupportedException e) {
+            Log.e(TAG, "sendForwardingMessage", e);
+            return false;
+        }
+        forward.setForwardingMessage(true);
+        forward.setPacketId(null);
+        return sendNewMessage(activity, thread, forward, extra);
     }
 
     /**

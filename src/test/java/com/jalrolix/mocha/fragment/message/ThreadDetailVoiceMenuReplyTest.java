@@ -26,6 +26,7 @@ import com.jalrolix.mocha.app.ApplicationController;
 import com.jalrolix.mocha.business.MessageBusiness;
 import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.database.constant.ReengMessageConstant;
+import com.jalrolix.mocha.database.datasource.ReengMessageDataSource;
 import com.jalrolix.mocha.database.model.ReengMessage;
 import com.jalrolix.mocha.database.model.ThreadMessage;
 import com.jalrolix.mocha.helper.Config;
@@ -51,8 +52,9 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * The chat of a thread: a voice message recorded with the mic goes up as a file and then to the
- * friend; a long press on a text opens the message's menu (copy, forward, delete); a bubble
- * swiped aside is answered by the next text.
+ * friend; a long press on a text opens the message's menu (copy, forward, delete), and a friend's
+ * text forwarded to another friend stays the friend's text in its chat; a bubble swiped aside is
+ * answered by the next text.
  */
 @RunWith(AppTestRunner.class)
 @org.robolectric.annotation.Config(shadows = ThreadDetailVoiceMenuReplyTest.Microphone.class)
@@ -192,6 +194,68 @@ public class ThreadDetailVoiceMenuReplyTest {
         pickFromMenu(chat, lastRow(chat), R.string.delete);
         assertEquals(0, list(chat).getAdapter().getCount());
         assertEquals(null, messages.getMessageByMessageIdInThread(message.getId(), thread));
+    }
+
+    @Test
+    public void aForwardedTextStaysTheFriendsTextInItsChat() throws Exception {
+        mServer = FakeXmppServer.startSignedIn(ME, "tok-1");
+        String other = FakeXmppServer.newNumber();
+        MessageBusiness messages = ApplicationController.self().getMessageBusiness();
+        ReengMessageDataSource rows = ReengMessageDataSource.getInstance(ApplicationController.self());
+        mServer.push("<message id='in-o1' to='" + ME + "@host' from='" + other + "@host/Android' type='chat'"
+                + " subtype='text'><body>hello</body></message>");
+        mServer.push("<message id='in-f1' to='" + ME + "@host' from='" + FRIEND + "@host/Android' type='chat'"
+                + " subtype='text'><body>the rain stops at five</body></message>");
+        assertTrue(TestSupport.waitFor(() -> messages.findExistingSoloThread(FRIEND) != null
+                && messages.findMessageInThreadByPacketId(messages.findExistingSoloThread(FRIEND), "in-f1") != null));
+        ThreadMessage thread = messages.findExistingSoloThread(FRIEND);
+        ThreadMessage otherThread = messages.findExistingSoloThread(other);
+        ChatActivity chat = openChat(thread);
+        ReengMessage received = last(chat);
+        int id = received.getId();
+
+        // message popup → Forward → the second friend's chat
+        pickFromMenu(chat, lastRow(chat), R.string.menu_forward);
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        RecyclerView targets = sheet.findViewById(R.id.recycler_view);
+        View row = null;
+        for (long end = System.currentTimeMillis() + 5000; row == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < targets.getChildCount(); i++) {
+                TextView title = targets.getChildAt(i).findViewById(R.id.tv_title);
+                if (title != null && title.getText().toString().endsWith(other.substring(1))) row = targets.getChildAt(i);
+            }
+        }
+        assertNotNull("the second friend's chat is offered", row);
+        row.findViewById(R.id.button_action).performClick();
+        sheet.findViewById(R.id.button_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        String sent = mServer.awaitStanza(5000, "<message", "the rain stops at five", "to=\"" + other + "@");
+        assertNotNull("forwarded to the second friend", sent);
+        assertTrue(sent, !sent.contains("in-f1"));
+        ReengMessage forwarded = otherThread.getAllMessages().get(otherThread.getAllMessages().size() - 1);
+        assertEquals("the rain stops at five", forwarded.getContent());
+        assertEquals(ReengMessageConstant.Direction.send, forwarded.getDirection());
+        assertTrue("a new row", forwarded != received && forwarded.getId() != id);
+
+        // in the first chat it is still the friend's received text, in its own row
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, list(chat).getAdapter().getCount());
+        assertTrue(received == last(chat));
+        assertEquals(id, received.getId());
+        assertEquals("in-f1", received.getPacketId());
+        assertEquals(thread.getId(), received.getThreadId());
+        assertEquals(FRIEND, received.getSender());
+        assertEquals(ReengMessageConstant.Direction.received, received.getDirection());
+        assertNotNull("drawn as the friend's bubble", lastRow(chat).findViewById(R.id.message_received_border_bgr));
+
+        // Delete there removes it and only it
+        pickFromMenu(chat, lastRow(chat), R.string.delete);
+        assertEquals(0, list(chat).getAdapter().getCount());
+        assertEquals(null, rows.getMessageById(id));
+        assertNotNull("the forwarded row stays", rows.getMessageById(forwarded.getId()));
+        assertNotNull(messages.getMessageByMessageIdInThread(forwarded.getId(), otherThread));
     }
 
     @Test
