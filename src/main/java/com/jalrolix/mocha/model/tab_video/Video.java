@@ -38,7 +38,6 @@ public class Video implements Serializable {
     private ArrayList<Subtitle> listSubTitle;
     private ArrayList<Subtitle> listSubtitleLocal;
     private String localPath;
-    private String mediaLink;
     private float myRateScore;
     private String networkArr;
     private String originalPath;
@@ -179,7 +178,7 @@ public class Video implements Serializable {
         return localPath;
     }
     public String getMediaLink() {
-        return mediaLink;
+        return originalPath;
     }
     public float getMyRateScore() {
         return myRateScore;

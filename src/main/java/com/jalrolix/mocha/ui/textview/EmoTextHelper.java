@@ -146,6 +146,9 @@ public final class EmoTextHelper {
             } else if (type == TYPE_SCHEMA && value.toLowerCase().startsWith("http")) {
                 // plain web links are reported as URL
                 continue;
+            } else if (type == TYPE_URL && !value.contains("://")) {
+                // a link without a scheme is handed on as http, the form the link handling opens
+                value = "http://" + value;
             }
             final String smartText = value;
             builder.setSpan(new ColorClickSpan(linkColor, false) {

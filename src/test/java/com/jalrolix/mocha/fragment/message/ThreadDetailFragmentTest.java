@@ -46,8 +46,9 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * A 1-1 chat's function menu: listening together ("@music" lists the music server's songs, the
  * song picked goes out as an invitation that can be cancelled, sent again and, once the friend
- * accepts, plays) and Mytel Pay (the payment goes out once the wallet confirms it; a friend's
- * request can be rejected).
+ * accepts, plays), watching together ("@video" lists the video server's videos, the video picked
+ * goes out to be watched together) and Mytel Pay (the payment goes out once the wallet confirms
+ * it; a friend's request can be rejected).
  */
 @RunWith(AppTestRunner.class)
 public class ThreadDetailFragmentTest {
@@ -122,9 +123,9 @@ public class ThreadDetailFragmentTest {
         input.performClick();
         input.getText().append("rain");
         RecyclerView songs = chat.findViewById(R.id.typing_manager_recycler_view);
-        assertTrue("the server's songs are listed", TestSupport.waitFor(() -> row(songs, "November Rain") != null));
+        assertTrue("the server's songs are listed", TestSupport.waitFor(() -> row(songs, R.id.holder_typing_song_name, "November Rain") != null));
         assertTrue(((View) songs.getParent()).isShown());
-        row(songs, "Rain Song").performClick();
+        row(songs, R.id.holder_typing_song_name, "Rain Song").performClick();
         ListView list = chat.findViewById(R.id.person_chat_detail_content);
         assertTrue("the invitation shows", TestSupport.waitFor(() -> list.getAdapter().getCount() == 1));
 
@@ -154,6 +155,49 @@ public class ThreadDetailFragmentTest {
                 && "Rain Song".equals(app.getPlayMusicController().getCurrentSong().getName())
                 && app.getPlayMusicController().getMediaPlayer().isPlaying()));
         assertEquals(ReengMessageConstant.MUSIC_STATE_ACCEPTED, again.getMusicState());
+    }
+
+    @Test
+    public void aVideoPickedAfterVideoIsSentToWatchTogether() throws Exception {
+        startServers(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/onMediaBackendBiz/onmedia/video/search/v1")
+                        && "rain".equals(request.getRequestUrl().queryParameter("q"))) {
+                    return new MockResponse().setBody("{\"result\":["
+                            + "{\"id\":\"81\",\"name\":\"Rain Walk\",\"image_path\":\"" + mWeb.url("/81.jpg")
+                            + "\",\"original_path\":\"" + mWeb.url("/81.m3u8") + "\"},"
+                            + "{\"id\":\"82\",\"name\":\"Rain at Night\",\"image_path\":\"" + mWeb.url("/82.jpg")
+                            + "\",\"original_path\":\"" + mWeb.url("/82.m3u8") + "\"}]}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        UrlConfigHelper.getInstance(ApplicationController.self())
+                .updateDomainMocha(null, null, TestSupport.domain(mWeb), null, null);
+        ChatActivity chat = openChatMenuEntry(R.string.bottom_chat_video);
+
+        EditText input = chat.findViewById(R.id.person_chat_detail_input_text);
+        assertEquals("@video ", input.getText().toString());
+        input.performClick();
+        input.getText().append("rain");
+        RecyclerView videos = chat.findViewById(R.id.typing_manager_recycler_view);
+        assertTrue("the server's videos are listed",
+                TestSupport.waitFor(() -> row(videos, R.id.holder_typing_video_desc, "Rain at Night") != null));
+        row(videos, R.id.holder_typing_video_desc, "Rain Walk").performClick();
+        ListView list = chat.findViewById(R.id.person_chat_detail_content);
+        assertTrue("the invitation shows", TestSupport.waitFor(() -> list.getAdapter().getCount() == 1));
+
+        String sent = mServer.awaitStanza(5000, "<msgtype>watch_video</msgtype>", mWeb.url("/81.m3u8").toString());
+        assertNotNull("the invitation to watch together reaches the server", sent);
+        assertTrue(sent, sent.contains("to=\"" + FRIEND + "@") && sent.contains("Rain Walk"));
+        assertEquals("", input.getText().toString());
+        ReengMessage message = (ReengMessage) list.getAdapter().getItem(0);
+        assertEquals(ReengMessageConstant.MessageType.watch_video, message.getMessageType());
+        shadowOf(Looper.getMainLooper()).idle();
+        layOut((View) list.getParent());
+        assertEquals("Rain Walk", ((TextView) list.getChildAt(list.getChildCount() - 1)
+                .findViewById(R.id.tvw_info_video)).getText().toString());
     }
 
     @Test
@@ -231,11 +275,11 @@ public class ThreadDetailFragmentTest {
         view.layout(0, 0, 1080, 1920);
     }
 
-    /** The song row of the typing footer that shows the name. */
-    private static View row(RecyclerView songs, String name) {
+    /** The song or video row of the typing footer whose text (id) shows the name. */
+    private static View row(RecyclerView songs, int id, String name) {
         layOut(songs);
         for (int i = 0; i < songs.getChildCount(); i++) {
-            TextView text = songs.getChildAt(i).findViewById(R.id.holder_typing_song_name);
+            TextView text = songs.getChildAt(i).findViewById(id);
             if (text != null && name.contentEquals(text.getText())) return songs.getChildAt(i);
         }
         return null;

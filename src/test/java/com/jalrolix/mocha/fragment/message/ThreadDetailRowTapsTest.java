@@ -141,7 +141,7 @@ public class ThreadDetailRowTapsTest {
         contactBusiness.setListContacs(contacts);
         contactBusiness.setListNumbers(numbers);
         contactBusiness.initArrayListPhoneNumber();
-        ThreadMessage thread = receive("in-s1", "ask " + anna + " or read http://news.example/today");
+        ThreadMessage thread = receive("in-s1", "ask " + anna + " or read www.rain.example/forecast");
         ChatActivity chat = TestSupport.openChat(thread);
 
         TextView text = lastRow(chat).findViewById(R.id.message_text_content);
@@ -160,10 +160,10 @@ public class ThreadDetailRowTapsTest {
         assertEquals(ContactDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("71", opened.getStringExtra("number_id"));
 
-        spanOf(text, "http://news.example/today").onClick(text);
+        spanOf(text, "www.rain.example/forecast").onClick(text);
         opened = shadowOf(chat).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("http://news.example/today", opened.getStringExtra("data"));
+        assertEquals("http://www.rain.example/forecast", opened.getStringExtra("data"));
     }
 
     private static ClickableSpan spanOf(TextView text, String shown) {
