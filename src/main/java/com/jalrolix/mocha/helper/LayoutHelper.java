@@ -11,8 +11,11 @@ public class LayoutHelper {
     private LayoutHelper() {
     }
 
-    /** Height of a stranger-music item: a third of the screen width. */
+    /**
+     * Height of a stranger-music avatar: a fifth of the screen width, so that two avatars side by
+     * side with the row's margins fit in a cell of the two-column list.
+     */
     public static int getHeightLayoutStrangerMusic(Resources res) {
-        return res.getDisplayMetrics().widthPixels / 3;
+        return res.getDisplayMetrics().widthPixels / 5;
     }
 }

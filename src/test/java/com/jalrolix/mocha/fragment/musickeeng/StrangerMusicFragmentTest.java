@@ -1,5 +1,6 @@
 package com.jalrolix.mocha.fragment.musickeeng;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -26,7 +27,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Home's Stranger tab: the rooms that the server lists show in the tab's list. */
+/** Home's Stranger tab: the rooms that the server lists show in the tab's list, as cards. */
 @RunWith(AppTestRunner.class)
 public class StrangerMusicFragmentTest {
     private MockWebServer mServer;
@@ -72,6 +73,19 @@ public class StrangerMusicFragmentTest {
 
         assertTrue("the room shows", TestSupport.waitFor(() -> findText(list, "Mya") != null));
         assertTrue("the list has room on screen", list.getHeight() > home.getWindow().getDecorView().getHeight() / 2);
+
+        // The room's card: "Accept" in the layout that takes the finger, beside the poster, and
+        // the card about one avatar high with its texts.
+        TextView accept = findText(list, mApp.getString(R.string.accept));
+        View acceptor = (View) accept.getParent();
+        View card = (View) acceptor.getParent();
+        View poster = card.findViewById(R.id.stranger_music_poster_layout);
+        View avatar = card.findViewById(R.id.stranger_music_poster_avatar_img);
+        assertEquals(R.id.stranger_music_acceptor_layout, acceptor.getId());
+        assertTrue("Accept's layout holds the avatar and the label", acceptor.getHeight() >= avatar.getHeight() + accept.getHeight());
+        assertEquals("side by side", poster.getTop(), acceptor.getTop());
+        assertTrue("beside the poster", acceptor.getLeft() >= poster.getRight());
+        assertTrue("one avatar high", card.getHeight() < avatar.getHeight() + 4 * accept.getHeight());
     }
 
     private static TextView findText(View view, String text) {

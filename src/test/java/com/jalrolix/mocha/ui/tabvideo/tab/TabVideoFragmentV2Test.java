@@ -124,6 +124,13 @@ public class TabVideoFragmentV2Test {
         assertTrue("video detail shown", TestSupport.waitFor(() -> detailTitles(player).size() == 2));
         assertEquals("First clip", detailTitles(player).get(0));
         assertEquals("Related clip", detailTitles(player).get(1));
+
+        // Nothing shows an error over the picture: no Retry at its centre, no Cancel at its top.
+        View retry = player.getWindow().getDecorView().findViewById(R.id.button_retry);
+        View cancel = player.getWindow().getDecorView().findViewById(R.id.btnCancel);
+        assertTrue("the player shows", ((View) retry.getParent()).isShown());
+        assertTrue("no Retry", !retry.isShown());
+        assertTrue("no Cancel", !cancel.isShown());
     }
 
     /** The titles that the player's detail list shows, the opened video first, laid out on a tall area. */
