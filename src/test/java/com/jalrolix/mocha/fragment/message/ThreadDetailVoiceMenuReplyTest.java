@@ -218,16 +218,8 @@ public class ThreadDetailVoiceMenuReplyTest {
         pickFromMenu(chat, lastRow(chat), R.string.menu_forward);
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         RecyclerView targets = sheet.findViewById(R.id.recycler_view);
-        View row = null;
-        for (long end = System.currentTimeMillis() + 5000; row == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            for (int i = 0; i < targets.getChildCount(); i++) {
-                TextView title = targets.getChildAt(i).findViewById(R.id.tv_title);
-                if (title != null && title.getText().toString().endsWith(other.substring(1))) row = targets.getChildAt(i);
-            }
-        }
-        assertNotNull("the second friend's chat is offered", row);
-        row.findViewById(R.id.button_action).performClick();
+        assertTrue("the second friend's chat is offered", TestSupport.waitFor(() -> target(targets, other) != null));
+        target(targets, other).findViewById(R.id.button_action).performClick();
         sheet.findViewById(R.id.button_close).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -256,6 +248,15 @@ public class ThreadDetailVoiceMenuReplyTest {
         assertEquals(null, rows.getMessageById(id));
         assertNotNull("the forwarded row stays", rows.getMessageById(forwarded.getId()));
         assertNotNull(messages.getMessageByMessageIdInThread(forwarded.getId(), otherThread));
+    }
+
+    /** The row of the forward sheet that shows the number (in its international form). */
+    private static View target(RecyclerView targets, String number) {
+        for (int i = 0; i < targets.getChildCount(); i++) {
+            TextView title = targets.getChildAt(i).findViewById(R.id.tv_title);
+            if (title != null && title.getText().toString().endsWith(number.substring(1))) return targets.getChildAt(i);
+        }
+        return null;
     }
 
     @Test
