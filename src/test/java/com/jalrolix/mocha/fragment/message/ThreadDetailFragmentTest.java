@@ -276,11 +276,11 @@ public class ThreadDetailFragmentTest {
     }
 
     /** The song or video row of the typing footer whose text (id) shows the name. */
-    private static View row(RecyclerView songs, int id, String name) {
-        layOut(songs);
-        for (int i = 0; i < songs.getChildCount(); i++) {
-            TextView text = songs.getChildAt(i).findViewById(id);
-            if (text != null && name.contentEquals(text.getText())) return songs.getChildAt(i);
+    private static View row(RecyclerView rows, int id, String name) {
+        layOut(rows);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView text = rows.getChildAt(i).findViewById(id);
+            if (text != null && name.contentEquals(text.getText())) return rows.getChildAt(i);
         }
         return null;
     }
