@@ -3,6 +3,7 @@ package com.jalrolix.mocha.fragment.musickeeng;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -41,7 +42,8 @@ public class StrangerMusicFragmentTest {
             public MockResponse dispatch(RecordedRequest request) {
                 if (request.getPath().startsWith("/stranger")) {
                     return new MockResponse().setBody("{\"code\":200,\"listRoom\":[{\"sessionId\":\"s1\","
-                            + "\"roomId\":1,\"posterJid\":\"959111222333\",\"posterName\":\"Mya\"}]}");
+                            + "\"roomId\":1,\"posterJid\":\"959111222333\",\"posterName\":\"Mya\"},{\"sessionId\":\"s2\","
+                            + "\"roomId\":2,\"posterJid\":\"959111222444\",\"posterName\":\"Thida\"}]}");
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -86,6 +88,16 @@ public class StrangerMusicFragmentTest {
         assertEquals("side by side", poster.getTop(), acceptor.getTop());
         assertTrue("beside the poster", acceptor.getLeft() >= poster.getRight());
         assertTrue("one avatar high", card.getHeight() < avatar.getHeight() + 4 * accept.getHeight());
+    }
+
+    @Test
+    public void theLinksTabShowsItsRooms() throws Exception {
+        // mytel://home/stranger tapped outside Home: Home starts with the tab's name.
+        Intent intent = new Intent(mApp, HomeActivity.class).putExtra("HOME_TAB_ENUM", "tab_stranger");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        View list = home.findViewById(R.id.stranger_music_recycleview);
+
+        assertTrue("both rooms show", TestSupport.waitFor(() -> findText(list, "Mya") != null && findText(list, "Thida") != null));
     }
 
     private static TextView findText(View view, String text) {
