@@ -1,11 +1,15 @@
 package com.jalrolix.mocha.ui.tabvideo.tab;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,7 +34,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,6 +45,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 /**
  * The video tab of Home: the categories from the on-media server become the tab's pages, and the
@@ -54,6 +62,9 @@ public class TabVideoFragmentV2Test {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getPath();
+                if (path.startsWith("/media/")) {
+                    return new MockResponse().setBody(new Buffer().write(silentWav()));
+                }
                 if (path.contains("/onmedia/video/getCategory")) {
                     return new MockResponse().setBody("{\"code\":200,\"result\":["
                             + "{\"categoryid\":\"7\",\"categoryname\":\"Music videos\"},"
@@ -67,6 +78,7 @@ public class TabVideoFragmentV2Test {
                 if (path.contains("/onmedia/video/getListVideoByCate/v2") && path.contains("categoryid=7")) {
                     return new MockResponse().setBody("{\"code\":200,\"lastIdStr\":\"v2\",\"result\":["
                             + "{\"id\":\"v1\",\"name\":\"First clip\",\"total_view\":1200,"
+                            + "\"original_path\":\"" + mServer.url("/media/v1.wav") + "\","
                             + "\"channels\":[{\"id\":\"c1\",\"name\":\"Clips channel\"}]},"
                             + "{\"id\":\"v2\",\"name\":\"Second clip\",\"total_view\":5}]}");
                 }
@@ -106,6 +118,67 @@ public class TabVideoFragmentV2Test {
 
     @Test
     public void tappingAVideoOpensThePlayerWithIt() throws Exception {
+        VideoPlayerActivity player = openFirstClip();
+        assertTrue("video detail shown", TestSupport.waitFor(() -> detailTitles(player).size() == 2));
+        assertEquals("First clip", detailTitles(player).get(0));
+        assertEquals("Related clip", detailTitles(player).get(1));
+
+        // Nothing shows an error over the picture: no Retry at its centre, no Cancel at its top.
+        View retry = player.getWindow().getDecorView().findViewById(R.id.button_retry);
+        View cancel = player.getWindow().getDecorView().findViewById(R.id.btnCancel);
+        assertTrue("the player shows", ((View) retry.getParent()).isShown());
+        assertTrue("no Retry", !retry.isShown());
+        assertTrue("no Cancel", !cancel.isShown());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aFingerOnPlayPausePausesTheVideoAndPlaysItAgain() throws Exception {
+        VideoPlayerActivity player = openFirstClip();
+        View play = player.getWindow().getDecorView().findViewById(R.id.exo_play);
+        TextView position = player.getWindow().getDecorView().findViewById(R.id.exo_position);
+        assertTrue("playing, pause shown", TestSupport.waitFor(play::isSelected));
+
+        tapOnScreen(player, play);
+        assertFalse("paused, play shown", play.isSelected());
+        // a moment for the shown position to settle, then as long again: it stays
+        TestSupport.waitFor(() -> false, 1500);
+        String pausedAt = position.getText().toString();
+        TestSupport.waitFor(() -> false, 1500);
+        assertEquals("stands still while paused", pausedAt, position.getText().toString());
+
+        tapOnScreen(player, play);
+        assertTrue("playing again", play.isSelected());
+        assertTrue("moves on", TestSupport.waitFor(() -> !pausedAt.equals(position.getText().toString())));
+    }
+
+    /** A finger down and up at the view's centre on the screen, through the activity's window. */
+    private static void tapOnScreen(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Thirty seconds of an 8 kHz A-law WAV: the player reads its length and plays it on its own
+     * clock, as no decoder for it is at hand here.
+     */
+    private static byte[] silentWav() {
+        int size = 8000 * 30;
+        ByteBuffer wav = ByteBuffer.allocate(44 + size).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes()).putInt(36 + size).put("WAVEfmt ".getBytes()).putInt(16)
+                .putShort((short) 6).putShort((short) 1).putInt(8000).putInt(8000)
+                .putShort((short) 1).putShort((short) 8).put("data".getBytes()).putInt(size);
+        return wav.array();
+    }
+
+    /** Opens the video tab and taps its first clip, as a user does; the player that opens. */
+    private VideoPlayerActivity openFirstClip() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.setCurrentTab(TabHomeHelper.HomeTab.tab_video);
         shadowOf(Looper.getMainLooper()).idle();
@@ -120,17 +193,7 @@ public class TabVideoFragmentV2Test {
         Intent intent = shadowOf(ApplicationController.self()).getNextStartedActivity();
         assertEquals(VideoPlayerActivity.class.getName(), intent.getComponent().getClassName());
 
-        VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup().get();
-        assertTrue("video detail shown", TestSupport.waitFor(() -> detailTitles(player).size() == 2));
-        assertEquals("First clip", detailTitles(player).get(0));
-        assertEquals("Related clip", detailTitles(player).get(1));
-
-        // Nothing shows an error over the picture: no Retry at its centre, no Cancel at its top.
-        View retry = player.getWindow().getDecorView().findViewById(R.id.button_retry);
-        View cancel = player.getWindow().getDecorView().findViewById(R.id.btnCancel);
-        assertTrue("the player shows", ((View) retry.getParent()).isShown());
-        assertTrue("no Retry", !retry.isShown());
-        assertTrue("no Cancel", !cancel.isShown());
+        return Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup().get();
     }
 
     /** The titles that the player's detail list shows, the opened video first, laid out on a tall area. */
