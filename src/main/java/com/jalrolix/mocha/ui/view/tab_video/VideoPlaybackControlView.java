@@ -177,7 +177,6 @@ public class VideoPlaybackControlView extends FrameLayout implements View.OnClic
         mBinding.exoPlay.setOnClickListener(this);
         mBinding.exoReplay.setOnClickListener(this);
         mBinding.exoFullscreenIcon.setOnClickListener(this);
-        mBinding.exoSmallScreen.setOnClickListener(this);
         mBinding.exoMoreView.setOnClickListener(this);
         mBinding.exoQuality.setOnClickListener(this);
         mBinding.icSubtitle.setOnClickListener(this);
@@ -241,6 +240,16 @@ public class VideoPlaybackControlView extends FrameLayout implements View.OnClic
         return mBinding.campaignLayout;
     }
 
+    /**
+     * While full screen the small-screen button shows in the full-screen button's place and a tap
+     * on it runs the given listener; null shows the full-screen button again.
+     */
+    public void showSmallScreen(View.OnClickListener onSmallScreen) {
+        mBinding.exoSmallScreen.setOnClickListener(onSmallScreen);
+        mBinding.exoSmallScreen.setVisibility(onSmallScreen != null ? VISIBLE : GONE);
+        mBinding.exoFullscreenIcon.setVisibility(onSmallScreen != null ? GONE : VISIBLE);
+    }
+
     public void showLoadingMedia(boolean show) {
         mBinding.exoLoading.setVisibility(show ? VISIBLE : GONE);
         mBinding.exoPlay.setVisibility(show ? INVISIBLE : VISIBLE);
@@ -291,7 +300,7 @@ public class VideoPlaybackControlView extends FrameLayout implements View.OnClic
             }
         } else if (mCallBackListener == null) {
             return;
-        } else if (v == mBinding.exoFullscreenIcon || v == mBinding.exoSmallScreen) {
+        } else if (v == mBinding.exoFullscreenIcon) {
             mCallBackListener.onFullScreen();
         } else if (v == mBinding.exoMoreView) {
             mCallBackListener.onMoreClick();

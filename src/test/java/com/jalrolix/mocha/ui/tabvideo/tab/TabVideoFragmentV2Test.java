@@ -5,13 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -152,15 +154,36 @@ public class TabVideoFragmentV2Test {
         assertTrue("moves on", TestSupport.waitFor(() -> !pausedAt.equals(position.getText().toString())));
     }
 
-    /** A finger down and up at the view's centre on the screen, through the activity's window. */
-    private static void tapOnScreen(Activity activity, View view) {
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aFingerOnSmallScreenInFullScreenPutsThePlayingVideoBackOnThePage() throws Exception {
+        VideoPlayerActivity player = openFirstClip();
+        View page = player.getWindow().getDecorView();
+        View play = page.findViewById(R.id.exo_play);
+        assertTrue("playing", TestSupport.waitFor(play::isSelected));
+        tapOnScreen(player, page.findViewById(R.id.exo_fullscreen_icon));
+        Dialog full = ShadowDialog.getLatestDialog();
+        View smallScreen = full.findViewById(R.id.exo_small_screen);
+        assertTrue("small-screen button shows in full screen", smallScreen.isShown());
+        assertFalse("full-screen button does not", full.findViewById(R.id.exo_fullscreen_icon).isShown());
+
+        tapOnScreen(full, smallScreen);
+        assertFalse("full screen closed", full.isShowing());
+        assertEquals("no other dialog opened", full, ShadowDialog.getLatestDialog());
+        assertTrue("video back on the page", play.getRootView() == page && play.isShown());
+        assertTrue("still playing", play.isSelected());
+        assertTrue("full-screen button shows again", page.findViewById(R.id.exo_fullscreen_icon).isShown());
+    }
+
+    /** A finger down and up at the view's centre on the screen, through the window of the activity or dialog. */
+    private static void tapOnScreen(Window.Callback window, View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
         float y = at[1] + view.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
-        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        activity.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

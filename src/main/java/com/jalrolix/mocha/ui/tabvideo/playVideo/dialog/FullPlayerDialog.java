@@ -22,7 +22,8 @@ import com.mytel.myid.R;
 /**
  * Full-screen player: the screen's shared player (found by its name) moves into this dialog
  * while it shows. When a video ends here, the next one that the screen offers is asked for;
- * closing the dialog hands the player back to the screen through OnFullScreenListener.
+ * closing the dialog (Back, or the small-screen button that its controls show meanwhile) hands
+ * the player back to the screen through OnFullScreenListener.
  */
 public class FullPlayerDialog extends Dialog {
     private static final String TAG = "FullPlayerDialog";
@@ -56,7 +57,10 @@ public class FullPlayerDialog extends Dialog {
         super(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         this.activity = activity;
         setOnDismissListener(dialog -> {
-            if (mPlayer != null) mPlayer.removeListener(eventListener);
+            if (mPlayer != null) {
+                mPlayer.removeListener(eventListener);
+                mPlayer.getControlView().showSmallScreen(null);
+            }
             if (onFullScreenListener != null) onFullScreenListener.onDismiss();
         });
     }
@@ -121,6 +125,7 @@ public class FullPlayerDialog extends Dialog {
         if (mPlayer != null) {
             mPlayer.addPlayerViewTo(frameVideo);
             mPlayer.addListener(eventListener);
+            mPlayer.getControlView().showSmallScreen(v -> dismiss());
         }
     }
 
