@@ -5,13 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +26,8 @@ import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.helper.UrlConfigHelper;
 import com.jalrolix.mocha.helper.home.TabHomeHelper;
 import com.jalrolix.mocha.ui.tabvideo.playVideo.VideoPlayerActivity;
+import com.jalrolix.mocha.ui.tabvideo.playVideo.dialog.OptionsVideoDialog;
+import com.jalrolix.mocha.ui.tabvideo.playVideo.dialog.SpeedVideoDialogV2;
 import com.jalrolix.mocha.ui.tabvideo.playVideo.videoDetail.VideoDetailFragment;
 import com.jalrolix.mocha.ui.view.tab_video.VideoPlaybackControlView;
 import com.mytel.myid.R;
@@ -35,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -152,15 +156,58 @@ public class TabVideoFragmentV2Test {
         assertTrue("moves on", TestSupport.waitFor(() -> !pausedAt.equals(position.getText().toString())));
     }
 
-    /** A finger down and up at the view's centre on the screen, through the activity's window. */
-    private static void tapOnScreen(Activity activity, View view) {
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aFingerOnSpeedVideoInTheMoreSheetOpensTheSpeedChoice() throws Exception {
+        VideoPlayerActivity player = openFirstClip();
+        View play = player.getWindow().getDecorView().findViewById(R.id.exo_play);
+        assertTrue("playing", TestSupport.waitFor(play::isSelected));
+
+        tapOnScreen(player, player.getWindow().getDecorView().findViewById(R.id.exo_more_view));
+        Dialog options = ShadowDialog.getLatestDialog();
+        assertTrue("the video's options", options instanceof OptionsVideoDialog && options.isShowing());
+        View report = shownRow(options, "Report video");
+        View speed = shownRow(options, "Speed video");
+        int screen = options.getWindow().getDecorView().getHeight();
+        assertTrue("one row a line, each on screen", report.getHeight() < screen / 8
+                && rowTop(report) + report.getHeight() <= rowTop(speed)
+                && rowTop(speed) + speed.getHeight() <= screen);
+
+        tapOnScreen(options, speed);
+        assertFalse("the options close", options.isShowing());
+        Fragment speedChoice = player.getSupportFragmentManager().findFragmentByTag("SpeedVideoDialogV2");
+        assertTrue("the speed choice shows", speedChoice instanceof SpeedVideoDialogV2
+                && ((SpeedVideoDialogV2) speedChoice).getDialog().isShowing());
+    }
+
+    /** The sheet's row that shows the text, laid out with its text readable. */
+    private static View shownRow(Dialog sheet, String text) {
+        RecyclerView list = sheet.findViewById(R.id.bottom_sheet_recycler_view);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView label = list.getChildAt(i).findViewById(R.id.bottom_sheet_holder_text);
+            if (text.equals(label.getText().toString())) {
+                assertTrue(text + " readable", label.isShown() && label.getWidth() > label.getPaint().measureText(text));
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError(text + " not shown");
+    }
+
+    private static int rowTop(View row) {
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        return at[1];
+    }
+
+    /** A finger down and up at the view's centre on the screen, through the window of the activity or dialog. */
+    private static void tapOnScreen(Window.Callback window, View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
         float y = at[1] + view.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
-        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        activity.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
