@@ -26,6 +26,8 @@ import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.helper.UrlConfigHelper;
 import com.jalrolix.mocha.helper.home.TabHomeHelper;
 import com.jalrolix.mocha.ui.tabvideo.playVideo.VideoPlayerActivity;
+import com.jalrolix.mocha.ui.tabvideo.playVideo.dialog.OptionsVideoDialog;
+import com.jalrolix.mocha.ui.tabvideo.playVideo.dialog.SpeedVideoDialogV2;
 import com.jalrolix.mocha.ui.tabvideo.playVideo.videoDetail.VideoDetailFragment;
 import com.jalrolix.mocha.ui.view.tab_video.VideoPlaybackControlView;
 import com.mytel.myid.R;
@@ -173,6 +175,49 @@ public class TabVideoFragmentV2Test {
         assertTrue("video back on the page", play.getRootView() == page && play.isShown());
         assertTrue("still playing", play.isSelected());
         assertTrue("full-screen button shows again", page.findViewById(R.id.exo_fullscreen_icon).isShown());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aFingerOnSpeedVideoInTheMoreSheetOpensTheSpeedChoice() throws Exception {
+        VideoPlayerActivity player = openFirstClip();
+        View play = player.getWindow().getDecorView().findViewById(R.id.exo_play);
+        assertTrue("playing", TestSupport.waitFor(play::isSelected));
+
+        tapOnScreen(player, player.getWindow().getDecorView().findViewById(R.id.exo_more_view));
+        Dialog options = ShadowDialog.getLatestDialog();
+        assertTrue("the video's options", options instanceof OptionsVideoDialog && options.isShowing());
+        View report = shownRow(options, "Report video");
+        View speed = shownRow(options, "Speed video");
+        int screen = options.getWindow().getDecorView().getHeight();
+        assertTrue("one row a line, each on screen", report.getHeight() < screen / 8
+                && rowTop(report) + report.getHeight() <= rowTop(speed)
+                && rowTop(speed) + speed.getHeight() <= screen);
+
+        tapOnScreen(options, speed);
+        assertFalse("the options close", options.isShowing());
+        Fragment speedChoice = player.getSupportFragmentManager().findFragmentByTag("SpeedVideoDialogV2");
+        assertTrue("the speed choice shows", speedChoice instanceof SpeedVideoDialogV2
+                && ((SpeedVideoDialogV2) speedChoice).getDialog().isShowing());
+    }
+
+    /** The sheet's row that shows the text, laid out with its text readable. */
+    private static View shownRow(Dialog sheet, String text) {
+        RecyclerView list = sheet.findViewById(R.id.bottom_sheet_recycler_view);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView label = list.getChildAt(i).findViewById(R.id.bottom_sheet_holder_text);
+            if (text.equals(label.getText().toString())) {
+                assertTrue(text + " readable", label.isShown() && label.getWidth() > label.getPaint().measureText(text));
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError(text + " not shown");
+    }
+
+    private static int rowTop(View row) {
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        return at[1];
     }
 
     /** A finger down and up at the view's centre on the screen, through the window of the activity or dialog. */
