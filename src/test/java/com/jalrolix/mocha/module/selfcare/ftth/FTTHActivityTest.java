@@ -2,8 +2,14 @@ package com.jalrolix.mocha.module.selfcare.ftth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,6 +17,7 @@ import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.app.ApplicationController;
 import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.module.selfcare.SelfCareServer;
+import com.jalrolix.mocha.module.selfcare.ftth.fragment.BillCheckingFragment;
 import com.jalrolix.mocha.module.selfcare.ftth.fragment.RegisterPackageFragment;
 import com.mytel.myid.R;
 
@@ -20,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -47,6 +55,11 @@ public class FTTHActivityTest {
                 if (path.startsWith("/ftth-myid/api/v1/other-packages")) {
                     return new MockResponse().setBody("{\"errorCode\":0,\"result\":["
                             + "{\"name\":\"Fiber 100\",\"packageCode\":\"F100\"}]}");
+                }
+                if (path.startsWith("/ftth-myid/api/v1/customer/get-ftth-pkg-info")) {
+                    return new MockResponse().setBody("{\"errorCode\":0,\"result\":["
+                            + "{\"account\":\"ftth-1\",\"status\":\"Active\",\"totalPay\":120000},"
+                            + "{\"account\":\"ftth-2\",\"status\":\"Active\",\"totalPay\":35000}]}");
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -81,5 +94,38 @@ public class FTTHActivityTest {
                 .findFragmentById(R.id.frameContainer) instanceof RegisterPackageFragment));
         assertEquals("F50", activity.getSupportFragmentManager().findFragmentById(R.id.frameContainer)
                 .getArguments().getString("PACKAGE_CODE"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aFingerOnTopUpOfTheSecondAccountOpensItsBill() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FTTHActivity.class)
+                .putExtra(FTTHActivity.FRAGMENT_KEY, FTTHActivity.FTTH_HOME_FRAGMENT);
+        FTTHActivity activity = Robolectric.buildActivity(FTTHActivity.class, intent).setup().get();
+        RecyclerView accounts = activity.findViewById(R.id.recyclerViewAddAccount);
+        assertTrue(TestSupport.waitFor(() -> accounts.getAdapter().getItemCount() == 2));
+
+        // Swiped on to the second account's card, the finger goes on its Top up.
+        accounts.scrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        View card = accounts.getLayoutManager().findViewByPosition(1);
+        assertTrue(SelfCareServer.hasText(card, "ftth-2"));
+        View topUp = card.findViewById(R.id.tvTopUp);
+        int[] at = new int[2];
+        topUp.getLocationInWindow(at);
+        float x = at[0] + topUp.getWidth() / 2f;
+        float y = at[1] + topUp.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(TestSupport.waitFor(() -> activity.getSupportFragmentManager()
+                .findFragmentById(R.id.frameContainer) instanceof BillCheckingFragment));
+        BillCheckingFragment bill = (BillCheckingFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.frameContainer);
+        assertEquals(1, bill.getArguments().getInt("POSITION"));
+        Spinner account = bill.getView().findViewById(R.id.spinnerBill);
+        assertEquals("ftth-2", account.getSelectedItem());
     }
 }
