@@ -7,8 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.activity.HomeActivity;
@@ -19,6 +25,7 @@ import com.jalrolix.mocha.module.selfcare.SelfCareServer;
 import com.jalrolix.mocha.module.selfcare.TabSelfCareActivity;
 import com.jalrolix.mocha.module.selfcare.utils.AccountMytelManager;
 import com.jalrolix.mocha.module.selfcare.utils.SCUtils;
+import com.jalrolix.mocha.module.selfcare.widget.PackageDetailDialogV2;
 import com.mytel.myid.R;
 
 import org.junit.After;
@@ -27,6 +34,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -39,7 +48,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * The self-care tab of Home: the subscriber's numbers with their balances (the card follows the balance
- * call), and the way to all packages.
+ * call), the way to all packages, and a finger on a package's Buy, which opens its purchase.
  */
 @RunWith(AppTestRunner.class)
 public class SCHomeFragmentTest {
@@ -63,6 +72,10 @@ public class SCHomeFragmentTest {
                 if (mBalance != null && request.getPath().startsWith("/account-detail/api/v1.1/individual/1/account-main")) {
                     return new MockResponse().setBody("{\"errorCode\":0,\"result\":{\"main\":{\"amount\":" + mBalance + "},"
                             + "\"promo\":{\"amount\":0},\"voice\":{\"amount\":0},\"data\":{\"amount\":0}}}");
+                }
+                if (request.getPath().startsWith("/csm/v1.0/api/vas-package/special-packs")) {
+                    return new MockResponse().setBody("{\"status\":0,\"result\":[{\"id\":\"DATA1G\",\"name\":\"Data 1GB\","
+                            + "\"price\":1000,\"giftable\":true,\"vasPackPayments\":[]}]}");
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -109,6 +122,34 @@ public class SCHomeFragmentTest {
 
         assertTrue(TestSupport.waitFor(() -> SelfCareServer.hasText(tab.getView(), SCUtils.numberFormat(3210))));
         assertFalse(SelfCareServer.hasText(tab.getView(), SCUtils.numberFormat(1500)));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aFingerOnAPackagesBuyGoesOnToItsPurchase() throws Exception {
+        HomeActivity home = openSelfCareTab();
+        Fragment tab = home.getSupportFragmentManager().findFragmentByTag(TabHomeHelper.HomeTab.tab_selfcare.name());
+        RecyclerView packs = tab.getView().findViewById(R.id.rcv_fju_pack);
+        assertTrue(TestSupport.waitFor(() -> packs.getChildCount() > 0 && SelfCareServer.hasText(packs.getChildAt(0), "Data 1GB")));
+        View card = packs.getChildAt(0);
+        // The user scrolls the page until the package shows.
+        card.requestRectangleOnScreen(new Rect(0, 0, card.getWidth(), card.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        View buy = card.findViewById(R.id.btnBuy);
+        assertTrue("Buy labelled", SelfCareServer.hasText(buy, "Buy") && buy.isShown() && buy.getHeight() > 0);
+
+        int[] at = new int[2];
+        buy.getLocationInWindow(at);
+        float x = at[0] + buy.getWidth() / 2f;
+        float y = at[1] + buy.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        home.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        home.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The purchase opens, with its loading over it while it asks for the wallets.
+        assertTrue("the package's purchase opens", ShadowDialog.getShownDialogs().stream()
+                .anyMatch(dialog -> dialog instanceof PackageDetailDialogV2 && dialog.isShowing()));
     }
 
     private HomeActivity openSelfCareTab() {
