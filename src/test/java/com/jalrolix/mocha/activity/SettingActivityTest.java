@@ -6,8 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.Window;
+import android.widget.RadioButton;
 import android.widget.ToggleButton;
 
 import androidx.fragment.app.Fragment;
@@ -16,13 +22,17 @@ import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.business.SettingBusiness;
 import com.jalrolix.mocha.fragment.setting.SettingCallAndMessageFragment;
 import com.jalrolix.mocha.fragment.setting.SettingFragmentV2;
+import com.jalrolix.mocha.fragment.setting.SettingNotificationFragment;
 import com.jalrolix.mocha.helper.NavigateActivityHelper;
+import com.jalrolix.mocha.ui.dialog.DialogSettingOnOffNoti;
 import com.mytel.myid.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Settings as the app opens them: the list, a group picked from it, and a choice that is stored
@@ -49,6 +59,48 @@ public class SettingActivityTest {
         again.findViewById(R.id.setting_call_and_message).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(((ToggleButton) again.findViewById(R.id.setting_keyboard_send_toggle)).isChecked());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aFingerOnADurationAndOnOkTurnsNotificationsOffForThatLong() {
+        SettingBusiness settings = SettingBusiness.getInstance(RuntimeEnvironment.getApplication());
+        assertTrue(settings.getPrefSettingOnNoti());
+        SettingActivity screen = open();
+        screen.findViewById(R.id.setting_notification).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SettingNotificationFragment notifications = (SettingNotificationFragment) current(screen);
+
+        // as the fragment's on/off row opens it while notifications are on
+        DialogSettingOnOffNoti.newInstance(notifications, -1)
+                .show(notifications.getChildFragmentManager(), DialogSettingOnOffNoti.TAG);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View ok = dialog.findViewById(R.id.dialog_button_positive);
+        assertFalse("OK waits for a duration", ok.isEnabled());
+        RadioButton oneHour = dialog.findViewById(R.id.radio_1hour);
+        assertTrue(oneHour.isShown() && screen.getString(R.string.radio_1hour).contentEquals(oneHour.getText()));
+
+        tapOnScreen(dialog, oneHour);
+        assertTrue(oneHour.isChecked() && ok.isEnabled());
+        tapOnScreen(dialog, ok);
+        assertFalse("the dialog closes", dialog.isShowing());
+        assertFalse("notifications are off", settings.getPrefSettingOnNoti());
+        long hourLeft = settings.getSettingUntilTime() - System.currentTimeMillis();
+        assertTrue("for an hour: " + hourLeft, hourLeft > 59 * 60_000L && hourLeft <= 60 * 60_000L);
+        assertFalse(((ToggleButton) screen.findViewById(R.id.setting_on_off_notify_toggle)).isChecked());
+    }
+
+    /** A finger down and up at the view's centre, through the dialog's window. */
+    private static void tapOnScreen(Window.Callback window, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static SettingActivity open() {
