@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +28,7 @@ import com.jalrolix.mocha.helper.UrlConfigHelper;
 import com.jalrolix.mocha.helper.home.TabHomeHelper;
 import com.jalrolix.mocha.ui.tabvideo.playVideo.VideoPlayerActivity;
 import com.jalrolix.mocha.ui.tabvideo.playVideo.dialog.OptionsVideoDialog;
+import com.jalrolix.mocha.ui.tabvideo.playVideo.dialog.ReportVideoDialog;
 import com.jalrolix.mocha.ui.tabvideo.playVideo.dialog.SpeedVideoDialogV2;
 import com.jalrolix.mocha.ui.tabvideo.playVideo.videoDetail.VideoDetailFragment;
 import com.jalrolix.mocha.ui.view.tab_video.VideoPlaybackControlView;
@@ -39,11 +41,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.net.URLDecoder;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -58,6 +63,7 @@ import okio.Buffer;
 @RunWith(AppTestRunner.class)
 public class TabVideoFragmentV2Test {
     private MockWebServer mServer;
+    private final List<String> mReports = new CopyOnWriteArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -68,6 +74,10 @@ public class TabVideoFragmentV2Test {
                 String path = request.getPath();
                 if (path.startsWith("/media/")) {
                     return new MockResponse().setBody(new Buffer().write(silentWav()));
+                }
+                if (path.contains("/onmedia/video/report")) {
+                    mReports.add(request.getBody().readUtf8());
+                    return new MockResponse().setBody("{\"code\":200}");
                 }
                 if (path.contains("/onmedia/video/getCategory")) {
                     return new MockResponse().setBody("{\"code\":200,\"result\":["
@@ -199,6 +209,34 @@ public class TabVideoFragmentV2Test {
         Fragment speedChoice = player.getSupportFragmentManager().findFragmentByTag("SpeedVideoDialogV2");
         assertTrue("the speed choice shows", speedChoice instanceof SpeedVideoDialogV2
                 && ((SpeedVideoDialogV2) speedChoice).getDialog().isShowing());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aFingerOnAReasonAndOnSendReportsTheVideo() throws Exception {
+        VideoPlayerActivity player = openFirstClip();
+        View play = player.getWindow().getDecorView().findViewById(R.id.exo_play);
+        assertTrue("playing", TestSupport.waitFor(play::isSelected));
+        tapOnScreen(player, player.getWindow().getDecorView().findViewById(R.id.exo_more_view));
+        Dialog options = ShadowDialog.getLatestDialog();
+        tapOnScreen(options, shownRow(options, "Report video"));
+        Dialog report = ShadowDialog.getLatestDialog();
+        assertTrue("the report dialog", report instanceof ReportVideoDialog && report.isShowing());
+        TextView send = report.findViewById(R.id.tv_positive);
+        assertEquals("Send", send.getText().toString());
+
+        tapOnScreen(report, send);
+        assertTrue("no reason yet: stays open", report.isShowing());
+        tapOnScreen(report, report.findViewById(R.id.rb_report_license));
+        tapOnScreen(report, report.findViewById(R.id.rb_report_sex));
+        assertFalse("only the last reason checked",
+                ((RadioButton) report.findViewById(R.id.rb_report_license)).isChecked());
+        tapOnScreen(report, send);
+        assertFalse("the dialog closes", report.isShowing());
+        assertEquals("Report sent successfully.", ShadowToast.getTextOfLatestToast());
+        assertTrue("the report reached the server", TestSupport.waitFor(() -> mReports.size() == 1));
+        String body = URLDecoder.decode(mReports.get(0), "UTF-8");
+        assertTrue(body, body.contains("reportId=5") && body.contains("reason=Sexual content"));
     }
 
     /** The sheet's row that shows the text, laid out with its text readable. */
