@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ToggleButton;
 
 import androidx.fragment.app.Fragment;
@@ -16,13 +19,16 @@ import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.business.SettingBusiness;
 import com.jalrolix.mocha.fragment.setting.SettingCallAndMessageFragment;
 import com.jalrolix.mocha.fragment.setting.SettingFragmentV2;
+import com.jalrolix.mocha.fragment.setting.SettingNotificationFragment;
 import com.jalrolix.mocha.helper.NavigateActivityHelper;
+import com.jalrolix.mocha.ui.dialog.DialogSettingOnOffNoti;
 import com.mytel.myid.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * Settings as the app opens them: the list, a group picked from it, and a choice that is stored
@@ -49,6 +55,42 @@ public class SettingActivityTest {
         again.findViewById(R.id.setting_call_and_message).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(((ToggleButton) again.findViewById(R.id.setting_keyboard_send_toggle)).isChecked());
+    }
+
+    /**
+     * With notifications on, a finger on the notifications on/off row of Settings, Notifications
+     * asks how long to turn them off for.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aFingerOnTheNotificationsRowOpensTheTurnOffChoice() {
+        SettingBusiness settings = SettingBusiness.getInstance(RuntimeEnvironment.getApplication());
+        assertTrue("notifications are on", settings.getPrefSettingOnNoti());
+
+        SettingActivity screen = open();
+        screen.findViewById(R.id.setting_notification).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(String.valueOf(current(screen)), current(screen) instanceof SettingNotificationFragment);
+        View row = screen.findViewById(R.id.setting_on_off_notify);
+        assertTrue("the toggle is in its row", row.findViewById(R.id.setting_on_off_notify_toggle) != null);
+
+        tapOnScreen(screen, row);
+        Fragment dialog = current(screen).getChildFragmentManager().findFragmentByTag(DialogSettingOnOffNoti.TAG);
+        assertTrue("the turn-off choice shows", dialog instanceof DialogSettingOnOffNoti
+                && ((DialogSettingOnOffNoti) dialog).getDialog().isShowing());
+        assertTrue("still on until a time is chosen", settings.getPrefSettingOnNoti());
+    }
+
+    /** A finger down and up at the view's centre, through the activity's window. */
+    private static void tapOnScreen(SettingActivity screen, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static SettingActivity open() {
