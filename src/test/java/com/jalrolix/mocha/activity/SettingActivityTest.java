@@ -91,7 +91,32 @@ public class SettingActivityTest {
         assertFalse(((ToggleButton) screen.findViewById(R.id.setting_on_off_notify_toggle)).isChecked());
     }
 
-    /** A finger down and up at the view's centre, through the dialog's window. */
+
+    /**
+     * With notifications on, a finger on the notifications on/off row of Settings, Notifications
+     * asks how long to turn them off for.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aFingerOnTheNotificationsRowOpensTheTurnOffChoice() {
+        SettingBusiness settings = SettingBusiness.getInstance(RuntimeEnvironment.getApplication());
+        assertTrue("notifications are on", settings.getPrefSettingOnNoti());
+
+        SettingActivity screen = open();
+        screen.findViewById(R.id.setting_notification).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(String.valueOf(current(screen)), current(screen) instanceof SettingNotificationFragment);
+        View row = screen.findViewById(R.id.setting_on_off_notify);
+        assertTrue("the toggle is in its row", row.findViewById(R.id.setting_on_off_notify_toggle) != null);
+
+        tapOnScreen(screen, row);
+        Fragment dialog = current(screen).getChildFragmentManager().findFragmentByTag(DialogSettingOnOffNoti.TAG);
+        assertTrue("the turn-off choice shows", dialog instanceof DialogSettingOnOffNoti
+                && ((DialogSettingOnOffNoti) dialog).getDialog().isShowing());
+        assertTrue("still on until a time is chosen", settings.getPrefSettingOnNoti());
+    }
+
+    /** A finger down and up at the view's centre, through the window of a screen or a dialog. */
     private static void tapOnScreen(Window.Callback window, View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
