@@ -19,6 +19,7 @@ import android.widget.ToggleButton;
 import androidx.fragment.app.Fragment;
 
 import com.jalrolix.mocha.AppTestRunner;
+import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.business.SettingBusiness;
 import com.jalrolix.mocha.fragment.setting.SettingCallAndMessageFragment;
 import com.jalrolix.mocha.fragment.setting.SettingFragmentV2;
@@ -81,16 +82,15 @@ public class SettingActivityTest {
         RadioButton oneHour = dialog.findViewById(R.id.radio_1hour);
         assertTrue(oneHour.isShown() && screen.getString(R.string.radio_1hour).contentEquals(oneHour.getText()));
 
-        tapOnScreen(dialog, oneHour);
+        TestSupport.tapOnScreen(dialog, oneHour);
         assertTrue(oneHour.isChecked() && ok.isEnabled());
-        tapOnScreen(dialog, ok);
+        TestSupport.tapOnScreen(dialog, ok);
         assertFalse("the dialog closes", dialog.isShowing());
         assertFalse("notifications are off", settings.getPrefSettingOnNoti());
         long hourLeft = settings.getSettingUntilTime() - System.currentTimeMillis();
         assertTrue("for an hour: " + hourLeft, hourLeft > 59 * 60_000L && hourLeft <= 60 * 60_000L);
         assertFalse(((ToggleButton) screen.findViewById(R.id.setting_on_off_notify_toggle)).isChecked());
     }
-
 
     /**
      * With notifications on, a finger on the notifications on/off row of Settings, Notifications
@@ -109,24 +109,13 @@ public class SettingActivityTest {
         View row = screen.findViewById(R.id.setting_on_off_notify);
         assertTrue("the toggle is in its row", row.findViewById(R.id.setting_on_off_notify_toggle) != null);
 
-        tapOnScreen(screen, row);
+        TestSupport.tapOnScreen(screen, row);
         Fragment dialog = current(screen).getChildFragmentManager().findFragmentByTag(DialogSettingOnOffNoti.TAG);
         assertTrue("the turn-off choice shows", dialog instanceof DialogSettingOnOffNoti
                 && ((DialogSettingOnOffNoti) dialog).getDialog().isShowing());
         assertTrue("still on until a time is chosen", settings.getPrefSettingOnNoti());
     }
 
-    /** A finger down and up at the view's centre, through the window of a screen or a dialog. */
-    private static void tapOnScreen(Window.Callback window, View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static SettingActivity open() {
         SettingActivity host = Robolectric.buildActivity(SettingActivity.class).get();

@@ -138,14 +138,7 @@ public class SCHomeFragmentTest {
         View buy = card.findViewById(R.id.btnBuy);
         assertTrue("Buy labelled", SelfCareServer.hasText(buy, "Buy") && buy.isShown() && buy.getHeight() > 0);
 
-        int[] at = new int[2];
-        buy.getLocationInWindow(at);
-        float x = at[0] + buy.getWidth() / 2f;
-        float y = at[1] + buy.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        home.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        home.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.tapOnScreen(home, buy);
 
         // The purchase opens, with its loading over it while it asks for the wallets.
         assertTrue("the package's purchase opens", ShadowDialog.getShownDialogs().stream()

@@ -111,14 +111,7 @@ public class FTTHActivityTest {
         View card = accounts.getLayoutManager().findViewByPosition(1);
         assertTrue(SelfCareServer.hasText(card, "ftth-2"));
         View topUp = card.findViewById(R.id.tvTopUp);
-        int[] at = new int[2];
-        topUp.getLocationInWindow(at);
-        float x = at[0] + topUp.getWidth() / 2f;
-        float y = at[1] + topUp.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.tapOnScreen(activity, topUp);
 
         assertTrue(TestSupport.waitFor(() -> activity.getSupportFragmentManager()
                 .findFragmentById(R.id.frameContainer) instanceof BillCheckingFragment));

@@ -153,7 +153,7 @@ public class TabVideoFragmentV2Test {
         TextView position = player.getWindow().getDecorView().findViewById(R.id.exo_position);
         assertTrue("playing, pause shown", TestSupport.waitFor(play::isSelected));
 
-        tapOnScreen(player, play);
+        TestSupport.tapOnScreen(player, play);
         assertFalse("paused, play shown", play.isSelected());
         // a moment for the shown position to settle, then as long again: it stays
         TestSupport.waitFor(() -> false, 1500);
@@ -161,7 +161,7 @@ public class TabVideoFragmentV2Test {
         TestSupport.waitFor(() -> false, 1500);
         assertEquals("stands still while paused", pausedAt, position.getText().toString());
 
-        tapOnScreen(player, play);
+        TestSupport.tapOnScreen(player, play);
         assertTrue("playing again", play.isSelected());
         assertTrue("moves on", TestSupport.waitFor(() -> !pausedAt.equals(position.getText().toString())));
     }
@@ -173,13 +173,13 @@ public class TabVideoFragmentV2Test {
         View page = player.getWindow().getDecorView();
         View play = page.findViewById(R.id.exo_play);
         assertTrue("playing", TestSupport.waitFor(play::isSelected));
-        tapOnScreen(player, page.findViewById(R.id.exo_fullscreen_icon));
+        TestSupport.tapOnScreen(player, page.findViewById(R.id.exo_fullscreen_icon));
         Dialog full = ShadowDialog.getLatestDialog();
         View smallScreen = full.findViewById(R.id.exo_small_screen);
         assertTrue("small-screen button shows in full screen", smallScreen.isShown());
         assertFalse("full-screen button does not", full.findViewById(R.id.exo_fullscreen_icon).isShown());
 
-        tapOnScreen(full, smallScreen);
+        TestSupport.tapOnScreen(full, smallScreen);
         assertFalse("full screen closed", full.isShowing());
         assertEquals("no other dialog opened", full, ShadowDialog.getLatestDialog());
         assertTrue("video back on the page", play.getRootView() == page && play.isShown());
@@ -194,7 +194,7 @@ public class TabVideoFragmentV2Test {
         View play = player.getWindow().getDecorView().findViewById(R.id.exo_play);
         assertTrue("playing", TestSupport.waitFor(play::isSelected));
 
-        tapOnScreen(player, player.getWindow().getDecorView().findViewById(R.id.exo_more_view));
+        TestSupport.tapOnScreen(player, player.getWindow().getDecorView().findViewById(R.id.exo_more_view));
         Dialog options = ShadowDialog.getLatestDialog();
         assertTrue("the video's options", options instanceof OptionsVideoDialog && options.isShowing());
         View report = shownRow(options, "Report video");
@@ -204,7 +204,7 @@ public class TabVideoFragmentV2Test {
                 && rowTop(report) + report.getHeight() <= rowTop(speed)
                 && rowTop(speed) + speed.getHeight() <= screen);
 
-        tapOnScreen(options, speed);
+        TestSupport.tapOnScreen(options, speed);
         assertFalse("the options close", options.isShowing());
         Fragment speedChoice = player.getSupportFragmentManager().findFragmentByTag("SpeedVideoDialogV2");
         assertTrue("the speed choice shows", speedChoice instanceof SpeedVideoDialogV2
@@ -217,21 +217,21 @@ public class TabVideoFragmentV2Test {
         VideoPlayerActivity player = openFirstClip();
         View play = player.getWindow().getDecorView().findViewById(R.id.exo_play);
         assertTrue("playing", TestSupport.waitFor(play::isSelected));
-        tapOnScreen(player, player.getWindow().getDecorView().findViewById(R.id.exo_more_view));
+        TestSupport.tapOnScreen(player, player.getWindow().getDecorView().findViewById(R.id.exo_more_view));
         Dialog options = ShadowDialog.getLatestDialog();
-        tapOnScreen(options, shownRow(options, "Report video"));
+        TestSupport.tapOnScreen(options, shownRow(options, "Report video"));
         Dialog report = ShadowDialog.getLatestDialog();
         assertTrue("the report dialog", report instanceof ReportVideoDialog && report.isShowing());
         TextView send = report.findViewById(R.id.tv_positive);
         assertEquals("Send", send.getText().toString());
 
-        tapOnScreen(report, send);
+        TestSupport.tapOnScreen(report, send);
         assertTrue("no reason yet: stays open", report.isShowing());
-        tapOnScreen(report, report.findViewById(R.id.rb_report_license));
-        tapOnScreen(report, report.findViewById(R.id.rb_report_sex));
+        TestSupport.tapOnScreen(report, report.findViewById(R.id.rb_report_license));
+        TestSupport.tapOnScreen(report, report.findViewById(R.id.rb_report_sex));
         assertFalse("only the last reason checked",
                 ((RadioButton) report.findViewById(R.id.rb_report_license)).isChecked());
-        tapOnScreen(report, send);
+        TestSupport.tapOnScreen(report, send);
         assertFalse("the dialog closes", report.isShowing());
         assertEquals("Report sent successfully.", ShadowToast.getTextOfLatestToast());
         assertTrue("the report reached the server", TestSupport.waitFor(() -> mReports.size() == 1));
@@ -256,18 +256,6 @@ public class TabVideoFragmentV2Test {
         int[] at = new int[2];
         row.getLocationInWindow(at);
         return at[1];
-    }
-
-    /** A finger down and up at the view's centre on the screen, through the window of the activity or dialog. */
-    private static void tapOnScreen(Window.Callback window, View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
