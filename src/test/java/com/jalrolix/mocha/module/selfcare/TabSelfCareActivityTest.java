@@ -17,6 +17,7 @@ import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.module.selfcare.model.SCBundle;
 import com.jalrolix.mocha.module.selfcare.model.SCSubListModel;
 import com.jalrolix.mocha.module.selfcare.utils.SCUtils;
+import com.jalrolix.mocha.module.selfcare.widget.PackageDetailDialogV2;
 import com.mytel.myid.R;
 
 import org.junit.After;
@@ -25,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -35,7 +38,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  * The self-care screens that the self-care home opens: the packages (a tab per package group, the
  * group's packages on screen, beside the infinity plan and the purchased tab), the account
  * information (the number and the balances that the account-detail call gives) and the loyalty page
- * (its telecom rewards and voucher categories).
+ * (its telecom rewards and voucher categories); a finger on a package row's Buy opens its purchase.
  */
 @RunWith(AppTestRunner.class)
 public class TabSelfCareActivityTest {
@@ -54,7 +57,7 @@ public class TabSelfCareActivityTest {
                 }
                 if (path.startsWith("/csm/v1.0/api/vas-group/200")) {
                     return new MockResponse().setBody("{\"status\":0,\"result\":{\"groupCode\":\"200\",\"content\":["
-                            + "{\"id\":\"DATA1G\",\"name\":\"Data 1GB\",\"price\":1000,\"validity\":7,\"shortDest\":\"1 GB for 7 days\"}]}}");
+                            + "{\"id\":\"DATA1G\",\"name\":\"Data 1GB\",\"price\":1000,\"validity\":7,\"shortDest\":\"1 GB for 7 days\",\"giftable\":true,\"vasPackPayments\":[]}]}}");
                 }
                 if (path.startsWith("/account-detail/api/v1.1/individual/1/account-detail")) {
                     return new MockResponse().setBody("{\"status\":0,\"result\":{\"generalInfo\":{\"number\":\"959123456789\","
@@ -122,6 +125,24 @@ public class TabSelfCareActivityTest {
 
         assertTrue(TestSupport.waitFor(() -> SelfCareServer.rowShows(list, "Super 1GB")));
         assertTrue(TestSupport.waitFor(() -> SelfCareServer.rowShows(list, "Food")));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aFingerOnAPackageRowsBuyOpensItsPurchase() throws Exception {
+        TabSelfCareActivity activity = open(TabSelfCareActivity.TAB_MY_PACKAGE, new SCBundle(0));
+        View decor = activity.getWindow().getDecorView();
+        assertTrue(TestSupport.waitFor(() -> onScreen(decor, "1 GB for 7 days") != null));
+        // Each package shows its price beside its labelled Gift and Buy.
+        assertNotNull(onScreen(decor, SCUtils.numberFormat(1000) + " Ks"));
+        assertNotNull(onScreen(decor, "Gift"));
+        View buy = onScreen(decor, "Buy");
+        assertNotNull(buy);
+
+        TestSupport.tapOnScreen(activity, buy);
+
+        assertTrue("the package's purchase opens", ShadowDialog.getShownDialogs().stream()
+                .anyMatch(dialog -> dialog instanceof PackageDetailDialogV2 && dialog.isShowing()));
     }
 
     private static TabSelfCareActivity open(int type, SCBundle data) {
