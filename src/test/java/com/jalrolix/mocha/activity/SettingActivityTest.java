@@ -9,10 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.Window;
 import android.widget.RadioButton;
 import android.widget.ToggleButton;
 
@@ -33,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Settings as the app opens them: the list, a group picked from it, and a choice that is stored
@@ -62,21 +58,28 @@ public class SettingActivityTest {
         assertTrue(((ToggleButton) again.findViewById(R.id.setting_keyboard_send_toggle)).isChecked());
     }
 
+    /**
+     * With notifications on, a finger on the notifications on/off row of Settings, Notifications
+     * asks how long to turn them off for; a duration and OK turn them off for that long.
+     */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aFingerOnADurationAndOnOkTurnsNotificationsOffForThatLong() {
         SettingBusiness settings = SettingBusiness.getInstance(RuntimeEnvironment.getApplication());
-        assertTrue(settings.getPrefSettingOnNoti());
+        assertTrue("notifications are on", settings.getPrefSettingOnNoti());
         SettingActivity screen = open();
         screen.findViewById(R.id.setting_notification).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        SettingNotificationFragment notifications = (SettingNotificationFragment) current(screen);
+        assertTrue(String.valueOf(current(screen)), current(screen) instanceof SettingNotificationFragment);
+        View row = screen.findViewById(R.id.setting_on_off_notify);
+        assertTrue("the toggle is in its row", row.findViewById(R.id.setting_on_off_notify_toggle) != null);
 
-        // as the fragment's on/off row opens it while notifications are on
-        DialogSettingOnOffNoti.newInstance(notifications, -1)
-                .show(notifications.getChildFragmentManager(), DialogSettingOnOffNoti.TAG);
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        TestSupport.tapOnScreen(screen, row);
+        Fragment choice = current(screen).getChildFragmentManager().findFragmentByTag(DialogSettingOnOffNoti.TAG);
+        assertTrue("the turn-off choice shows", choice instanceof DialogSettingOnOffNoti
+                && ((DialogSettingOnOffNoti) choice).getDialog().isShowing());
+        assertTrue("still on until a time is chosen", settings.getPrefSettingOnNoti());
+        Dialog dialog = ((DialogSettingOnOffNoti) choice).getDialog();
         View ok = dialog.findViewById(R.id.dialog_button_positive);
         assertFalse("OK waits for a duration", ok.isEnabled());
         RadioButton oneHour = dialog.findViewById(R.id.radio_1hour);
@@ -91,31 +94,6 @@ public class SettingActivityTest {
         assertTrue("for an hour: " + hourLeft, hourLeft > 59 * 60_000L && hourLeft <= 60 * 60_000L);
         assertFalse(((ToggleButton) screen.findViewById(R.id.setting_on_off_notify_toggle)).isChecked());
     }
-
-    /**
-     * With notifications on, a finger on the notifications on/off row of Settings, Notifications
-     * asks how long to turn them off for.
-     */
-    @Test
-    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-    public void aFingerOnTheNotificationsRowOpensTheTurnOffChoice() {
-        SettingBusiness settings = SettingBusiness.getInstance(RuntimeEnvironment.getApplication());
-        assertTrue("notifications are on", settings.getPrefSettingOnNoti());
-
-        SettingActivity screen = open();
-        screen.findViewById(R.id.setting_notification).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(String.valueOf(current(screen)), current(screen) instanceof SettingNotificationFragment);
-        View row = screen.findViewById(R.id.setting_on_off_notify);
-        assertTrue("the toggle is in its row", row.findViewById(R.id.setting_on_off_notify_toggle) != null);
-
-        TestSupport.tapOnScreen(screen, row);
-        Fragment dialog = current(screen).getChildFragmentManager().findFragmentByTag(DialogSettingOnOffNoti.TAG);
-        assertTrue("the turn-off choice shows", dialog instanceof DialogSettingOnOffNoti
-                && ((DialogSettingOnOffNoti) dialog).getDialog().isShowing());
-        assertTrue("still on until a time is chosen", settings.getPrefSettingOnNoti());
-    }
-
 
     private static SettingActivity open() {
         SettingActivity host = Robolectric.buildActivity(SettingActivity.class).get();
