@@ -5,9 +5,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.ActivityManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ConfigurationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -35,8 +44,11 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -45,7 +57,8 @@ import java.util.List;
 /**
  * The chat screen of a thread: the text typed and sent goes to the friend (or to a new group's id)
  * and shows in the list; a sticker picked in the chat bar's panel is sent the same way; the texts
- * received from the friend show in the list when the thread opens.
+ * received from the friend show in the list when the thread opens; the attach panel's Location opens
+ * the share-location screen.
  */
 @RunWith(AppTestRunner.class)
 public class ChatActivityTest {
@@ -244,5 +257,73 @@ public class ChatActivityTest {
 
         String sent = mServer.awaitStanza(5000, "<message", "see this", other.substring(1) + "@");
         assertNotNull("forwarded to the number", sent);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aFingerOnLocationOpensTheShareLocationScreen() throws Exception {
+        mServer = FakeXmppServer.startSignedIn(ME, "tok-1");
+        ApplicationController app = ApplicationController.self();
+        // a phone with OpenGL ES 2, the location allowed and Google Play services of the version the app
+        // asks for (the maps ask for a newer one, so the map says it can't run here)
+        ConfigurationInfo gl = new ConfigurationInfo();
+        gl.reqGlEsVersion = 0x20000;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gl);
+        installPlayServices(app, 12451000);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        ChatActivity chat = TestSupport.openChat(app.getMessageBusiness().findExistingOrCreateNewThread(FRIEND));
+
+        TestSupport.tapOnScreen(chat, chat.findViewById(R.id.person_chat_list_function));
+        View location = shownText(chat.getWindow().getDecorView(), chat.getString(R.string.send_location));
+        assertNotNull("the attach panel offers Location", location);
+        TestSupport.tapOnScreen(chat, location);
+
+        Intent opened = shadowOf(chat).getNextStartedActivityForResult().intent;
+        assertEquals(ShareLocationActivity.class.getName(), opened.getComponent().getClassName());
+        ShareLocationActivity share = Robolectric.buildActivity(ShareLocationActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View screen = share.getWindow().getDecorView();
+        assertNotNull("the header", shownText(screen, share.getString(R.string.msg_share_location)));
+        assertNotNull("the send row", shownText(screen, share.getString(R.string.send_location)));
+        assertNotNull("the map", share.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
+                .getChildFragmentManager().findFragmentById(R.id.fragment_send_location_map_layout));
+        TestSupport.tapOnScreen(share, share.findViewById(R.id.iv_close));
+        assertTrue("back to the chat", share.isFinishing());
+    }
+
+    /** The text view under the view that shows the text on the screen, or null. */
+    private static View shownText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.isShown() && view.getGlobalVisibleRect(new Rect()) ? view : null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shownText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Google Play services and the Play Store as a phone has them: signed with Google's key (read from
+     * the list that play-services-basement 18.3.0 checks them against, zzm.zza), enabled, of the version given.
+     */
+    private static void installPlayServices(ApplicationController app, int version) throws Exception {
+        Field certs = Class.forName("com.google.android.gms.common.zzm").getDeclaredField("zza");
+        certs.setAccessible(true);
+        Method bytes = Class.forName("com.google.android.gms.common.zzj").getDeclaredMethod("zzf");
+        bytes.setAccessible(true);
+        Signature google = new Signature((byte[]) bytes.invoke(((Object[]) certs.get(null))[0]));
+        for (String name : new String[]{"com.google.android.gms", "com.android.vending"}) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = name;
+            info.versionCode = version;
+            info.signatures = new Signature[]{google};
+            info.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = name;
+            info.applicationInfo.enabled = true;
+            shadowOf(app.getPackageManager()).installPackage(info);
+        }
     }
 }
