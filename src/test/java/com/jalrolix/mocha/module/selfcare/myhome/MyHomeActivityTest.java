@@ -6,12 +6,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.activity.BaseSlidingFragmentActivity;
 import com.jalrolix.mocha.app.ApplicationController;
 import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.module.selfcare.SelfCareServer;
+import com.jalrolix.mocha.module.selfcare.myhome.fragment.BillListFragment;
+import com.jalrolix.mocha.module.selfcare.myhome.fragment.FillMeterAccountFragment;
 import com.jalrolix.mocha.module.selfcare.myhome.fragment.MyHomeHistoryFragment;
 import com.jalrolix.mocha.module.selfcare.myhome.restmodel.UserInformationModel;
 import com.mytel.myid.R;
@@ -21,7 +31,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -47,6 +60,22 @@ public class MyHomeActivityTest {
                     // The water meter the subscriber has linked (on this device or another).
                     return new MockResponse().setBody("{\"errorCode\":0,\"result\":{\"id\":\"2\","
                             + "\"meterObj\":{\"contractId\":\"W-9\"}}}");
+                }
+                if (request.getPath().startsWith("/customer-billing-mgnt/v1.2/pay-other-bill/active/?accountNumber=W-100")) {
+                    // Two unpaid bills of the meter, one a period.
+                    return new MockResponse().setBody("{\"errorCode\":0,\"result\":["
+                            + "{\"Period\":\"05/2024\",\"BillData\":[{\"BillAmount\":\"4500\",\"BillName\":\"Daw Hla\","
+                            + "\"BillNo\":\"B-11\",\"BillType\":\"0\"}]},"
+                            + "{\"Period\":\"06/2024\",\"BillData\":[{\"BillAmount\":\"7200\",\"BillName\":\"U Aung\","
+                            + "\"BillNo\":\"B-12\",\"BillType\":\"0\"}]}]}");
+                }
+                if (request.getPath().startsWith("/myid-mytelpay/v1.0/api/mytelpay")) {
+                    // The subscriber's own number is linked to Mytel Pay.
+                    return new MockResponse().setBody("{\"errorCode\":200,\"result\":["
+                            + "{\"phoneNumber\":\"959123456789\",\"amount\":50000}]}");
+                }
+                if (request.getPath().startsWith("/customer-billing-mgnt/v1.2/payment-transaction/makeBill/")) {
+                    return new MockResponse().setBody("{\"errorCode\":0,\"result\":{\"serviceId\":\"S-1\"}}");
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -100,5 +129,69 @@ public class MyHomeActivityTest {
         assertTrue(TestSupport.waitFor(() -> MyHomeManager.getInstance().getWaterAccount() != null));
         assertEquals("W-9", MyHomeManager.getInstance().getWaterAccount().getMeterObj().getContractId());
         assertTrue(MyHomeManager.getInstance().getSharedPreferences().getString("water_account_key", "").contains("W-9"));
+    }
+
+    /**
+     * Pay other bills, Water, a meter code and Continue: the bills of that meter show one under the
+     * other, each with its amount, bill number and name under their titles; a finger on the second
+     * selects it and Pay pays that one.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theOtherBillsShowOneUnderTheOtherAndAFingerPicksTheOneToPay() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyHomeActivity.class)
+                .putExtra(MyHomeActivity.FRAGMENT_KEY, MyHomeActivity.PAY_BILL_FRAGMENT);
+        MyHomeActivity activity = Robolectric.buildActivity(MyHomeActivity.class, intent).setup().get();
+        TestSupport.tapOnScreen(activity, current(activity).getView().findViewById(R.id.viewWater));
+        assertTrue(TestSupport.waitFor(() -> current(activity) instanceof FillMeterAccountFragment));
+        View fill = current(activity).getView();
+        ((EditText) fill.findViewById(R.id.edtMeter)).setText("W-100");
+        TestSupport.tapOnScreen(activity, fill.findViewById(R.id.btnContinue));
+        assertTrue(TestSupport.waitFor(() -> current(activity) instanceof BillListFragment));
+
+        RecyclerView list = current(activity).getView().findViewById(R.id.recyclerView);
+        assertTrue(TestSupport.waitFor(() -> list.getChildCount() == 2 && list.getChildAt(1).getHeight() > 0));
+        View first = list.getChildAt(0);
+        View second = list.getChildAt(1);
+        assertTrue("one under the other", second.getTop() >= first.getBottom());
+        assertTrue("both on screen", second.getBottom() <= list.getHeight());
+        assertRow(first, "4500", "B-11", "Daw Hla");
+        assertRow(second, "7200", "B-12", "U Aung");
+
+        // The row takes no tap in the first 800 ms of the clock (counted from the device's start):
+        // a reader takes a moment over the list.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.tapOnScreen(activity, second);
+        assertTrue(TestSupport.waitFor(() -> color(list, 1, R.id.tvTitleAmount) == Color.WHITE));
+        assertEquals(Color.WHITE, color(list, 1, R.id.tvAmount));
+        assertEquals(Color.BLACK, color(list, 0, R.id.tvAmount));
+
+        TestSupport.tapOnScreen(activity, current(activity).getView().findViewById(R.id.btnPay));
+        assertTrue(TestSupport.waitFor(() -> mRequests.stream().anyMatch(r -> "POST".equals(r.getMethod())
+                && r.getPath().endsWith("/customer-billing-mgnt/v1.2/payment-transaction/makeBill/B-12"))));
+    }
+
+    private static Fragment current(MyHomeActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.frameContainer);
+    }
+
+    /** Each value stands beside its title, on the same line. */
+    private static void assertRow(View row, String amount, String billNo, String name) {
+        assertBeside(row, R.id.tvTitleAmount, "Amount", R.id.tvAmount, amount);
+        assertBeside(row, R.id.tvTitleBillNum, "Bill number", R.id.tvBillNum, billNo);
+        assertBeside(row, R.id.tvTitleName, "Name", R.id.tvName, name);
+    }
+
+    private static void assertBeside(View row, int titleId, String title, int valueId, String value) {
+        TextView titleView = row.findViewById(titleId);
+        TextView valueView = row.findViewById(valueId);
+        assertEquals(title, titleView.getText().toString());
+        assertEquals(value, valueView.getText().toString());
+        assertTrue(title + " beside its value", titleView.getRight() <= valueView.getLeft()
+                && titleView.getTop() < valueView.getBottom() && valueView.getTop() < titleView.getBottom());
+    }
+
+    private static int color(RecyclerView list, int position, int id) {
+        return ((TextView) list.getChildAt(position).findViewById(id)).getCurrentTextColor();
     }
 }
