@@ -1,6 +1,8 @@
 package com.jalrolix.mocha.module.selfcare;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -38,7 +40,8 @@ import okhttp3.mockwebserver.RecordedRequest;
  * The self-care screens that the self-care home opens: the packages (a tab per package group, the
  * group's packages on screen, beside the infinity plan and the purchased tab), the account
  * information (the number and the balances that the account-detail call gives) and the loyalty page
- * (its telecom rewards and voucher categories); a finger on a package row's Buy opens its purchase.
+ * (its telecom rewards and voucher categories); a finger on a package row's Buy opens its purchase; in the
+ * telecom rewards' FTTH tab, a finger on Connect shows the account to link alone.
  */
 @RunWith(AppTestRunner.class)
 public class TabSelfCareActivityTest {
@@ -77,6 +80,11 @@ public class TabSelfCareActivityTest {
                 }
                 if (path.startsWith("/loyalty/v2.0/api/pack/j4u")) {
                     return new MockResponse().setBody("{\"status\":0,\"result\":[]}");
+                }
+                if (path.startsWith("/csm/v1.0/api/ftth?")) {
+                    return new MockResponse().setBody("{\"errorCode\":0,\"result\":{\"verified\":false,\"ftthAccounts\":["
+                            + "{\"account\":\"ftth-ygn-01\",\"address\":\"12 Pyay Road, Yangon\",\"customerName\":\"Aung Aung\","
+                            + "\"phone\":\"959123456789\",\"discountId\":7}]}}");
                 }
                 if (path.startsWith("/vms/v1/clients/categories")) {
                     return new MockResponse().setBody("[{\"id\":\"c1\",\"name\":\"Food\",\"code\":\"food\"}]");
@@ -143,6 +151,29 @@ public class TabSelfCareActivityTest {
 
         assertTrue("the package's purchase opens", ShadowDialog.getShownDialogs().stream()
                 .anyMatch(dialog -> dialog instanceof PackageDetailDialogV2 && dialog.isShowing()));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aFingerOnConnectInTheFtthTabShowsTheConfirmationAlone() throws Exception {
+        // As the self-care home's Super button opens telecom rewards (its fourth tab, FTTH); one account not yet linked.
+        TabSelfCareActivity activity = open(TabSelfCareActivity.TAB_TELECOM_REWARD, new SCBundle(3));
+        View decor = activity.getWindow().getDecorView();
+        assertTrue(TestSupport.waitFor(() -> onScreen(decor, "Connect") != null));
+        assertNotNull(onScreen(decor, "Explore"));
+        assertNull("the confirmation waits for Connect", onScreen(decor, "Continue"));
+
+        TestSupport.tapOnScreen(activity, onScreen(decor, "Connect"));
+
+        assertTrue(activity.findViewById(R.id.vConfirmConnect).isShown());
+        assertFalse(activity.findViewById(R.id.vConnect).isShown());
+        assertFalse(activity.findViewById(R.id.vNotConnect).isShown());
+        assertFalse(activity.findViewById(R.id.vExchange).isShown());
+        assertNull(onScreen(decor, "Connect"));
+        for (String shown : new String[]{"Account", "ftth-ygn-01", "Address", "12 Pyay Road, Yangon", "Customer",
+                "Aung Aung", "Phone number", SCUtils.formatPhoneNumber("959123456789"), "Continue", "Cancel"}) {
+            assertNotNull(shown, onScreen(decor, shown));
+        }
     }
 
     private static TabSelfCareActivity open(int type, SCBundle data) {
