@@ -13,10 +13,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.ConfigurationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -274,7 +272,7 @@ public class ChatActivityTest {
         ChatActivity chat = TestSupport.openChat(app.getMessageBusiness().findExistingOrCreateNewThread(FRIEND));
 
         TestSupport.tapOnScreen(chat, chat.findViewById(R.id.person_chat_list_function));
-        View location = shownText(chat.getWindow().getDecorView(), chat.getString(R.string.send_location));
+        View location = TestSupport.onScreen(chat.getWindow().getDecorView(), chat.getString(R.string.send_location));
         assertNotNull("the attach panel offers Location", location);
         TestSupport.tapOnScreen(chat, location);
 
@@ -283,26 +281,12 @@ public class ChatActivityTest {
         ShareLocationActivity share = Robolectric.buildActivity(ShareLocationActivity.class, opened).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         View screen = share.getWindow().getDecorView();
-        assertNotNull("the header", shownText(screen, share.getString(R.string.msg_share_location)));
-        assertNotNull("the send row", shownText(screen, share.getString(R.string.send_location)));
+        assertNotNull("the header", TestSupport.onScreen(screen, share.getString(R.string.msg_share_location)));
+        assertNotNull("the send row", TestSupport.onScreen(screen, share.getString(R.string.send_location)));
         assertNotNull("the map", share.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
                 .getChildFragmentManager().findFragmentById(R.id.fragment_send_location_map_layout));
         TestSupport.tapOnScreen(share, share.findViewById(R.id.iv_close));
         assertTrue("back to the chat", share.isFinishing());
-    }
-
-    /** The text view under the view that shows the text on the screen, or null. */
-    private static View shownText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view.isShown() && view.getGlobalVisibleRect(new Rect()) ? view : null;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shownText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /**

@@ -6,10 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -112,8 +109,8 @@ public class TabSelfCareActivityTest {
         // As the home's package list opens it.
         TabSelfCareActivity activity = open(TabSelfCareActivity.TAB_MY_PACKAGE, new SCBundle(0));
 
-        assertTrue(TestSupport.waitFor(() -> onScreen(activity.getWindow().getDecorView(), "1 GB for 7 days") != null));
-        assertNotNull(onScreen(activity.findViewById(R.id.tab_layout), "Data packs"));
+        assertTrue(TestSupport.waitFor(() -> TestSupport.onScreen(activity.getWindow().getDecorView(), "1 GB for 7 days") != null));
+        assertNotNull(TestSupport.onScreen(activity.findViewById(R.id.tab_layout), "Data packs"));
     }
 
     @Test
@@ -121,8 +118,8 @@ public class TabSelfCareActivityTest {
         // As the home's user information opens it.
         TabSelfCareActivity activity = open(TabSelfCareActivity.TAB_ACCOUNT, null);
 
-        assertTrue(TestSupport.waitFor(() -> onScreen(activity.getWindow().getDecorView(), "Main balance") != null));
-        assertNotNull(onScreen(activity.getWindow().getDecorView(), SCUtils.formatPhoneNumber("959123456789")));
+        assertTrue(TestSupport.waitFor(() -> TestSupport.onScreen(activity.getWindow().getDecorView(), "Main balance") != null));
+        assertNotNull(TestSupport.onScreen(activity.getWindow().getDecorView(), SCUtils.formatPhoneNumber("959123456789")));
     }
 
     @Test
@@ -140,11 +137,11 @@ public class TabSelfCareActivityTest {
     public void aFingerOnAPackageRowsBuyOpensItsPurchase() throws Exception {
         TabSelfCareActivity activity = open(TabSelfCareActivity.TAB_MY_PACKAGE, new SCBundle(0));
         View decor = activity.getWindow().getDecorView();
-        assertTrue(TestSupport.waitFor(() -> onScreen(decor, "1 GB for 7 days") != null));
+        assertTrue(TestSupport.waitFor(() -> TestSupport.onScreen(decor, "1 GB for 7 days") != null));
         // Each package shows its price beside its labelled Gift and Buy.
-        assertNotNull(onScreen(decor, SCUtils.numberFormat(1000) + " Ks"));
-        assertNotNull(onScreen(decor, "Gift"));
-        View buy = onScreen(decor, "Buy");
+        assertNotNull(TestSupport.onScreen(decor, SCUtils.numberFormat(1000) + " Ks"));
+        assertNotNull(TestSupport.onScreen(decor, "Gift"));
+        View buy = TestSupport.onScreen(decor, "Buy");
         assertNotNull(buy);
 
         TestSupport.tapOnScreen(activity, buy);
@@ -159,20 +156,20 @@ public class TabSelfCareActivityTest {
         // As the self-care home's Super button opens telecom rewards (its fourth tab, FTTH); one account not yet linked.
         TabSelfCareActivity activity = open(TabSelfCareActivity.TAB_TELECOM_REWARD, new SCBundle(3));
         View decor = activity.getWindow().getDecorView();
-        assertTrue(TestSupport.waitFor(() -> onScreen(decor, "Connect") != null));
-        assertNotNull(onScreen(decor, "Explore"));
-        assertNull("the confirmation waits for Connect", onScreen(decor, "Continue"));
+        assertTrue(TestSupport.waitFor(() -> TestSupport.onScreen(decor, "Connect") != null));
+        assertNotNull(TestSupport.onScreen(decor, "Explore"));
+        assertNull("the confirmation waits for Connect", TestSupport.onScreen(decor, "Continue"));
 
-        TestSupport.tapOnScreen(activity, onScreen(decor, "Connect"));
+        TestSupport.tapOnScreen(activity, TestSupport.onScreen(decor, "Connect"));
 
         assertTrue(activity.findViewById(R.id.vConfirmConnect).isShown());
         assertFalse(activity.findViewById(R.id.vConnect).isShown());
         assertFalse(activity.findViewById(R.id.vNotConnect).isShown());
         assertFalse(activity.findViewById(R.id.vExchange).isShown());
-        assertNull(onScreen(decor, "Connect"));
+        assertNull(TestSupport.onScreen(decor, "Connect"));
         for (String shown : new String[]{"Account", "ftth-ygn-01", "Address", "12 Pyay Road, Yangon", "Customer",
                 "Aung Aung", "Phone number", SCUtils.formatPhoneNumber("959123456789"), "Continue", "Cancel"}) {
-            assertNotNull(shown, onScreen(decor, shown));
+            assertNotNull(shown, TestSupport.onScreen(decor, shown));
         }
     }
 
@@ -181,19 +178,5 @@ public class TabSelfCareActivityTest {
                 .putExtra(TabSelfCareActivity.TYPE, type);
         if (data != null) intent.putExtra(TabSelfCareActivity.DATA, data);
         return Robolectric.buildActivity(TabSelfCareActivity.class, intent).setup().get();
-    }
-
-    /** The text view that shows the text and has a part of itself on the screen, or null. */
-    private static View onScreen(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view.isShown() && view.getGlobalVisibleRect(new Rect()) ? view : null;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = onScreen(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -5,11 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.app.ApplicationController;
@@ -104,21 +101,8 @@ public class SCVoucherActivityTest {
         field.setText("coffee");
         TestSupport.tapOnScreen(search, search.findViewById(R.id.btnSearch));
 
-        assertTrue(TestSupport.waitFor(() -> onScreen(decor, "Coffee 20% off")));
+        assertTrue(TestSupport.waitFor(() -> TestSupport.onScreen(decor, "Coffee 20% off") != null));
         assertEquals(1, mSearches.size());
         assertTrue(mSearches.get(0), mSearches.get(0).contains("content=coffee"));
-    }
-
-    /** Whether a text view under the view shows the text with a part of itself on the screen. */
-    private static boolean onScreen(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view.isShown() && view.getGlobalVisibleRect(new Rect());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (onScreen(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 }
