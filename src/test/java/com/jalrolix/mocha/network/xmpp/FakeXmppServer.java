@@ -20,7 +20,7 @@ import java.util.regex.Pattern;
 /**
  * A message server on loopback for tests: it opens the XMPP stream, signs in any account with the
  * plain (non-SASL) jabber:iq:auth exchange, answers other requests with an error, keeps every
- * stanza the app sends, and pushes stanzas to the app.
+ * stanza the app sends, pushes stanzas to the app, and ends the stream when the app goes unavailable.
  */
 public class FakeXmppServer implements AutoCloseable {
     private static final Pattern ATTR_ID = Pattern.compile("\\sid=[\"']([^\"']*)[\"']");
@@ -180,8 +180,15 @@ public class FakeXmppServer implements AutoCloseable {
                     depth++;
                 }
                 if (depth == 0) {
-                    onStanza(element.toString(), out);
+                    String stanza = element.toString();
+                    onStanza(stanza, out);
                     element.setLength(0);
+                    if (stanza.startsWith("<presence") && stanza.contains("type=\"unavailable\"")) {
+                        // the client leaves: smack 3.2.1's disconnect sends this, then waits on its reader until the
+                        // stream ends, and its writer may miss the wake-up that sends </stream:stream>
+                        write(out, "</stream:stream>");
+                        return;
+                    }
                 }
             }
         } catch (IOException e) {
