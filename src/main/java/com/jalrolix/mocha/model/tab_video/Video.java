@@ -520,7 +520,7 @@ public class Video implements Serializable {
         this.convertFromMovieWatched = convertFromMovieWatched;
     }
 
-    private HashMap<String, Object> info;
+    private HashMap<String, Object> info = new HashMap<>();
     private AdsPromotion adsPromotion;
     private String posterPath;
 
