@@ -129,12 +129,12 @@ public class StompClient {
     }
 
     /**
-     * The messages of a destination; subscribing sends SUBSCRIBE (once per destination), and
-     * cancelling sends UNSUBSCRIBE.
+     * The messages of a destination; subscribing listens for them, then sends SUBSCRIBE (once per
+     * destination), so no message that answers it is missed; cancelling sends UNSUBSCRIBE.
      */
     public Flowable<StompMessage> topic(final String destinationPath, final List<StompHeader> headerList) {
-        return subscribePath(destinationPath, headerList)
-                .andThen(mMessages.filter(message -> destinationPath.equals(message.findHeader(StompHeader.DESTINATION))))
+        return mMessages.filter(message -> destinationPath.equals(message.findHeader(StompHeader.DESTINATION)))
+                .mergeWith(subscribePath(destinationPath, headerList))
                 .doOnCancel(() -> unsubscribePath(destinationPath).subscribe(() -> {
                 }, throwable -> Log.e(TAG, "unsubscribe " + destinationPath, throwable)));
     }

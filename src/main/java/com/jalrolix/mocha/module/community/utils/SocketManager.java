@@ -249,7 +249,6 @@ public class SocketManager {
             onConnectingSocket(url);
             // On ERROR, reconnect up to 3 times before reporting the error
             Disposable dispLifecycle = webSocketClient.lifecycle()
-                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<LifecycleEvent>() {
                         @Override
