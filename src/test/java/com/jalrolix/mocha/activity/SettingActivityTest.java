@@ -3,11 +3,14 @@ package com.jalrolix.mocha.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.RadioButton;
@@ -22,6 +25,7 @@ import com.jalrolix.mocha.fragment.setting.SettingCallAndMessageFragment;
 import com.jalrolix.mocha.fragment.setting.SettingFragmentV2;
 import com.jalrolix.mocha.fragment.setting.SettingNotificationFragment;
 import com.jalrolix.mocha.helper.NavigateActivityHelper;
+import com.jalrolix.mocha.ui.dialog.DialogConfirm;
 import com.jalrolix.mocha.ui.dialog.DialogSettingOnOffNoti;
 import com.mytel.myid.R;
 
@@ -30,6 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Settings as the app opens them: the list, a group picked from it, and a choice that is stored
@@ -93,6 +99,51 @@ public class SettingActivityTest {
         long hourLeft = settings.getSettingUntilTime() - System.currentTimeMillis();
         assertTrue("for an hour: " + hourLeft, hourLeft > 59 * 60_000L && hourLeft <= 60 * 60_000L);
         assertFalse(((ToggleButton) screen.findViewById(R.id.setting_on_off_notify_toggle)).isChecked());
+    }
+
+    /**
+     * Settings' "Deactivate account" asks first: the dialog shows its title and question on the
+     * screen above Backup and Logout side by side, and a finger on Backup opens the backup screen
+     * without deactivating the account.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void deactivateAccountAsksAboveBackupAndLogoutAndBackupOpensTheBackupScreen() throws Exception {
+        TestSupport.signIn(TestSupport.NUMBER, TestSupport.TOKEN);
+        SettingActivity screen = open();
+        View row = screen.findViewById(R.id.setting_deactive_account);
+        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.tapOnScreen(screen, row);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("the confirmation shows", dialog instanceof DialogConfirm && dialog.isShowing());
+
+        View title = TestSupport.onScreen(dialog.findViewById(R.id.dialog_confirm_label), screen.getString(R.string.logout));
+        View question = TestSupport.onScreen(dialog.findViewById(R.id.dialog_confirm_message), screen.getString(R.string.logout_body));
+        View backup = TestSupport.onScreen(dialog.findViewById(R.id.dialog_confirm_button_negative), screen.getString(R.string.bk_backup));
+        View logout = TestSupport.onScreen(dialog.findViewById(R.id.dialog_confirm_button_positive), screen.getString(R.string.logout));
+        assertTrue("title, question, Backup and Logout are on the screen",
+                title != null && question != null && backup != null && logout != null);
+        Rect t = onScreen(title), q = onScreen(question), b = onScreen(backup), l = onScreen(logout);
+        assertTrue("the title is above the question", t.bottom <= q.top);
+        assertTrue("the question is above the buttons", q.bottom <= b.top && q.bottom <= l.top);
+        assertTrue("Backup and Logout side by side, Backup first", b.top == l.top && b.right <= l.left);
+
+        TestSupport.tapOnScreen(dialog, backup);
+        assertFalse("the dialog closes", dialog.isShowing());
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertNotNull("Backup opens a screen", next);
+        assertEquals(BackupActivity.class.getName(), next.getComponent().getClassName());
+        assertNull("nothing else is started", shadowOf(screen).getNextStartedActivity());
+        assertSame("no deactivation wait is shown", dialog, ShadowDialog.getLatestDialog());
+        assertFalse("Settings stays open", screen.isFinishing());
+    }
+
+    private static Rect onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     private static SettingActivity open() {
