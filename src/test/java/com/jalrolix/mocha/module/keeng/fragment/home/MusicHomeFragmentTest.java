@@ -2,11 +2,14 @@ package com.jalrolix.mocha.module.keeng.fragment.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -21,6 +24,7 @@ import com.jalrolix.mocha.app.ApplicationController;
 import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.helper.UrlConfigHelper;
 import com.jalrolix.mocha.helper.home.TabHomeHelper;
+import com.jalrolix.mocha.module.entertainment.activity.LibraryEntertainmentActivity;
 import com.jalrolix.mocha.module.ModuleActivity;
 import com.jalrolix.mocha.module.keeng.network.KeengApi;
 import com.jalrolix.mocha.module.search.activity.SearchAllActivity;
@@ -33,6 +37,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -68,6 +74,11 @@ public class MusicHomeFragmentTest {
                             + "{\"id\":\"11\",\"full_name\":\"Rain Song\",\"full_singer\":\"Ann Lay\",\"type\":1,\"score\":9.5},"
                             + "{\"id\":\"12\",\"full_name\":\"After the Rain\",\"full_singer\":\"Bo Bo\",\"type\":1,\"score\":7.0}]}}");
                 }
+                if (request.getPath().startsWith("/onMediaBackendBiz/onmedia/video/getLibrary")) {
+                    String type = request.getRequestUrl().queryParameter("itemType");
+                    String name = "2".equals(type) ? "Saved movie" : "3".equals(type) ? "Saved song" : "Saved clip " + type;
+                    return new MockResponse().setBody("{\"code\":200,\"listItem\":[{\"id\":\"1\",\"name\":\"" + name + "\",\"type\":" + type + "}]}");
+                }
                 if (request.getPath().startsWith(KeengApi.GET_HOME_V6)) {
                     return new MockResponse().setBody("{\"data\":["
                             + "{\"type\":6,\"title\":\"Hot playlists\",\"play_hot\":[{\"id\":5,\"name\":\"Rainy days\"},"
@@ -82,6 +93,7 @@ public class MusicHomeFragmentTest {
         ApplicationController app = ApplicationController.self();
         TestSupport.signIn(TestSupport.NUMBER, TestSupport.TOKEN);
         UrlConfigHelper.getInstance(app).updateDomainMocha(null, null, TestSupport.domain(mServer), null, null);
+        UrlConfigHelper.getInstance(app).updateDomainMochaVideo("http://" + TestSupport.domain(mServer));
     }
 
     @After
@@ -164,5 +176,34 @@ public class MusicHomeFragmentTest {
         root.layout(0, 0, 1080, 1920);
         assertTrue(SelfCareServer.hasText(list, "Rain Song"));
         assertTrue(SelfCareServer.hasText(list, "After the Rain"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theLibraryButtonOpensTheLibraryWhoseTabsShowTheirPages() throws Exception {
+        Intent intent = new Intent(ApplicationController.self(), ModuleActivity.class).putExtra("TYPE", 15);
+        ModuleActivity activity = Robolectric.buildActivity(ModuleActivity.class, intent).setup().get();
+        // the library button takes no tap in the first 800 ms of the clock, as after any tap
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.tapOnScreen(activity.getWindow().getCallback(), activity.findViewById(R.id.iv_library));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("library started", next);
+        assertEquals(LibraryEntertainmentActivity.class.getName(), next.getComponent().getClassName());
+
+        LibraryEntertainmentActivity library = Robolectric.buildActivity(LibraryEntertainmentActivity.class, next).setup().get();
+        View root = library.getWindow().getDecorView();
+        View pager = library.findViewById(R.id.viewPager);
+        // the music home opens the library on its Music tab, whose page fills the screen under the tabs
+        assertTrue("music page shown", TestSupport.waitFor(() -> TestSupport.onScreen(root, "Saved song") != null));
+        assertNotNull(TestSupport.onScreen(root, "Movie"));
+        assertTrue("pager fills the rest", pager.getHeight() > root.getHeight() / 2);
+
+        TestSupport.tapOnScreen(library.getWindow().getCallback(), TestSupport.onScreen(root, "Movie"));
+        // the pager slides to the page over the frames that the screen draws
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        assertTrue("movie page shown", TestSupport.waitFor(() -> TestSupport.onScreen(root, "Saved movie") != null));
+        assertNull(TestSupport.onScreen(root, "Saved song"));
     }
 }
