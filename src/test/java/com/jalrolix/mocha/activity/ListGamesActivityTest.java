@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -22,6 +24,11 @@ import com.mytel.myid.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
 
 /**
  * The games screen: the "id_game" extra picks the screen it opens, -1 the list of game apps and
@@ -57,5 +64,34 @@ public class ListGamesActivityTest {
         Intent next = shadowOf(games).getNextStartedActivity();
         assertEquals(ShakeGameActivity.class.getName(), next.getComponent().getClassName());
         assertNotNull(games.getPackageManager().resolveActivity(next, 0));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aFingerOnTheWheelsShakeButtonOpensTheShakeGame() throws Exception {
+        ApplicationController app = ApplicationController.self();
+        TestSupport.signIn(TestSupport.NUMBER, TestSupport.TOKEN);
+        // the shake game switched on, as the config call stores it
+        app.getPref().edit().putString("PREF_CONFIG_CONTENT", "{\"shake.game.enable\":\"1\"}").apply();
+        app.getConfigBusiness().init();
+        // the shake button shakes for ever: frames run only as the clock moves
+        ShadowChoreographer.setPaused(true);
+        ListGamesActivity games = open(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View shake = games.findViewById(R.id.btn_shake);
+
+        // on the screen: shown, with a size, inside the window
+        Rect seen = new Rect();
+        assertTrue("shake not shown", shake.isShown() && shake.getGlobalVisibleRect(seen));
+        assertTrue("shake is " + shake.getWidth() + "x" + shake.getHeight(), shake.getWidth() > 0 && shake.getHeight() > 0);
+        View window = games.getWindow().getDecorView();
+        assertTrue("shake at " + seen, new Rect(0, 0, window.getWidth(), window.getHeight()).contains(seen));
+
+        TestSupport.tapOnScreen(games.getWindow().getCallback(), shake);
+
+        Intent next = shadowOf(games).getNextStartedActivity();
+        assertNotNull("a finger on shake started nothing", next);
+        assertEquals(ShakeGameActivity.class.getName(), next.getComponent().getClassName());
     }
 }
