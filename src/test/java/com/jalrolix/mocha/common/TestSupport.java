@@ -27,18 +27,27 @@ import com.jalrolix.mocha.helper.UrlConfigHelper;
 import com.jalrolix.mocha.module.keeng.App;
 import com.jalrolix.mocha.module.selfcare.network.SelfCareAccountApi;
 
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
 import java.net.URI;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 import okhttp3.mockwebserver.MockWebServer;
+import ua.naiksoftware.stomp.dto.StompHeader;
+import ua.naiksoftware.stomp.dto.StompMessage;
 
 /**
  * Shared by the tests: the app once its data is loaded, a signed-in account written the way the
@@ -191,5 +200,83 @@ public final class TestSupport {
 
     private static boolean isOutside(String host) {
         return host != null && !host.equals("localhost") && !host.startsWith("127.");
+    }
+
+    /**
+     * The community socket (STOMP over a websocket of the MockWebServer) as its server plays it: it
+     * greets each subscription on its topic and keeps each request sent; a test answers them in
+     * answer.
+     */
+    public static class StompPlayer extends WebSocketListener {
+        public volatile boolean mConnected;
+        public final List<JSONObject> mSent = new CopyOnWriteArrayList<>();
+        private final List<WebSocket> mOpen = new CopyOnWriteArrayList<>();
+        private int mMessageId;
+
+        @Override
+        public void onOpen(WebSocket socket, Response response) {
+            mOpen.add(socket);
+        }
+
+        public void close() {
+            for (WebSocket socket : mOpen) socket.close(1000, null);
+        }
+
+        /** The first request of the type (and of the room, when given) that the app sent. */
+        public JSONObject sent(String type, String... room) {
+            for (JSONObject message : mSent) {
+                if (type.equals(message.optString("type"))
+                        && (room.length == 0 || room[0].equals(message.optString("c_id")))) return message;
+            }
+            return null;
+        }
+
+        @Override
+        public void onMessage(WebSocket socket, String text) {
+            StompMessage frame = StompMessage.from(text);
+            if (frame == null) return;
+            switch (frame.getStompCommand()) {
+                case "CONNECT":
+                    socket.send(new StompMessage("CONNECTED", headers("version", "1.2", "heart-beat", "0,0"), null).compile());
+                    mConnected = true;
+                    break;
+                case "SUBSCRIBE":
+                    socket.send(message(frame.findHeader("destination"), "{}"));
+                    break;
+                case "SEND":
+                    try {
+                        JSONObject request = new JSONObject(frame.getPayload());
+                        mSent.add(request);
+                        answer(socket, request);
+                    } catch (Exception e) {
+                        throw new IllegalStateException(e);
+                    }
+                    break;
+                default:
+                    break;
+            }
+        }
+
+        /** Answers a request the app sent; none by default. */
+        protected void answer(WebSocket socket, JSONObject request) throws Exception {
+        }
+
+        /** A MESSAGE frame on the topic of the community (or public chat room), answering the request. */
+        public void reply(WebSocket socket, JSONObject request, String data) throws Exception {
+            String room = request.getString("c_id");
+            socket.send(message("/user/community/" + room, new JSONObject().put("id", request.getString("id"))
+                    .put("c_id", room).put("type", request.getString("type")).put("data", data).toString()));
+        }
+
+        private String message(String destination, String body) {
+            return new StompMessage("MESSAGE", headers("destination", destination, "message-id", String.valueOf(++mMessageId),
+                    "content-type", "application/json"), body).compile();
+        }
+
+        private static List<StompHeader> headers(String... pairs) {
+            List<StompHeader> headers = new ArrayList<>();
+            for (int i = 0; i < pairs.length; i += 2) headers.add(new StompHeader(pairs[i], pairs[i + 1]));
+            return headers;
+        }
     }
 }

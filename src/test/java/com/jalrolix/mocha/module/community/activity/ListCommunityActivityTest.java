@@ -29,21 +29,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import okhttp3.Response;
 import okhttp3.WebSocket;
-import okhttp3.WebSocketListener;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
-import ua.naiksoftware.stomp.dto.StompHeader;
-import ua.naiksoftware.stomp.dto.StompMessage;
 
 /**
  * The list of the user's communities (NavigateActivityHelper.navigateToListCommunity): it loads
@@ -149,64 +142,15 @@ public class ListCommunityActivityTest {
         assertNotNull("the comment shows", findText(screen, "I will come"));
     }
 
-    /**
-     * The community socket as its server plays it: it greets each subscription on its topic,
-     * answers a request for the posts (type 1) and for a post's comments (type 4) there.
-     */
-    private static class StompPlayer extends WebSocketListener {
-        volatile boolean mConnected;
-        final List<JSONObject> mSent = new CopyOnWriteArrayList<>();
-        private final List<WebSocket> mOpen = new CopyOnWriteArrayList<>();
-        private int mMessageId;
-
+    /** The community's server answers a request for the posts (type 1) and for a post's comments (type 4). */
+    private static class StompPlayer extends TestSupport.StompPlayer {
         @Override
-        public void onOpen(WebSocket socket, Response response) {
-            mOpen.add(socket);
-        }
-
-        void close() {
-            for (WebSocket socket : mOpen) socket.close(1000, null);
-        }
-
-        JSONObject sent(String type) {
-            for (JSONObject message : mSent) {
-                if (type.equals(message.optString("type"))) return message;
-            }
-            return null;
-        }
-
-        @Override
-        public void onMessage(WebSocket socket, String text) {
-            StompMessage frame = StompMessage.from(text);
-            if (frame == null) return;
-            switch (frame.getStompCommand()) {
-                case "CONNECT":
-                    socket.send(new StompMessage("CONNECTED", headers("version", "1.2", "heart-beat", "0,0"), null).compile());
-                    mConnected = true;
-                    break;
-                case "SUBSCRIBE":
-                    socket.send(message(frame.findHeader("destination"), "{}"));
-                    break;
-                case "SEND":
-                    try {
-                        JSONObject request = new JSONObject(frame.getPayload());
-                        mSent.add(request);
-                        String id = request.getString("id");
-                        if ("1".equals(request.getString("type"))) {
-                            socket.send(message("/user/community/c1", new JSONObject().put("id", id).put("c_id", "c1")
-                                    .put("type", "1").put("data", "[" + post("101", "Sunday walk at nine", 1) + ","
-                                            + post("102", "Bring water", 0) + "]").toString()));
-                        } else if ("4".equals(request.getString("type"))) {
-                            socket.send(message("/user/community/c1", new JSONObject().put("id", id).put("c_id", "c1")
-                                    .put("type", "4").put("data", "[{\"m_id\":\"900\",\"p_id\":\"101\",\"content\":\"See you there\","
-                                            + "\"created_time\":1700000000000,\"user_info\":{\"name\":\"Me\",\"msisdn\":\"0912345678\"}}]").toString()));
-                        }
-                    } catch (Exception e) {
-                        throw new IllegalStateException(e);
-                    }
-                    break;
-                default:
-                    break;
+        protected void answer(WebSocket socket, JSONObject request) throws Exception {
+            if ("1".equals(request.getString("type"))) {
+                reply(socket, request, "[" + post("101", "Sunday walk at nine", 1) + "," + post("102", "Bring water", 0) + "]");
+            } else if ("4".equals(request.getString("type"))) {
+                reply(socket, request, "[{\"m_id\":\"900\",\"p_id\":\"101\",\"content\":\"See you there\","
+                        + "\"created_time\":1700000000000,\"user_info\":{\"name\":\"Me\",\"msisdn\":\"0912345678\"}}]");
             }
         }
 
@@ -214,17 +158,6 @@ public class ListCommunityActivityTest {
             return "{\"p_id\":\"" + id + "\",\"c_id\":\"c1\",\"type\":\"1\",\"content\":\"" + content + "\","
                     + "\"created_time\":1700000000000,\"total_comment\":" + comments + ","
                     + "\"user_info\":{\"name\":\"Anna\",\"username\":\"0922222222\",\"msisdn\":\"0922222222\"}}";
-        }
-
-        private String message(String destination, String body) {
-            return new StompMessage("MESSAGE", headers("destination", destination, "message-id", String.valueOf(++mMessageId),
-                    "content-type", "application/json"), body).compile();
-        }
-
-        private static List<StompHeader> headers(String... pairs) {
-            List<StompHeader> headers = new ArrayList<>();
-            for (int i = 0; i < pairs.length; i += 2) headers.add(new StompHeader(pairs[i], pairs[i + 1]));
-            return headers;
         }
     }
 
