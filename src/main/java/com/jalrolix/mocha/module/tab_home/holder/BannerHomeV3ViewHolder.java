@@ -97,8 +97,7 @@ public class BannerHomeV3ViewHolder extends BaseAdapter.ViewHolder {
     }
 
     public void onAttachWindow(boolean isAttach) {
-        // The timer is only started or stopped with two or more banners. Note that bindData starts
-        // it regardless of the count.
+        // The timer is only started or stopped with two or more banners.
         if (adapter.getItemCount() >= 2) {
             if (isAttach) {
                 handler.sendEmptyMessageDelayed(1, 3500);
@@ -121,7 +120,6 @@ public class BannerHomeV3ViewHolder extends BaseAdapter.ViewHolder {
         } else {
             if (getCurrentItem() == homeModel.datas.size() - 1) {
                 homeModel.isReverse = true;
-                // Needs at least two items; with one item this gives -1.
                 position = homeModel.datas.size() - 2;
             } else {
                 position = getCurrentItem() + 1;
@@ -153,7 +151,7 @@ public class BannerHomeV3ViewHolder extends BaseAdapter.ViewHolder {
         dotsIndicator.setVisibility(adapter.getItemCount() < 2 ? View.GONE : View.VISIBLE);
         // Any pending message is removed first so rebinding never stacks more than one timer.
         handler.removeMessages(1);
-        handler.sendEmptyMessageDelayed(1, 3500);
+        if (adapter.getItemCount() >= 2) handler.sendEmptyMessageDelayed(1, 3500);
         // Reads datas at index 0 or at the visible index, so an empty datas list would fail here.
         clickListener.changeBanner((MediaHomeModel) homeModel.datas.get(getCurrentItem()));
     }

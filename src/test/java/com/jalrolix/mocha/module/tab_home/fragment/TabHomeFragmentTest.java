@@ -1,5 +1,6 @@
 package com.jalrolix.mocha.module.tab_home.fragment;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
@@ -16,9 +17,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -67,6 +70,11 @@ public class TabHomeFragmentTest {
         RecyclerView rows = tab.getView().findViewById(com.mytel.myid.R.id.recycler_view);
         assertTrue(mPaths.toString(), TestSupport.waitFor(() -> rows.getAdapter() != null
                 && SelfCareServer.rowShows(rows, "Top videos")));
+
+        // The one banner's turn comes 3.5 s after it shows; Home still stands well after it.
+        ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS);
+        assertTrue(SelfCareServer.rowShows(rows, "Top videos"));
+        assertFalse(home.isFinishing());
     }
 
     @Test
