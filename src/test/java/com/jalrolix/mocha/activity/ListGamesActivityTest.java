@@ -53,20 +53,6 @@ public class ListGamesActivityTest {
     }
 
     @Test
-    public void luckyWheelShakeButtonOpensTheShakeGame() throws Exception {
-        ListGamesActivity games = open(0);
-        Fragment wheel = games.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        assertTrue(String.valueOf(wheel), wheel instanceof LuckyWheelGameFragment);
-
-        wheel.getView().findViewById(R.id.btn_shake).performClick();
-
-        // the shake game of the manifest (ShakeGameActivityTest plays it)
-        Intent next = shadowOf(games).getNextStartedActivity();
-        assertEquals(ShakeGameActivity.class.getName(), next.getComponent().getClassName());
-        assertNotNull(games.getPackageManager().resolveActivity(next, 0));
-    }
-
-    @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aFingerOnTheWheelsShakeButtonOpensTheShakeGame() throws Exception {
@@ -79,6 +65,8 @@ public class ListGamesActivityTest {
         ShadowChoreographer.setPaused(true);
         ListGamesActivity games = open(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Fragment wheel = games.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertTrue(String.valueOf(wheel), wheel instanceof LuckyWheelGameFragment);
         View shake = games.findViewById(R.id.btn_shake);
 
         // on the screen: shown, with a size, inside the window
@@ -89,9 +77,12 @@ public class ListGamesActivityTest {
         assertTrue("shake at " + seen, new Rect(0, 0, window.getWidth(), window.getHeight()).contains(seen));
 
         TestSupport.tapOnScreen(games.getWindow().getCallback(), shake);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 
+        // the shake game of the manifest (ShakeGameActivityTest plays it)
         Intent next = shadowOf(games).getNextStartedActivity();
         assertNotNull("a finger on shake started nothing", next);
         assertEquals(ShakeGameActivity.class.getName(), next.getComponent().getClassName());
+        assertNotNull(games.getPackageManager().resolveActivity(next, 0));
     }
 }
