@@ -222,11 +222,10 @@ public final class TestSupport {
             for (WebSocket socket : mOpen) socket.close(1000, null);
         }
 
-        /** The first request of the type (and of the room, when given) that the app sent. */
-        public JSONObject sent(String type, String... room) {
+        /** The first request of the type that the app sent. */
+        public JSONObject sent(String type) {
             for (JSONObject message : mSent) {
-                if (type.equals(message.optString("type"))
-                        && (room.length == 0 || room[0].equals(message.optString("c_id")))) return message;
+                if (type.equals(message.optString("type"))) return message;
             }
             return null;
         }
