@@ -215,6 +215,7 @@ public class MessageBusiness {
         for (ThreadMessage thread : mThreadMessageArrayList) {
             if (thread.getId() == threadId) return thread;
         }
+        if (mThreadPostCommunity != null && mThreadPostCommunity.getId() == threadId) return mThreadPostCommunity;
         return null;
     }
 

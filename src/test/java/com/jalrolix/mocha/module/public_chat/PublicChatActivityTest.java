@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -103,6 +105,22 @@ public class PublicChatActivityTest {
         assertTrue("the messages show", waitFor(() -> onScreen(root, "I will bring the flag") != null));
         assertNotNull(onScreen(root, "Kick-off at six"));
         assertEquals("river-talk", mSocket.sent("4").getString("c_id"));
+
+        // A finger on a sender's avatar opens the options for that sender.
+        ViewGroup list = activity.findViewById(R.id.person_chat_detail_content);
+        View avatar = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (onScreen(list.getChildAt(i), "Kick-off at six") != null) {
+                avatar = list.getChildAt(i).findViewById(R.id.message_row_receiver_avatar);
+            }
+        }
+        assertTrue("the sender's avatar shows", avatar != null && avatar.isShown());
+        TestSupport.tapOnScreen(activity, avatar);
+        PopupWindow options = shadowOf(ApplicationController.self()).getLatestPopupWindow();
+        assertTrue("the options open", options != null && options.isShowing());
+        assertNotNull(onScreen(options.getContentView(), activity.getString(R.string.view_profile)));
+        assertNotNull(onScreen(options.getContentView(), "Ko Ko"));
+        options.dismiss();
 
         TextView input = activity.findViewById(R.id.person_chat_detail_input_text);
         // The field takes typing a moment after the messages load.

@@ -199,7 +199,7 @@ class CommentPostFragment : Fragment(), ICusKeyboard.ChangeListMessageSizeListen
     var stateBottomSheet = BottomSheetBehavior.STATE_COLLAPSED
     var isEnableAnimateViewInput: Boolean = true
     var chatMediaView: ChatMediaView? = null
-    private val threadType = 0
+    private val threadType = 6
     private val liveDataAdapter: MutableLiveData<CopyOnWriteArrayList<ReengMessage>> by lazy {
         MutableLiveData<CopyOnWriteArrayList<ReengMessage>>()
     }
@@ -1225,7 +1225,7 @@ class CommentPostFragment : Fragment(), ICusKeyboard.ChangeListMessageSizeListen
                 reengMessage.content = "@" + reengMessage.content
             }
         }
-        // The packet id is built from threadType, which is always 0, and the message type, so each
+        // The packet id is built from threadType, which is always 6, and the message type, so each
         // conversion gets a fresh id.
         reengMessage.packetId = PacketMessageId.getInstance().genMessagePacketId(threadType, reengMessage.messageType.toString())
         // The comment counts as sent only when its author msisdn is non-null and equals this
