@@ -505,7 +505,7 @@ class LivePreviewView constructor(
 
     private fun launchCamera() {
         val mTime = timeOut * 1000
-        Handler(Looper.getMainLooper()).postDelayed(
+        mainHandler.postDelayed(
             {
                 closeCameraDevice()
                 triggerEvent(4, pathImg)
