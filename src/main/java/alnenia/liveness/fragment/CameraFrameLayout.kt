@@ -714,6 +714,7 @@ class CameraFrameLayout constructor(
 
     private var stepFail = 0
     private var isHandlerRunning = false
+    private val stepTimerHandler = Handler(Looper.getMainLooper())
 
     /**
      * Each failed wait adds one to stepFail. After loopTimeStep failures the run ends with code 4.
@@ -722,10 +723,13 @@ class CameraFrameLayout constructor(
      */
     private fun stepTimer() {
         if (stepFail == loopTimeStep) {
-            closeCameraDevice()
-            triggerEvent(4, pathImg)
+            if (isResultExist) {
+                isResultExist = false
+                closeCameraDevice()
+                triggerEvent(4, pathImg)
+            }
         } else {
-            Handler().postDelayed({
+            stepTimerHandler.postDelayed({
                 // Skipped if the step passed in the meantime (isStepTimer) or if a fail cycle is
                 // already showing.
                 if (!isStepTimer && !isHandlerRunning) {
@@ -733,7 +737,7 @@ class CameraFrameLayout constructor(
                     imgFail.visibility = VISIBLE
                     vibrateDevice(context, 500)
                     stepFail++
-                    Handler().postDelayed({
+                    stepTimerHandler.postDelayed({
                         imgFail.visibility = GONE
                         isHandlerRunning = false
                     }, (timeElapsed * 1000).toLong())
@@ -748,6 +752,9 @@ class CameraFrameLayout constructor(
      */
     private fun setIndexAction() {
         indexAction++
+        stepTimerHandler.removeCallbacksAndMessages(null)
+        isHandlerRunning = false
+        imgFail.visibility = GONE
         stepFail = 0
         isStepTimer = false
         if (currentStep != 0) {
