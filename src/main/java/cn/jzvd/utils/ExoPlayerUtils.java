@@ -31,11 +31,14 @@ import com.mytel.myid.R;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 public class ExoPlayerUtils {
 
     private static final String TAG = "ExoPlayerUtils";
     private static final String FILE_SEP = System.getProperty("file.separator");
+    private static final Map<String, SimpleCache> SHARED_CACHES = new HashMap<>();
     private SimpleCache cacheMedia;
 
     /**
@@ -94,7 +97,7 @@ public class ExoPlayerUtils {
         return resolutionList;
     }
 
-    //清除所有渲染器的选择覆盖，并设置渲染器是否禁用
+    //清除所有渲染器的选择覆盖，非自动时应用所选分辨率
     public static void setupResolution(DefaultTrackSelector mTrackSelector, Format format, boolean isAuto) {
         if (mTrackSelector != null) {
             MappingTrackSelector.MappedTrackInfo mappedTrackInfo = mTrackSelector.getCurrentMappedTrackInfo();
@@ -105,7 +108,19 @@ public class ExoPlayerUtils {
                     .buildUpon();
             for (int i = 0; i < mappedTrackInfo.getRendererCount(); i++) {
                 parametersBuilder.clearSelectionOverrides(i)
-                        .setRendererDisabled(i, isAuto);
+                        .setRendererDisabled(i, false);
+                if (!isAuto) {
+                    TrackGroupArray trackGroupArray = mappedTrackInfo.getTrackGroups(i);
+                    for (int j = 0; j < trackGroupArray.length; j++) {
+                        TrackGroup group = trackGroupArray.get(j);
+                        for (int k = 0; k < group.length; k++) {
+                            if (group.getFormat(k).equals(format)) {
+                                parametersBuilder.setSelectionOverride(i, trackGroupArray,
+                                        new DefaultTrackSelector.SelectionOverride(j, k));
+                            }
+                        }
+                    }
+                }
             }
             // The new parameters take effect only once this call is made; the builder alone
             // changes nothing.
@@ -183,9 +198,16 @@ public class ExoPlayerUtils {
         File file = new File(cachePath + cacheKey.hashCode());
         Log.d(TAG, "enableCache (" + cacheSize + " MB), file: " + file.getAbsolutePath());
         try {
-            // The SimpleCache built here is never stored, so every call opens a new cache over
-            // this directory and the caller cannot release it.
-            SimpleCache cacheMedia = new SimpleCache(file, cacheEvictor);
+            // The SimpleCache built here is kept per directory and reused by later calls, so
+            // only one cache ever opens this directory.
+            SimpleCache cacheMedia;
+            synchronized (SHARED_CACHES) {
+                cacheMedia = SHARED_CACHES.get(file.getAbsolutePath());
+                if (cacheMedia == null) {
+                    cacheMedia = new SimpleCache(file, cacheEvictor);
+                    SHARED_CACHES.put(file.getAbsolutePath(), cacheMedia);
+                }
+            }
             CacheDataSourceFactory cacheDataSourceFactory = new CacheDataSourceFactory(
                     cacheMedia, dataSourceFactory, new FileDataSource.Factory().setListener(listener),
                     new CacheDataSinkFactory(cacheMedia, 2 *
