@@ -315,7 +315,7 @@ public class TextSticker extends Sticker {
         mTextPaint.setTextSize(targetSize);
         Log.d(TAG, "resizeText take: " + (System.currentTimeMillis() - t0));
         // Built from mText rather than the local text, so it picks up any ellipsized string.
-        mStaticLayout = new StaticLayout(mText, mTextPaint, width, textAlign, mLineSpacingMultiplier, mLineSpacingExtra, true);
+        mStaticLayout = new StaticLayout(mText != null ? mText : "", mTextPaint, width, textAlign, mLineSpacingMultiplier, mLineSpacingExtra, true);
     }
 
     public void resizeText() {
