@@ -81,7 +81,8 @@ public class DialogTextEditor extends DialogFragment implements View.OnClickList
         mEdtContent =  view.findViewById(R.id.edit_text);
         mBtnNo = view.findViewById(R.id.no_button);
         mBtnYes = view.findViewById(R.id.yes_button);
-        drawDetail(inputContent);
+        drawDetail(savedInstanceState != null
+                ? savedInstanceState.getString("edited_string", inputContent) : inputContent);
         setListener();
     }
 
@@ -104,9 +105,10 @@ public class DialogTextEditor extends DialogFragment implements View.OnClickList
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        // The trimmed editor text is saved, not the first input, so typed edits survive
-        // recreation.
-        outState.putString("input_string",mEdtContent.getText().toString().trim());
+        // The trimmed editor text is saved beside the first input, so typed edits survive
+        // recreation while the first input stays the comparison baseline.
+        outState.putString("input_string",inputContent);
+        outState.putString("edited_string",mEdtContent.getText().toString().trim());
         // Throws if action was never set, for example when there were neither arguments nor saved
         // state.
         outState.putInt("input_action",action.ordinal());
