@@ -49,6 +49,14 @@ public class UploadLayout extends RelativeLayout implements OnUploadProgressList
     public void bindData(String url) {
         this.url = url;
 
+        if (uploadProgress != null) {
+            uploadProgress.removeOnUploadProgressListeners(this);
+            uploadProgress = null;
+        }
+        if (getWindowToken() != null) {
+            bindUploadState();
+        }
+
         Context context = getContext();
         if (context == null) {
             return;
@@ -68,6 +76,10 @@ public class UploadLayout extends RelativeLayout implements OnUploadProgressList
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        bindUploadState();
+    }
+
+    private void bindUploadState() {
         // Urls starting with "http" count as already uploaded, so the singleton is not consulted
         // and no listener is registered.
         if (url != null && url.startsWith("http")) {
@@ -107,6 +119,7 @@ public class UploadLayout extends RelativeLayout implements OnUploadProgressList
                     // states are drawn once and not watched.
                     uploadProgress.addOnUploadProgressListeners(this);
 
+                    tvError.setVisibility(GONE);
                     circleProgress.setVisibility(VISIBLE);
                     circleProgress.setProgress(uploadProgress.getProgress());
                 }
