@@ -24,7 +24,10 @@ class AlbumAdapter : RecyclerView.Adapter<AlbumViewHolder>() {
         val holder = AlbumViewHolder(view)
         // The position is read at click time, not captured at bind, so the item matches the
         // holder's current place; items must be set before any holder is clicked.
-        view.setOnClickListener { albumClick?.invoke(items!![holder.absoluteAdapterPosition]) }
+        view.setOnClickListener {
+            val position = holder.absoluteAdapterPosition
+            if (position != RecyclerView.NO_POSITION) albumClick?.invoke(items!![position])
+        }
         return holder
     }
 
