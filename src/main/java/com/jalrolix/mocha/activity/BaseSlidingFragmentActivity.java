@@ -2041,7 +2041,7 @@ public class BaseSlidingFragmentActivity extends AppCompatActivity implements Ev
         applicationController.recreateBusiness();
         Intent intent = new Intent(this, AfterLoginMyIDActivity.class);
         intent.setAction("no_login_action");
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // finish runs before startActivity; CLEAR_TASK on the intent makes the login screen the
         // only one in the task.
