@@ -134,6 +134,8 @@ public class ChangesNotesActivity extends BaseSlidingFragmentActivity implements
             public void onErrorResponse(VolleyError error) {
                 Log.e(TAG, "onErrorResponse: " + error);
                 progressLoading.setVisibility(View.GONE);
+                showError();
+                showErrorNetwork();
             }
         });
         // The connectivity check runs after the request has already been queued, so the request is
