@@ -107,6 +107,10 @@ public class ChooseContactActivity extends BaseSlidingFragmentActivity implement
         outState.putInt("guest_book_page_id", guestBookPageId);
         outState.putStringArrayList("list_member", mListMembers);
         outState.putSerializable("data_together_music", songModel);
+        outState.putSerializable("reeng_message", forwardingMessage);
+        outState.putSerializable("array_message", arrayMessage);
+        outState.putString("data_room_id", roomId);
+        outState.putBoolean("auto_forward", autoForwardMsg);
         super.onSaveInstanceState(outState);
     }
 
@@ -301,9 +305,9 @@ public class ChooseContactActivity extends BaseSlidingFragmentActivity implement
     public void navigateToChatIfNeed(ArrayList<String> members) {
         ThreadMessage mThreadMessage = mApplicationController.getMessageBusiness().
                 findExistingOrCreateNewThread(members.get(0));
-        // Messages are sent into the thread before the self-number check below. They go out even
-        // when navigation is then refused.
-        if(autoForwardMsg){
+        // Messages are sent into the thread only when the chosen number is not your own.
+        String selfNumber = mApplicationController.getReengAccountBusiness().getJidNumber();
+        if(autoForwardMsg && !(selfNumber != null && selfNumber.equals(members.get(0)))){
             Intent intent = getIntent();
             if (intent != null) {
                 ArrayList<ReengMessage> listMessages = null;
@@ -650,6 +654,7 @@ public class ChooseContactActivity extends BaseSlidingFragmentActivity implement
                             intent.setData(uri);
                             startActivity(intent);
                             PermissionHelper.showDialogPermissionSettingIntro(ChooseContactActivity.this, array, permission_code);
+                            isGuidePermission = true;
                         } else {
                             PermissionHelper.requestPermissions(ChooseContactActivity.this, permissions
                                     , 1);
