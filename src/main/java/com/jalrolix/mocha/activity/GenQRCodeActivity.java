@@ -194,9 +194,10 @@ public class GenQRCodeActivity extends BaseSlidingFragmentActivity {
     }
 
     private void setImageToQRCode(Bitmap qrCode) {
+        mQrCode = qrCode;
         try {
-            // mQrCode is only assigned when an avatar URL is present; without one it stays null
-            // and onPostExecute saves and shows a null bitmap.
+            // mQrCode holds the plain QR code unless an avatar URL is present and its download
+            // succeeds, in which case it is replaced by the merged image.
             if (!TextUtils.isEmpty(qrImage)) {
                 // Runs on the AsyncTask's worker thread; a failed decode returns null, which makes
                 // getCircleFromBitmap throw rather than enter this IOException handler.
