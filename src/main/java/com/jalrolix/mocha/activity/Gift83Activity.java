@@ -37,6 +37,7 @@ public class Gift83Activity extends BaseSlidingFragmentActivity
     private LinearLayout background;
     private ImageView ivIntro, ivBack;
     private TextView tvClickOnTheHeartToReceiveGifts;
+    private ValueAnimator valueAnimator;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -66,6 +67,10 @@ public class Gift83Activity extends BaseSlidingFragmentActivity
     @Override
     protected void onDestroy() {
         EventSonTungHelper.getInstance(mApp).setEventSonTungListener(null);
+        ivHear.animate().setListener(null).cancel();
+        if (valueAnimator != null) {
+            valueAnimator.cancel();
+        }
         super.onDestroy();
     }
 
@@ -183,7 +188,7 @@ public class Gift83Activity extends BaseSlidingFragmentActivity
         params.width = wightBackground;
         background.setLayoutParams(params);
 
-        ValueAnimator valueAnimator = ValueAnimator.ofInt(0, -scrollWidth);
+        valueAnimator = ValueAnimator.ofInt(0, -scrollWidth);
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
