@@ -165,8 +165,9 @@ public class LoginActivity extends BaseSlidingFragmentActivity implements Regist
                     }
                 }
             } else {
-                // Without internet no fragment is added and the container stays empty.
+                // Without internet the register screen is shown with the number found on the SIM.
                 Log.d(TAG, "Go to RegisterFragment");
+                displayRegisterFragment(detectPhoneNumberBySim, regionCode);
             }
         }
     }
@@ -494,6 +495,10 @@ public class LoginActivity extends BaseSlidingFragmentActivity implements Regist
     public void setAvatarPersonalInfo(String pathAvatar) {
         // Without a PersonalInfoFragment the crop result is dropped and no avatar upload is
         // queued.
+        Fragment frag = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        if (frag instanceof PersonalInfoFragment) {
+            mPersonaInfoFragment = (PersonalInfoFragment) frag;
+        }
         if (mPersonaInfoFragment != null) {
             Log.i(TAG,"setAvatarPersonalInfo");
             this.fileCropTmp = pathAvatar;
