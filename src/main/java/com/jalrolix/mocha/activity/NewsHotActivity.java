@@ -154,6 +154,9 @@ public class NewsHotActivity extends BaseSlidingFragmentActivity implements News
             @Override
             public void onErrorResponse(VolleyError error) {
                 isLoadMore = false;
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 layout_loading.setVisibility(View.GONE);
                 mLoadmoreFooterView.setVisibility(View.GONE);
             }
@@ -161,8 +164,8 @@ public class NewsHotActivity extends BaseSlidingFragmentActivity implements News
     }
 
     private void onLoadMore() {
-        // The page number is advanced before the request and is not rolled back on error, so a
-        // failed page is skipped on the next scroll.
+        // The page number is advanced before the request and is rolled back on error, so a
+        // failed page is requested again on the next scroll.
         currentPage++;
         mLoadmoreFooterView.setVisibility(View.VISIBLE);
         loadData();
