@@ -154,10 +154,9 @@ public class OnMediaViewImageActivity extends BaseSlidingFragmentActivity
 
         // Each page change clears the like/share state and disables the action buttons. They are
         // enabled again only when the detail request returns a non-null feed content. A response
-        // for an earlier page can still arrive later and overwrite the state for the page now
-        // shown.
+        // for an earlier page that arrives later is ignored.
         @Override
-        public void onPageSelected(int position) {
+        public void onPageSelected(final int position) {
             mFeedModel = null;
             // This must be a new list, not cleared in place. drawFeedContent may still hold the
             // old list from a pending response.
@@ -171,6 +170,7 @@ public class OnMediaViewImageActivity extends BaseSlidingFragmentActivity
                 @Override
                 public void onGetListFeedContent(RestAllFeedContent response) {
                     Log.i(TAG, "onResponse");
+                    if (position != currentPosition) return;
                     isLoadingFeedContent = false;
                     currentFeedContent = response.getFeedContent();
                     // With no feed content the buttons stay disabled and mFeedModel stays null.
@@ -249,11 +249,13 @@ public class OnMediaViewImageActivity extends BaseSlidingFragmentActivity
         drawView();
         setViewListener();
         //get Like and share
+        final int firstPosition = currentPosition;
         rest.getImageDetail(listImage.get(currentPosition).getIdServerString(), mMsisdn, itemType,
                 new OnMediaInterfaceListener.GetListFeedContentListener() {
                     @Override
                     public void onGetListFeedContent(RestAllFeedContent response) {
                         Log.i(TAG, "onResponse");
+                        if (firstPosition != currentPosition) return;
                         isLoadingFeedContent = false;
                         currentFeedContent = response.getFeedContent();
                         if (currentFeedContent == null) {
@@ -666,6 +668,7 @@ public class OnMediaViewImageActivity extends BaseSlidingFragmentActivity
 
     private void initBottomSheet() {
         mOverFlowItems.clear();
+        if (!showRemoveButton && !(isOpenProfile && isViewMyImageProfile)) return;
         ItemContextMenu menuDelete = new ItemContextMenu(mApplication, mRes.getString(R.string.delete),
                 com.jalrolix.mocha.app.R.drawable.ic_bottom_delete_img, null, 241);
         mOverFlowItems.add(menuDelete);
@@ -739,8 +742,8 @@ public class OnMediaViewImageActivity extends BaseSlidingFragmentActivity
     }
 
     /**
-     * Saved state is used over intent extras. isOpenProfile is not saved, so after a recreation it
-     * falls back to false. feed_from is also not saved, so a restored screen reads 0.
+     * Saved state is used over intent extras. isOpenProfile and feed_from are restored from saved
+     * state after a recreation.
      */
     private void getData(Bundle savedInstanceState) {
         if (savedInstanceState != null) {
@@ -750,6 +753,7 @@ public class OnMediaViewImageActivity extends BaseSlidingFragmentActivity
             listImage = (ArrayList<ImageProfile>) savedInstanceState.getSerializable("list_image");
             itemType = savedInstanceState.getString("item_type");
             feedFrom = savedInstanceState.getInt("feed_from");
+            isOpenProfile = savedInstanceState.getBoolean("isOpenProfile", false);
         } else {
             currentPosition = getIntent().getIntExtra("position", 0);
             mName = getIntent().getStringExtra("name");
@@ -798,6 +802,8 @@ public class OnMediaViewImageActivity extends BaseSlidingFragmentActivity
         outState.putString("msisdn", mMsisdn);
         outState.putSerializable("list_image", listImage);
         outState.putString("item_type", itemType);
+        outState.putInt("feed_from", feedFrom);
+        outState.putBoolean("isOpenProfile", isOpenProfile);
         super.onSaveInstanceState(outState);
     }
 
