@@ -95,8 +95,8 @@ public class ProfileActivity extends BaseSlidingFragmentActivity implements
             mPref = getSharedPreferences("com.jalrolix.reeng.app", MODE_PRIVATE);
         }
         // A saved state wins over the launching intent, so after rotation the flags come from the
-        // bundle; the "LoginActivity" and "force_up_idcard" flags are read back here but
-        // onSaveInstanceState never writes them, so after recreation they fall back to false.
+        // bundle; the "LoginActivity" and "force_up_idcard" flags are read back here from the
+        // values onSaveInstanceState wrote.
         if (savedInstanceState != null) {
             isEdit = savedInstanceState.getBoolean("is_edit", false);
             forceUpIdCard = savedInstanceState.getBoolean("force_up_idcard", false);
@@ -112,12 +112,22 @@ public class ProfileActivity extends BaseSlidingFragmentActivity implements
         facebookHelper = new FacebookHelper(this);
         // Edit mode is added on top of the container without a back-stack entry; otherwise the
         // profile fragment replaces the container.
-        if (isEdit) {
-            mEditProfileFragment = EditProfileFragment.newInstance(fromLoginActivity);
-            executeAddFragmentTransaction(mEditProfileFragment, R.id.fragment_container, false, true);
+        if (savedInstanceState == null) {
+            if (isEdit) {
+                mEditProfileFragment = EditProfileFragment.newInstance(fromLoginActivity);
+                executeAddFragmentTransaction(mEditProfileFragment, R.id.fragment_container, false, true);
+            } else {
+                mProfileFragment = ProfileFragmentNew.newInstance();
+                executeFragmentTransaction(mProfileFragment, R.id.fragment_container, false, true);
+            }
         } else {
-            mProfileFragment = ProfileFragmentNew.newInstance();
-            executeFragmentTransaction(mProfileFragment, R.id.fragment_container, false, true);
+            for (Object fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof EditProfileFragment) {
+                    mEditProfileFragment = (EditProfileFragment) fragment;
+                } else if (fragment instanceof ProfileFragmentNew) {
+                    mProfileFragment = (ProfileFragmentNew) fragment;
+                }
+            }
         }
         // When EDIT_PROFILE_SHOW is set in preferences, a second edit fragment is stacked over the
         // first one and added to the back stack, seeded with the last crop path (empty string when
@@ -143,6 +153,8 @@ public class ProfileActivity extends BaseSlidingFragmentActivity implements
         // only from SharedPreferences, never from this bundle.
         outState.putString(EDIT_PROFILE_SHOW, "le minh khoa");
         outState.putBoolean("is_edit", isEdit);
+        outState.putBoolean("force_up_idcard", forceUpIdCard);
+        outState.putBoolean("LoginActivity", fromLoginActivity);
         super.onSaveInstanceState(outState);
     }
 
@@ -167,7 +179,7 @@ public class ProfileActivity extends BaseSlidingFragmentActivity implements
         Log.d(TAG, "onActivityResult requestCode: " + requestCode + " resultCode: " + resultCode);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // 1016 is the gallery picker result; type 0 goes to crop, types 3 and 4 go to the
+                // 1016 is the gallery picker result; types 0 and 1 go to crop, types 3 and 4 go to the
                 // identity-card upload with only the first path, and every other type uploads all
                 // picked paths as album images.
                 case 1016:
@@ -177,7 +189,7 @@ public class ProfileActivity extends BaseSlidingFragmentActivity implements
 
                         if (paths != null && paths.size() > 0) {
 
-                            if (typeUploadImage == 0) {
+                            if (typeUploadImage == 0 || typeUploadImage == 1) {
                                 cropAvatarImage(paths.get(0));
                             }
                             // chụp gửi giấy tờ tùy thân
@@ -239,7 +251,7 @@ public class ProfileActivity extends BaseSlidingFragmentActivity implements
                 case 1014:
                     File fileCapture = new File(mPref.getString("avatar_capture", ""));
                     ArrayList<String> paths;
-                    if (typeUploadImage == 0) {
+                    if (typeUploadImage == 0 || typeUploadImage == 1) {
                         cropAvatarImage(fileCapture.getPath());
                     } else if (typeUploadImage == 3 || typeUploadImage == 4) {
                         if (mEditProfileFragment != null) {
@@ -462,11 +474,10 @@ public class ProfileActivity extends BaseSlidingFragmentActivity implements
                 setPositiveListener(new PositiveListener<Object>() {
                     @Override
                     public void onPositive(Object result) {
-                        // Confirming discards the pending avatar and removes the edit fragment
-                        // directly, without going through onBackPressed, so no login or id-card
-                        // checks run.
+                        // Confirming discards the pending avatar and leaves through onBackPressed,
+                        // so the login and id-card checks run.
                         needUploadAvatar = false;
-                        getSupportFragmentManager().beginTransaction().remove(mEditProfileFragment).commit();
+                        onBackPressed();
                     }
                 }).show();
     }
