@@ -76,7 +76,7 @@ public class SearchMessageActivity extends BaseSlidingFragmentActivity implement
         ThreadMessage threadMessage = mMessageBusiness.getThreadById(mThreadId);
         mCurrentThreadMessage = threadMessage;
         // mThreadType stays 0 when the thread is not found. The fragment display methods read the
-        // type straight from mCurrentThreadMessage and would throw on null.
+        // type from mThreadType, so they also work when the thread is not found.
         if (threadMessage != null) mThreadType = threadMessage.getThreadType();
         setUpToolbar();
         // Must run after mCurrentThreadMessage is set, since the results fragment is built with
@@ -152,7 +152,7 @@ public class SearchMessageActivity extends BaseSlidingFragmentActivity implement
         showSearchButton(false);
         // The detail fragment is added over the results fragment without a back stack entry, so
         // onBackPressed has to remove it by hand.
-        mSearchMessageDetailFragment = SearchMessageDetailsFragment.newInstance(mThreadId, mCurrentThreadMessage.getThreadType(), query, displayMessage, mAllMessageIds);
+        mSearchMessageDetailFragment = SearchMessageDetailsFragment.newInstance(mThreadId, mThreadType, query, displayMessage, mAllMessageIds);
         executeAddFragmentTransaction(mSearchMessageDetailFragment, R.id.fragment_container, false, false);
 
     }
@@ -164,7 +164,7 @@ public class SearchMessageActivity extends BaseSlidingFragmentActivity implement
         // Show search button
         showSearchButton(true);
         // Added with no back stack entry, so it stays as the base view under any detail fragment.
-        mSearchMessageResultFragment = SearchMessageResultsFragment.newInstance(threadId, mCurrentThreadMessage.getThreadType(), this, mAllMessageIds);
+        mSearchMessageResultFragment = SearchMessageResultsFragment.newInstance(threadId, mThreadType, this, mAllMessageIds);
         executeAddFragmentTransaction(mSearchMessageResultFragment, R.id.fragment_container, false, false);
     }
 
