@@ -180,8 +180,15 @@ public class VideoMochaActivity extends BaseSlidingFragmentActivity implements M
     public void onResume() {
         super.onResume();
         // Registered in onResume and removed in onPause, so a download that finishes while paused
-        // never reaches this screen.
+        // never reaches this screen. The message is rechecked here to pick up such a download.
         ListenerHelper.getInstance().addDownloadListener(this);
+        if (videoPath == null && mReengMesage != null
+                && mReengMesage.getStatus() != 5
+                && mReengMesage.getStatus() != 2
+                && !TextUtils.isEmpty(mReengMesage.getFilePath())) {
+            videoPath = mReengMesage.getFilePath();
+            showVideo();
+        }
     }
 
     @Override
