@@ -316,8 +316,8 @@ public class ViettelIQActivity extends BaseSlidingFragmentActivity {
             if (currentQuestionIQ != null) {
                 canUseHeart = currentQuestionIQ.getCanUseHeart();
             }
-            // Even with code 200, a question with no id shows the error and closes, but the code
-            // below still runs and picks a fragment.
+            // Even with code 200, a question with no id shows the error and closes, and no
+            // fragment is picked.
             if (currentQuestionIQ == null || Utilities.isEmpty(currentQuestionIQ.getId())) {
                 String message = jsonObject.optString("desc"
                         , getResources().getString(R.string.e601_error_but_undefined));
@@ -332,6 +332,7 @@ public class ViettelIQActivity extends BaseSlidingFragmentActivity {
                     }
                 });
                 dialogMessage.show();
+                return;
             }
 
             updateView(numPlayerServer, numViewerServer);
