@@ -430,9 +430,9 @@ public class WebViewActivity extends BaseSlidingFragmentActivity implements Clic
 	private String buildUrlComic(String email, String name) {
 		StringBuilder stringBuilder = new StringBuilder();
 		stringBuilder.append(URL_PUTET_COMIC)
-				.append("&name=" + name)
-				.append("&phone=" + SCUtils.getPhoneNumber())
-				.append("&email=" + email)
+				.append("?name=" + Uri.encode(name))
+				.append("&phone=" + Uri.encode(SCUtils.getPhoneNumber()))
+				.append("&email=" + Uri.encode(email))
 				.append("&my_id=" + (SCUtils.getCurrentAccount() == null ? ""
 						: SCUtils.getCurrentAccount().getId()));
 		return stringBuilder.toString();
