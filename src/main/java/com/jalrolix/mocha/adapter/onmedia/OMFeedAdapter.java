@@ -123,9 +123,11 @@ public class OMFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             return TYPE_IMAGE_SINGLE;
         else if (itemType.equals("profile_cover")) return TYPE_IMAGE_SINGLE;
         else if (itemType.equals("social")) {
-            // The sub type is not checked for null here. Only a "social" item whose sub type
+            // A missing sub type is hidden. Only a "social" item whose sub type
             // matches one of the listed values gets a visible holder.
             String subTypeStatus = feed.getFeedContent().getItemSubType();
+            if (subTypeStatus == null)
+                return TYPE_UNKNOW;
             if (subTypeStatus.equals("social_image")) {
                 // Same image-count rule as profile_album: 0 or null gives unknown, 1 gives single,
                 // 2 or more gives album.
