@@ -107,7 +107,8 @@ public class IMServiceNew extends JobIntentService {
         Log.sys(TAG, "IMService onCreate", true);
 
         // Register an observer
-        registerNetWorkReceiver();
+        if (networkReceiver == null)
+            registerNetWorkReceiver();
 
         long currentTime = System.currentTimeMillis();
         mApplication = (ApplicationController) getApplication();
@@ -125,7 +126,8 @@ public class IMServiceNew extends JobIntentService {
         smallIconID = R.drawable.ic_message_notify;
         avatarSize = (int) mApplication
                 .getResources().getDimension(R.dimen.avatar_small_size);
-        initHeadsetPlugReceiver();
+        if (headsetPlugReceiver == null)
+            initHeadsetPlugReceiver();
         // Published last so callers reaching the service through getInstance see avatar size,
         // icons and notification manager already set.
         initInstance(this);
@@ -159,7 +161,7 @@ public class IMServiceNew extends JobIntentService {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         Log.sys(TAG, "IMService onStartCommand");
-        mApplication.getPlayMusicController().actionNotification(intent);
+        ((ApplicationController) getApplication()).getPlayMusicController().actionNotification(intent);
         return super.onStartCommand(intent, flags, startId);
     }
 
@@ -254,7 +256,7 @@ public class IMServiceNew extends JobIntentService {
         // authenticated connection; the first failing check only logs and returns.
         if (isCheckConnectivity && !NetworkHelper.isConnectInternet(mApplication)) {
             Log.sys(TAG, "network not available --> not reconnect", true);
-        } else if (!mReengAccountBusiness.isValidRevision() || mXmppManager == null) {
+        } else if (mReengAccountBusiness == null || !mReengAccountBusiness.isValidRevision() || mXmppManager == null) {
             Log.sys(TAG, "revision not valid --> not reconnect: " + (mXmppManager == null), true);
         } else if (!mReengAccountBusiness.isValidAccount()) {
             Log.sys(TAG, "account not valid --> not reconnect", true);
@@ -432,8 +434,9 @@ public class IMServiceNew extends JobIntentService {
         }
         Bitmap avaBitmap = null;
         if (!TextUtils.isEmpty(avatarUrl)) {
-            // groupThread is dereferenced here for any thread type that produced an avatar URL.
-            avaBitmap = mAvatarBusiness.getBitmapFromCache(avatarUrl, groupThread.getId());
+            // The group id is used when a group thread is given, otherwise the current thread id.
+            avaBitmap = mAvatarBusiness.getBitmapFromCache(avatarUrl,
+                    groupThread != null ? groupThread.getId() : currentThreadId);
         }
         // A cached avatar is used at once; otherwise the notification is shown now with the
         // fallback bitmap and redrawn silently when the download completes.
