@@ -582,8 +582,8 @@ public class AvatarBusiness {
 
     public void setGroupAvatarUrl(final ImageView avatarImage, ThreadMessage threadMessage, String avatarUrl) {
         int level = FireBaseHelper.getInstance(mApplication).getConfigBlurAvatar();
-        displayGroupAvatarOptions.transform(new BlurTransformation(level));
-        Glide.with(mApplication).load(getGroupAvatarUrl(threadMessage, avatarUrl)).apply(displayGroupAvatarOptions).into(avatarImage);
+        RequestOptions options = displayGroupAvatarOptions.clone().transform(new BlurTransformation(level));
+        Glide.with(mApplication).load(getGroupAvatarUrl(threadMessage, avatarUrl)).apply(options).into(avatarImage);
     }
 
     public void loadGroupAvatarUrl(ThreadMessage threadMessage, String avatarUrl, GlideImageLoader.ImageLoadingListener listener) {
@@ -1113,6 +1113,7 @@ public class AvatarBusiness {
                 txtAvatar.setVisibility(View.VISIBLE);
                 txtAvatar.setText(avartaName);
             }
+            Glide.with(mApplication).clear(avatarImg);
             avatarImg.setImageBitmap(avatarBitmaps[colorAvatar]);
         }
 
@@ -1161,7 +1162,7 @@ public class AvatarBusiness {
             Log.i(TAG, "----------url avatar: " + url);
             Glide.with(mApplication)
                     .load(url)
-                    .apply(displayMyAvatarOptions
+                    .apply(displayMyAvatarOptions.clone()
                             .transform(new BlurTransformation(level)))
                     .into(imgAvatar);
         }
@@ -1258,7 +1259,7 @@ public class AvatarBusiness {
             return;
         }
         if (filePath != null) {
-            RequestOptions options = displayMyAvatarOptions.override(size, size);
+            RequestOptions options = displayMyAvatarOptions.clone().override(size, size);
             int level = FireBaseHelper.getInstance(mApplication).getConfigBlurAvatar();
             options.transform(new BlurTransformation(level));
             new GlideImageLoader(imgAvatar, new GlideImageLoader.SimpleImageLoadingListener() {
@@ -1604,7 +1605,7 @@ public class AvatarBusiness {
                 // one number, whichever screen draws it.
                 colorAvatar = getColorByPhoneNumber(jidNumber);
                 int level = FireBaseHelper.getInstance(mApplication).getConfigBlurAvatar();
-                RequestOptions options = displayAvatarOptions[colorAvatar]
+                RequestOptions options = displayAvatarOptions[colorAvatar].clone()
                         .transform(new BlurTransformation(level))
                         .override(size, size);
                 new GlideImageLoader(avatarImg, new GlideImageLoader.SimpleImageLoadingListener() {
