@@ -514,6 +514,7 @@ public class CallBusiness implements GsmCallStateChange, XMPPConnectivityChangeL
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isExistCall()) return;
                 releaseAudioFocus();
                 resetAudioManager();
                 CallBluetoothHelper.getInstance(mApplication).stop();
@@ -1388,8 +1389,10 @@ public class CallBusiness implements GsmCallStateChange, XMPPConnectivityChangeL
         // continues with its data unchanged.
         try {
             if (!TextUtils.isEmpty(packet.getPreKey())) {
-                isSecureCall = true;
-                prekeyFriend = packet.getPreKey();
+                if (!isExistCall() || checkCallSession(packet)) {
+                    isSecureCall = true;
+                    prekeyFriend = packet.getPreKey();
+                }
                 CallData callData = packet.getCallData();
                 String data = callData.getData();
                 // Parsed pre-key bundles are cached by their string, so each distinct key is
@@ -2251,10 +2254,6 @@ public class CallBusiness implements GsmCallStateChange, XMPPConnectivityChangeL
                                 if (!TextUtils.isEmpty(iqResult.getCaller())) {
                                     currentCaller = iqResult.getCaller();
                                 }
-                                // The trying call is handled before the restart-ICE settings below
-                                // are stored, so the media start can read old values.
-                                handleTryingCall(mThread, iqResult.getIceServers(), iqResult.getCodecPrefs(), iqResult.getCodecVideoPrefs());
-
                                 // get setting restart ice
                                 isEnableRestartICE = iqResult.isEnableRestartICE();
                                 iceTimeout = (iqResult.getIceTimeout() == 0) ? 15000 : iqResult.getIceTimeout();
@@ -2273,6 +2272,9 @@ public class CallBusiness implements GsmCallStateChange, XMPPConnectivityChangeL
                                 bundlePolicy = iqResult.getBundlePolicy();
                                 rtcpMuxPolicy = iqResult.getRtcpMuxPolicy();
                                 iceTransportsType = iqResult.getIceTransportsType();
+                                // The trying call is handled after the settings above are stored,
+                                // so the media start reads the new values.
+                                handleTryingCall(mThread, iqResult.getIceServers(), iqResult.getCodecPrefs(), iqResult.getCodecVideoPrefs());
 
                                 Log.i(TAG, "-------setting:------ isEnableRestartICE: " + isEnableRestartICE()
                                         + " iceTimeout: " + getIceTimeout()
@@ -2697,13 +2699,13 @@ public class CallBusiness implements GsmCallStateChange, XMPPConnectivityChangeL
         }
         CallRtcHelper.getInstance(mApplication).enableVideo(isEnableMyVideoCall);
         if (!isChangeAudioSourceByUser && !isWiredHeadset && !isBluetoothConnect()) {
-            // This order means that when video is on and the output is already the speaker (0),
-            // the else-if switches it to the earpiece.
+            // With video on, the earpiece (1) moves to the speaker; with video off, the speaker
+            // (0) moves to the earpiece.
             if (isModeVideoCall() && currentAudioOutput == 1) {
                 currentAudioOutput = 0;
                 setSpeaker(true);
                 changeAudioOutput();
-            } else if (currentAudioOutput == 0) {
+            } else if (!isModeVideoCall() && currentAudioOutput == 0) {
                 currentAudioOutput = 1;
                 setSpeaker(false);
                 changeAudioOutput();
