@@ -180,8 +180,8 @@ public class CallHistoryHelper {
         int callState = (isCallOut) ? 1 : 2;
         CallHistoryDetail detail = new CallHistoryDetail(myNumber, friendNumber, callDuration, callTime, callState,
                 serverId, callType);
-        // The database insert and grouping run on an AsyncTask. The in-memory list is changed
-        // there without locking while other threads may read it.
+        // The database insert and grouping run on an AsyncTask. The in-memory list is replaced
+        // there with an updated copy, so readers of the old list are not disturbed.
         new InsertHistoryAsyncTask().execute(detail);
     }
 
@@ -694,7 +694,9 @@ public class CallHistoryHelper {
                 // Before loading finishes the row is written only to the database, not the list.
                 // The list fills in later when LoadDataThread replaces it.
                 if (isReady()) {
-                    mCallHistories.add(0, callHistory);
+                    ArrayList<CallHistory> newList = new ArrayList<>(mCallHistories);
+                    newList.add(0, callHistory);
+                    mCallHistories = newList;
                 } else {
                     if (isLoading) {
                         Log.d(TAG, "insert callHistory when loading data ??");
