@@ -186,6 +186,7 @@ public class CallRtcHelper implements MilatroCallListener, AudioStatsListener, C
         Log.i(TAG, "stop call");
         isConnected = false;
         countRestartICEOnFail = 0;
+        isRunningRestart = false;
         if (timer != null) {
             timer.cancel();
             timer = null;
@@ -520,6 +521,7 @@ public class CallRtcHelper implements MilatroCallListener, AudioStatsListener, C
                 case CONNECTED:
                     isConnected = true;
                     countRestartICEOnFail = 0;
+                    isRunningRestart = false;
                     if (timer != null) {
                         timer.cancel();
                         timer = null;
@@ -621,14 +623,15 @@ public class CallRtcHelper implements MilatroCallListener, AudioStatsListener, C
                     }
                 }
             };
-            // A cancelled Timer cannot schedule again, so this branch relies on the timer having
-            // been recreated or cleared elsewhere.
+            // A cancelled Timer cannot schedule again, so an existing timer is cancelled and
+            // replaced with a new one.
             if (timer == null) {
                 Log.i(TAG, "timer = null");
                 timer = new Timer();
             } else {
                 Log.i(TAG, "timer cancel");
                 timer.cancel();
+                timer = new Timer();
             }
             isRunningRestart = true;
             timer.scheduleAtFixedRate(restartTask, callBusiness.getRestartICEDelay(),
