@@ -90,7 +90,7 @@ public class CheckFriendSubPackageManager {
     /**
      * An empty map sends nothing.
      */
-    private void checkSubListNumber() {
+    private synchronized void checkSubListNumber() {
         if (mapNumbersChecking.keySet().size() == 0) {
             return;
         }
