@@ -1092,9 +1092,9 @@ public class ContactBusiness {
                     p.setCoverUrl(cover);
                 }
                 if (!TextUtils.isEmpty(coverId)) {
-                    // The cover id is written into the cover URL field, overwriting the cover set
-                    // just above.
-                    p.setCoverUrl(coverId);
+                    // The cover id is stored in its own field, next to the cover URL set just
+                    // above.
+                    p.setCoverId(coverId);
                 }
                 if (!TextUtils.isEmpty(albumString)) {
                     p.setAlbumString(albumString);
@@ -2132,7 +2132,8 @@ public class ContactBusiness {
                         temp.setLastChangeAvatar(userModel.getLavatar());
                         temp.setContactId("-100");
                         result.add(temp);
-                        boolean updateNoncontact = nonContact.getNickName().equals(userModel.getName())
+                        boolean updateNoncontact = TextUtils.equals(nonContact.getNickName(), userModel.getName())
+                                && nonContact.getLAvatar() != null
                                 && nonContact.getLAvatar().contains(userModel.getLavatar());
                         if (!updateNoncontact) {
                             nonContact.setNickName(userModel.getName());
