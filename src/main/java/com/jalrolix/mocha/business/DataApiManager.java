@@ -62,11 +62,11 @@ public class DataApiManager {
      */
     public void getChannelPublicChat(boolean forceLoad, int page, int size, Response.Listener<ArrayList<ChannelModel>> success, Response.Listener<String> error) {
         boolean hasData = false;
-        // The cache is keyed by "pcc" alone, not by page or size, so a cached page is returned for
-        // any page request.
-        if (dataHolder.get("pcc") != null) {
+        // The cache is keyed by page and size, so only the requested page is returned from it.
+        final String cacheKey = "pcc_" + page + "_" + size;
+        if (dataHolder.get(cacheKey) != null) {
             hasData = true;
-            success.onResponse((ArrayList<ChannelModel>) dataHolder.get("pcc"));
+            success.onResponse((ArrayList<ChannelModel>) dataHolder.get(cacheKey));
         }
         if (!hasData || forceLoad) {
             PublicChatApi.getInstance().getListChannel(page, size, new HttpCallBack() {
@@ -78,8 +78,8 @@ public class DataApiManager {
                     if (object.optInt("code") == 200) {
                         ArrayList<ChannelModel> listData = new Gson().fromJson(object.optString("data"), new TypeToken<ArrayList<ChannelModel>>() {
                         }.getType());
-                        // Each successful load replaces the cache, whichever page it was.
-                        dataHolder.put("pcc", listData);
+                        // Each successful load replaces the cache entry for its page and size.
+                        dataHolder.put(cacheKey, listData);
                         success.onResponse(listData);
                     } else if (error != null) {
                         error.onResponse(object.optString("des"));
