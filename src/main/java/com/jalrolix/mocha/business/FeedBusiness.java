@@ -203,7 +203,7 @@ public class FeedBusiness {
             Gson gson = new Gson();
             RestAllFeedsModel tmp = gson.fromJson(feedString, RestAllFeedsModel.class);
             // A presence with no feed data leaves the buffer untouched and notifies no one.
-            if (tmp.getData() != null) {
+            if (tmp != null && tmp.getData() != null) {
                 Log.i(TAG, "feed presence size: " + tmp.getData().size());
                 // New presence feeds go in front of older buffered ones, so the newest batch comes
                 // first.
