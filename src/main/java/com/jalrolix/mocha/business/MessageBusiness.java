@@ -484,6 +484,7 @@ public class MessageBusiness {
             mMessageDataSource.deleteAllMessageOfThread(thread.getId());
             thread.setAllMessages(new CopyOnWriteArrayList<>());
             thread.setNumOfUnreadMessage(0);
+            updateThreadMessage(thread);
         }
         notifyRefreshAll();
     }
