@@ -186,11 +186,12 @@ public class MessageRetryManager implements XMPPConnectivityChangeListener {
         // created here has no Timer, so periodic runs still depend on checkToStartRetryTimerTask.
         if (!mMessageWaitingConfirmMap.isEmpty()) {
             Log.i(TAG, "onXMPPConnected retry send message");
-            if (mRetryTimerTask == null) {
-                mRetryTimerTask = new RetryTimerTask();
+            RetryTimerTask task = mRetryTimerTask;
+            if (task == null) {
+                task = new RetryTimerTask();
             }
             isNotCheckMin = true;
-            mRetryTimerTask.run();
+            task.run();
         } else {
             Log.i(TAG, "onXMPPConnected don't need to retry send message");
         }
