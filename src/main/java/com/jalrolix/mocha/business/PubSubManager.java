@@ -138,7 +138,9 @@ public class PubSubManager implements XMPPConnectivityChangeListener {
             mXmppManager.sendPresenceSubscribe(soloNumber, true);
         }
         /*add presence len dau danh sach*/
-        listNumberSubscribe.addFirst(soloNumber);
+        if (listNumberSubscribe.isEmpty() || !listNumberSubscribe.getFirst().equals(soloNumber)) {
+            listNumberSubscribe.addFirst(soloNumber);
+        }
         Log.d(TAG, "pushToSubscribeList: " + listNumberSubscribe);
     }
 
@@ -355,6 +357,9 @@ public class PubSubManager implements XMPPConnectivityChangeListener {
         acquireWakeLook();
         if (wakeLockKeepCountDown != null && !wakeLockKeepCountDown.isHeld()) {
             wakeLockKeepCountDown.acquire();
+        }
+        if (countDownUnSubRoom != null) {
+            countDownUnSubRoom.cancel();
         }
         countDownUnSubRoom = new CountDownTimer(60 * 1000, 60 * 1000) {
 
