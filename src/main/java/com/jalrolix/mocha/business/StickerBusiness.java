@@ -231,6 +231,9 @@ public class StickerBusiness implements DownloadStickerAsynctask.DownloadSticker
         if (result == null || result.getCode() != 200) {
             return;
         }
+        lastTimeGetCollectionInfo = TimeHelper.getCurrentTime();
+        mPref.edit().putLong("TIMESTAMP_GET_LIST_STICKER", lastTimeGetCollectionInfo)
+                .putBoolean("PREF_FORCE_GET_STICKER_NOT_DONE", false).apply();
         mergeListCollection(allStickerCollection, result.getStickerCollection());
         processHiddenAndRemovedCollections(result.getStoreInfo());
         initListCollectionEnable();
