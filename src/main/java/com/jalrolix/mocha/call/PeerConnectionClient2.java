@@ -36,6 +36,9 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 /**
  * WebRTC side of a group call: one peer connection per Janus handle. The publisher handle sends
@@ -51,7 +54,8 @@ public class PeerConnectionClient2 {
     private static final int VIDEO_HEIGHT = 480;
     private static final int VIDEO_FPS = 20;
 
-    private final ExecutorService mExecutor = Executors.newSingleThreadExecutor();
+    private final ExecutorService mExecutor = new ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS,
+            new LinkedBlockingQueue<>(), new ThreadPoolExecutor.DiscardPolicy());
     private final ConcurrentHashMap<BigInteger, JanusConnection2> mConnections = new ConcurrentHashMap<>();
     private final ConcurrentHashMap<BigInteger, VideoSink> mRenders = new ConcurrentHashMap<>();
     private Context mContext;
