@@ -444,7 +444,7 @@ public class VideoRoomActivity extends BaseSlidingFragmentActivity implements Pe
                 body.put("audio", true);
                 body.put("video", true);
                 CallGroup callGroup = mThreadMessage.getCallGroup();
-                if (callGroup != null && TextUtils.isDigitsOnly(callGroup.getBitrate()) && !TextUtils.isEmpty(callGroup.getBitrate())) {
+                if (callGroup != null && !TextUtils.isEmpty(callGroup.getBitrate()) && TextUtils.isDigitsOnly(callGroup.getBitrate())) {
                     body.put("bitrate", Long.parseLong(callGroup.getBitrate()));
                 }
             } catch (JSONException e) {
