@@ -485,7 +485,9 @@ public class CallAdapter extends RecyclerView.Adapter<CallAdapter.VideoHolder> {
         if (listViewHolderCreated != null && listViewHolderCreated.size() > 0) {
             for (int i = 0; i < listViewHolderCreated.size(); i++) {
                 VideoHolder viewHolder = listViewHolderCreated.get(i);
-                viewHolder.initView(i);
+                if (viewHolder.surfaceViewRenderer != null) {
+                    viewHolder.initView(i);
+                }
             }
         }
     }
