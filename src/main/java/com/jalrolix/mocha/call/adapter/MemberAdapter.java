@@ -112,6 +112,7 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.MemberHold
         AppCompatTextView tvAvatar;
 
         private PhoneNumber member;
+        private CharSequence inviteLabel;
 
         MemberHolder(View view) {
             super(view);
@@ -119,6 +120,7 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.MemberHold
             view.setOnClickListener(this);
             if (tvInvite != null) {
                 tvInvite.setOnClickListener(this);
+                inviteLabel = tvInvite.getText();
             }
         }
 
@@ -154,6 +156,7 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.MemberHold
                 tvInvite.setVisibility(View.GONE);
             } else {
                 tvInvite.setVisibility(View.VISIBLE);
+                tvInvite.setText(inviteLabel);
             }
 
             updateMicState(member);
