@@ -31,12 +31,13 @@ public class EglUtils {
 
     /**
      * This method goes through getRootEglBase, so it creates a context first when none exists yet,
-     * and the released instance stays in the field afterwards.
+     * and the field is cleared afterwards so the next call creates a new instance.
      */
-    public static void releaseEglBase() {
+    public static synchronized void releaseEglBase() {
         EglBase eglBase = getRootEglBase();
         if (eglBase != null) {
             eglBase.release();
+            rootEglBase = null;
         }
     }
 }
