@@ -78,8 +78,8 @@ public class ViettelIQApi extends BaseApi {
                 .putParameter("revision", Config.REVISION)
                 .putParameter("timestamp", timestamp)
                 .putParameter("security", security)
-                .putParameter("captcha ", captcha)
-                .putParameter("sid  ", sid)
+                .putParameter("captcha", captcha)
+                .putParameter("sid", sid)
                 .withCallBack(new HttpCallBack() {
                     @Override
                     public void onSuccess(String data) throws Exception {
