@@ -258,8 +258,8 @@ public class UserImpl extends BaseApi implements UserApi {
                 .withCallBack(new HttpCallBack() {
                     @Override
                     public void onSuccess(String data) throws JSONException {
-                        Log.i(TAG, "data: " + data);
-                        ReportHelper.reportError(application,"LOGIN_MYTEL","checkTokenAuth response: "+data);
+                        Log.i(TAG, "checkTokenAuth response received");
+                        ReportHelper.reportError(application,"LOGIN_MYTEL","checkTokenAuth response received");
                         JSONObject jsonObject = new JSONObject(data);
                         int code = jsonObject.optInt("code");
                         if (code == 200) {
