@@ -141,10 +141,9 @@ public class ChannelApiImpl extends BaseApi implements ChannelApi {
 
                             JSONObject jsonObject = new JSONObject(response);
                             JSONArray resultJsonArray = jsonObject.optJSONArray("result");
-                            // The loop assumes "result" is present; optJSONArray returns null when
-                            // it is missing, so a response without it throws here and ends the try
-                            // with whatever channels were parsed so far.
-                            for (int i = 0; i < resultJsonArray.length(); i++) {
+                            // optJSONArray returns null when "result" is missing, in which case
+                            // no channels are parsed.
+                            for (int i = 0; resultJsonArray != null && i < resultJsonArray.length(); i++) {
                                 JSONObject channelObj = resultJsonArray.getJSONObject(i);
 
                                 Channel channel = new Channel();
@@ -159,10 +158,8 @@ public class ChannelApiImpl extends BaseApi implements ChannelApi {
 
                                 ArrayList<Video> videos = new ArrayList<>();
                                 JSONArray videoJsonArray = channelObj.optJSONArray("itemVideo");
-                                // The same holds for "itemVideo": a channel object without that
-                                // array makes this loop throw, dropping that channel and every one
-                                // after it.
-                                for (int jj = 0; jj < videoJsonArray.length(); jj++) {
+                                // A channel object without "itemVideo" gets an empty video list.
+                                for (int jj = 0; videoJsonArray != null && jj < videoJsonArray.length(); jj++) {
                                     JSONObject videoObj = videoJsonArray.getJSONObject(jj);
 
                                     Video video = new Video();
@@ -780,7 +777,7 @@ public class ChannelApiImpl extends BaseApi implements ChannelApi {
                 .setBase_url(uploadDomain + "/serviceapi/upload/")
                 .setUrl("uploadLeadImage")
                 .setMethod(HttpMethod.FILE)
-                .putParameter("UploadFile uf", channel.getUrlImage())
+                .putFile("uploadfile", channel.getUrlImage())
                 .putParameter("username", username)
                 .putParameter("password", password)
                 .withCallBack(new HttpCallBack() {
