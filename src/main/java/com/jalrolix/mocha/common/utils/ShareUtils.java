@@ -447,7 +447,7 @@ public class ShareUtils {
         shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // `ACTION_SEND_MULTIPLE` expects a list of URIs under `EXTRA_STREAM`, not a single URI.
-        shareIntent.putExtra(Intent.EXTRA_STREAM, uris);
+        shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
         shareIntent.setType("image/*");
         activity.startActivity(Intent.createChooser(shareIntent, title));
     }
