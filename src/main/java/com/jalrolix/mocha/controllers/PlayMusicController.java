@@ -1073,10 +1073,10 @@ public class PlayMusicController implements MediaPlayer.OnBufferingUpdateListene
                         if (response.isValid()) {
                             forceSongDetail.setMedia_url(response.getMedia_url());
                             Log.d(TAG, " forceGetPlayingListDetail() ");
-                            // Index 0 is played whatever index was current. The URL is written
+                            // The current index is played again. The URL is written
                             // into forceSongDetail, which is the song passed in and lives in the
                             // list.
-                            playSong(false, 0);
+                            playSong(false, mCurrentSongIndex);
                         } else {
                             mMessageError = mApplication.getString(R.string.e601_error_but_undefined);
                             updateStatePlayMusic(UPDATE_LOAD_FAIL);
@@ -1278,13 +1278,13 @@ public class PlayMusicController implements MediaPlayer.OnBufferingUpdateListene
                         ()));
         normalView.setOnClickPendingIntent(R.id.play_next, PendingIntent.getService
                 (mApplication, 1, next, Utilities
-                        .getFlagCancelCurrentNew()));
+                        .getFlagUpdateCurrentNew()));
         normalView.setOnClickPendingIntent(R.id.play_pause, PendingIntent.getService
                 (mApplication, 2, play, Utilities
-                        .getFlagCancelCurrentNew()));
+                        .getFlagUpdateCurrentNew()));
         normalView.setOnClickPendingIntent(R.id.play_close, PendingIntent.getService
                 (mApplication, 4, close, Utilities
-                        .getFlagCancelCurrentNew()));
+                        .getFlagUpdateCurrentNew()));
 
         bigView.setImageViewResource(R.id.cover, com.jalrolix.mocha.app.R.drawable.ic_keeng);
         normalView.setImageViewResource(R.id.cover, com.jalrolix.mocha.app.R.drawable.ic_keeng);
@@ -1504,7 +1504,7 @@ public class PlayMusicController implements MediaPlayer.OnBufferingUpdateListene
                 .addAction(R.drawable.ic_close_black_18dp, "",
                         PendingIntent.getService(mApplication, 4, retrievePlaybackAction(4),
                                 Utilities.getFlagCancelCurrentNew()))
-                .setDeleteIntent(PendingIntent.getService(mApplication, 4, retrievePlaybackAction(5),
+                .setDeleteIntent(PendingIntent.getService(mApplication, 5, retrievePlaybackAction(5),
                         Utilities.getFlagCancelCurrentNew()))
                 .setOngoing(isPlaying);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
