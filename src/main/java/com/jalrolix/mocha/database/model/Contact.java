@@ -160,7 +160,9 @@ public class Contact implements Serializable {
         Contact objContact = (Contact) obj;
         ArrayList<PhoneNumber> listNumOther = objContact.getListNumbers();
         ArrayList<PhoneNumber> listNum = this.getListNumbers();
-        // Throws if either contact has a null number list, while hashCode treats null as 0.
+        // A null number list equals only another null list; hashCode treats null as 0.
+        if (listNumOther == null || listNum == null)
+            return listNumOther == listNum;
         return compareListNumber(listNumOther, listNum);
     }
 
