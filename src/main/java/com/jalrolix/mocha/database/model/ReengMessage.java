@@ -940,19 +940,19 @@ public class ReengMessage implements Serializable, Cloneable {
         try {
             putOpt(data, KEY_SENDER_NAME, senderName);
             putOpt(data, KEY_SENDER_AVATAR, senderAvatar);
-            if (gender != -1) data.put(KEY_GENDER, gender);
+            if (gender != -1) data.put(KEY_GENDER, gender); else data.remove(KEY_GENDER);
             putOpt(data, KEY_RANK_CODE, rankCode);
-            if (publicChat) data.put(KEY_PUBLIC_CHAT, true);
-            if (editMsg) data.put(KEY_EDIT_MSG, true);
+            if (publicChat) data.put(KEY_PUBLIC_CHAT, true); else data.remove(KEY_PUBLIC_CHAT);
+            if (editMsg) data.put(KEY_EDIT_MSG, true); else data.remove(KEY_EDIT_MSG);
             putOpt(data, KEY_STATUS_PAY, statusPay);
             putOpt(data, KEY_GIF_IMG_ID, gifImgId);
             putOpt(data, KEY_GIF_THUMB_ID, gifThumbId);
             putOpt(data, KEY_GIF_IMG_PATH, gifImgPath);
             putOpt(data, KEY_GIF_THUMB_PATH, gifThumbPath);
-            putOpt(data, KEY_LEFT_LABEL, deepLinkLeftLabel);
-            putOpt(data, KEY_LEFT_ACTION, deepLinkLeftAction);
-            putOpt(data, KEY_RIGHT_LABEL, deepLinkRightLabel);
-            putOpt(data, KEY_RIGHT_ACTION, deepLinkRightAction);
+            if (deepLinkInitiated || deepLinkLeftLabel != null) putOpt(data, KEY_LEFT_LABEL, deepLinkLeftLabel);
+            if (deepLinkInitiated || deepLinkLeftAction != null) putOpt(data, KEY_LEFT_ACTION, deepLinkLeftAction);
+            if (deepLinkInitiated || deepLinkRightLabel != null) putOpt(data, KEY_RIGHT_LABEL, deepLinkRightLabel);
+            if (deepLinkInitiated || deepLinkRightAction != null) putOpt(data, KEY_RIGHT_ACTION, deepLinkRightAction);
             if (listAdvertise != null && !listAdvertise.isEmpty()) {
                 JSONArray array = new JSONArray();
                 for (AdvertiseItem item : listAdvertise) array.put(item.toJson());
@@ -969,14 +969,14 @@ public class ReengMessage implements Serializable, Cloneable {
                 data.put(KEY_STICKERS, array);
             }
             if (songModel != null) data.put(KEY_SONG, new Gson().toJson(songModel));
-            if (stateEnableE2E != 0) data.put(KEY_ENABLE_E2E, stateEnableE2E);
+            if (stateEnableE2E != 0) data.put(KEY_ENABLE_E2E, stateEnableE2E); else data.remove(KEY_ENABLE_E2E);
             putOpt(data, KEY_ENCRYPT, messageEncrpyt);
             putOpt(data, KEY_PRE_KEY, preKeyTmp);
-            if (tagAll) data.put(KEY_TAG_ALL, true);
-            if (readTimeSeconds != 0) data.put(KEY_READ_TIME, readTimeSeconds);
+            if (tagAll) data.put(KEY_TAG_ALL, true); else data.remove(KEY_TAG_ALL);
+            if (readTimeSeconds != 0) data.put(KEY_READ_TIME, readTimeSeconds); else data.remove(KEY_READ_TIME);
             putOpt(data, KEY_KQI, kqiContent);
             putOpt(data, KEY_FILE_PATH_COMPRESS, filePathCompress);
-            if (cState != -1) data.put(KEY_C_STATE, cState);
+            if (cState != -1) data.put(KEY_C_STATE, cState); else data.remove(KEY_C_STATE);
         } catch (JSONException e) {
             Log.e(TAG, "getDataJson", e);
         }
@@ -1012,7 +1012,7 @@ public class ReengMessage implements Serializable, Cloneable {
     }
 
     private static void putOpt(JSONObject object, String key, String value) throws JSONException {
-        if (value != null) object.put(key, value);
+        if (value != null) object.put(key, value); else object.remove(key);
     }
 
     @Override
