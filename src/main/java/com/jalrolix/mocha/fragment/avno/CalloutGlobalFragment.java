@@ -235,7 +235,7 @@ public class CalloutGlobalFragment extends Fragment
     mActivity.hideLoadingDialog();
     // On a null result the dialog is closed but the cover stays visible and the content stays
     // hidden.
-    if (infoAVNO == null) return;
+    if (infoAVNO == null || viewParent == null) return;
     viewParent.setVisibility(View.VISIBLE);
     ivCover.setVisibility(View.GONE);
     // With no AVNO number, the account's jid number is shown instead.
