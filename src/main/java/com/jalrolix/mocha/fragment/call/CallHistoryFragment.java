@@ -156,6 +156,7 @@ public class CallHistoryFragment extends BaseLoginAnonymousFragment implements C
             @Override
             public void run() {
                 getData();
+                mAdapter.notifyDataSetChanged();
             }
         });
     }
@@ -205,6 +206,7 @@ public class CallHistoryFragment extends BaseLoginAnonymousFragment implements C
             @Override
             public void run() {
                 getData();
+                mAdapter.notifyDataSetChanged();
             }
         });
     }
