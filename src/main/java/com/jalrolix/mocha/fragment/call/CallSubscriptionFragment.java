@@ -84,6 +84,9 @@ public class CallSubscriptionFragment extends Fragment implements View.OnClickLi
         findComponentViews(rootView, inflater, container);
         // Data must be loaded before drawDetail, which reads callSubscription and callOutFreeUser.
         getData(savedInstanceState);
+        if (callSubscription == null) {
+            return rootView;
+        }
         drawDetail();
         setClickListener();
         return rootView;
