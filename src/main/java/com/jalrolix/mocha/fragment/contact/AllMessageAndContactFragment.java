@@ -289,11 +289,11 @@ public class AllMessageAndContactFragment extends Fragment implements ContactCha
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        // The multi-message list is not saved here; after re-creation it is read again from the
-        // arguments in getData.
+        // The multi-message list is saved with the rest so onActivityCreated can restore it.
         outState.putInt("action_type", actionType);
         outState.putInt("thread_type", mThreadType);
         outState.putSerializable("reeng_message", mForwardingMessage);
+        outState.putSerializable("array_message", arrayMessage);
         outState.putSerializable("data_together_music", songModel);
         outState.putSerializable("thread_message", mThreadMessage);
         super.onSaveInstanceState(outState);
