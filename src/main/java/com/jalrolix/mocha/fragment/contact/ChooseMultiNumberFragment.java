@@ -745,7 +745,7 @@ public class ChooseMultiNumberFragment extends Fragment
     private void setCheckboxAllContact(boolean isChecked) {
         for (PhoneNumber phoneNumber : mListPhoneSearch) {
             phoneNumber.setChecked(isChecked);
-            if (isChecked) {
+            if (isChecked && !mListNumberChecked.contains(phoneNumber.getJidNumber())) {
                 mListNumberChecked.add(phoneNumber.getJidNumber());
             }
         }
