@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.mytel.myid.R;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.jalrolix.mocha.activity.AlbumViewActivity;
@@ -696,6 +697,8 @@ public class ContactDetailFragmentNew extends Fragment implements ClickListener.
         // jid.
         if (TextUtils.isEmpty(urlAvatarTmp)) {
             ProfileHelper.blurHeaderProfile(mApplication, jidNumber, mImgProfileAvatar);
+        } else {
+            ImageLoader.getInstance().loadImage(urlAvatarTmp, listener);
         }
     }
 
@@ -1496,8 +1499,11 @@ public class ContactDetailFragmentNew extends Fragment implements ClickListener.
     private void setShareFeed(FeedModelOnMedia entry, int deltaShare) {
         String urlEntry = entry.getFeedContent().getUrl();
         for (int i = 0; i < listFeed.size(); i++) {
+            if (listFeed.get(i).getFeedContent() == null) {
+                continue;
+            }
             String urlItem = listFeed.get(i).getFeedContent().getUrl();
-            if (urlItem.equals(urlEntry)) {
+            if (urlItem != null && urlItem.equals(urlEntry)) {
                 long countShare = listFeed.get(i).getFeedContent().getCountShare();
                 listFeed.get(i).getFeedContent().setCountShare(countShare + deltaShare);
                 if (deltaShare == 1) {
