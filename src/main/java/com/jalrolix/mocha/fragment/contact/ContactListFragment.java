@@ -617,6 +617,8 @@ public class ContactListFragment extends Fragment implements ClickListener.IconL
     }
 
     private class GetContactListAsyncTask extends AsyncTask<Void, Void, Void> {
+        private ArrayList<Object> mNewListObj;
+
         @Override
         protected void onPreExecute() {
             // The progress bar is shown only on the first load. Later reloads keep the current
@@ -635,22 +637,20 @@ public class ContactListFragment extends Fragment implements ClickListener.IconL
             if (!mContactBusiness.isInitArrayListReady()) {
                 mContactBusiness.initArrayListPhoneNumber();
             }
-            // mListObj keeps the same instance across reloads, because the adapter may already
-            // hold it.
-            if (mListObj == null) {
-                mListObj = new ArrayList<>();
-            } else {
-                mListObj.clear();
-            }
+            // A new list is built on each reload and handed to mListObj on the main thread,
+            // because the adapter and a running search may already hold the current one.
+            ArrayList<Object> listObj = new ArrayList<>();
             mListAlls = mContactBusiness.getListNumberAlls();
             if (mListAlls != null && !mListAlls.isEmpty()) {
-                mListObj.addAll(mListAlls);
+                listObj.addAll(mListAlls);
             }
+            mNewListObj = listObj;
             return null;
         }
 
         @Override
         protected void onPostExecute(Void result) {
+            mListObj = mNewListObj;
             mProgressLoading.setEnabled(false);
             mProgressLoading.setVisibility(View.GONE);
             String textKey = mReengSearchView.getText().toString();
