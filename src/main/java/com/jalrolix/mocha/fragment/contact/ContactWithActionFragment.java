@@ -404,11 +404,6 @@ public class ContactWithActionFragment extends Fragment implements ContactChange
             if (!mContactBusiness.isInitArrayListReady()) {
                 mContactBusiness.initArrayListPhoneNumber();
             }
-            if (listData == null) {
-                listData = new ArrayList<>();
-            } else {
-                listData.clear();
-            }
             listPhoneNumbers = mContactBusiness.getListNumberAlls();
             listFavorites = mContactBusiness.getListNumberFavorites();
             Log.d(TAG, "listFavorites: " + (listFavorites != null ? listFavorites.size() : "null"));
@@ -421,12 +416,17 @@ public class ContactWithActionFragment extends Fragment implements ContactChange
             // has no contact id and carries that title. This stops repeated reloads from stacking
             // headers.
             if (listPhoneNumbers != null && !listPhoneNumbers.isEmpty()
-                    && listPhoneNumbers.get(0).getContactId() == null
-                    && !mRes.getString(R.string.menu_contacts).equals(listPhoneNumbers.get(0).getName())) {
+                    && (listPhoneNumbers.get(0).getContactId() != null
+                    || !mRes.getString(R.string.menu_contacts).equals(listPhoneNumbers.get(0).getName()))) {
                 // A null contact id marks the row as a header. contactSearchList skips such rows,
                 // so headers never show up as search matches.
                 PhoneNumber phoneNumber = new PhoneNumber(null, mRes.getString(R.string.menu_contacts), -1);
                 listPhoneNumbers.add(0, phoneNumber);
+            }
+            if (listData == null) {
+                listData = new ArrayList<>();
+            } else {
+                listData.clear();
             }
             notifyChangeAdapter(listPhoneNumbers, listFavorites);
             super.onPostExecute(aVoid);
