@@ -645,6 +645,7 @@ public class CreateChatFragment extends Fragment implements ContactChangeListene
             mTvwChatMoreNumber.setText(String.format(mRes.getString(R.string.chat_more), entry));
             mTvNote.setVisibility(View.GONE);
         } else {
+            mViewHeaderChatMore.setVisibility(View.GONE);
             mTvNote.setVisibility(View.VISIBLE);
         }
     }
