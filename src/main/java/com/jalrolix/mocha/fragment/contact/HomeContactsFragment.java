@@ -499,6 +499,7 @@ public class HomeContactsFragment extends BaseLoginAnonymousFragment implements 
 
         @Override
         public void onError(int statusOA, int statusFriend, boolean loadReachMax) {
+            isLoadingFriend = false;
         }
     };
 
@@ -521,13 +522,6 @@ public class HomeContactsFragment extends BaseLoginAnonymousFragment implements 
             if (!mContactBusiness.isInitArrayListReady()) {
                 mContactBusiness.initArrayListPhoneNumber();
             }
-            // The list is reused and cleared rather than replaced, so the adapter keeps the same
-            // instance across reloads.
-            if (listData == null) {
-                listData = new ArrayList<>();
-            } else {
-                listData.clear();
-            }
             listPhoneNumbers = mContactBusiness.getListNumberAlls();
             listFavorites = mContactBusiness.getListNumberFavorites();
             Log.d(TAG, "listFavorites: " + (listFavorites != null ? listFavorites.size() : "null"));
@@ -537,13 +531,20 @@ public class HomeContactsFragment extends BaseLoginAnonymousFragment implements 
         @Override
         protected void onPostExecute(Void result) {
             hideEmptyView();
+            // The list is reused and cleared rather than replaced, so the adapter keeps the same
+            // instance across reloads.
+            if (listData == null) {
+                listData = new ArrayList<>();
+            } else {
+                listData.clear();
+            }
 
             if (listPhoneNumbers != null && !listPhoneNumbers.isEmpty()) {
                 // Drops a stale leading entry before a fresh contacts title is added, so repeated
-                // reloads do not stack titles. The entry is dropped if it carries a contact id or
-                // if its name equals the contacts title.
-                if (listPhoneNumbers.get(0).getContactId() != null
-                        || mRes.getString(R.string.menu_contacts).equals(listPhoneNumbers.get(0).getName())) {
+                // reloads do not stack titles. The entry is dropped if it has no contact id and
+                // its name equals the contacts title.
+                if (listPhoneNumbers.get(0).getContactId() == null
+                        && mRes.getString(R.string.menu_contacts).equals(listPhoneNumbers.get(0).getName())) {
                     listPhoneNumbers.remove(0);
                 }
 
