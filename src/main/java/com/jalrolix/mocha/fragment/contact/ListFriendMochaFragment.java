@@ -124,18 +124,18 @@ public class ListFriendMochaFragment extends BaseRecyclerViewFragment implements
     }
 
     private void initAdapter() {
-        // The adapter is built only once per fragment instance, so setting up the footer and the
-        // scroll listener is never repeated.
+        // The adapter is built only once per fragment instance. The footer, the layout manager and
+        // the scroll listener are attached to each newly created RecyclerView.
         if (mAdapter == null) {
             mAdapter = new HomeContactsAdapter(mApplication, new ArrayList<Object>());
-            mHeaderAdapter = new HeaderAndFooterRecyclerViewAdapter(mAdapter);
-            mRecyclerView.setAdapter(mHeaderAdapter);
-            mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
-            mRecyclerView.setItemAnimator(new DefaultItemAnimator());
-            mHeaderAdapter.addFooterView(mViewFooter);
             setAdapterListener();
-            setLoadMoreListener();
         }
+        mHeaderAdapter = new HeaderAndFooterRecyclerViewAdapter(mAdapter);
+        mRecyclerView.setAdapter(mHeaderAdapter);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
+        mRecyclerView.setItemAnimator(new DefaultItemAnimator());
+        mHeaderAdapter.addFooterView(mViewFooter);
+        setLoadMoreListener();
     }
 
     private void setLoadMoreListener() {
@@ -262,9 +262,10 @@ public class ListFriendMochaFragment extends BaseRecyclerViewFragment implements
 
     @Override
     public void onError(int code, int errorCode, boolean loadMore) {
-        // onError clears only the flags. Any list already shown stays as it is, and a failed first
-        // load leaves the progress view visible.
+        // onError clears the flags and refreshes the loading view. Any list already shown stays as
+        // it is, and a failed first load shows the retry view.
         isLoading = false;
         isFriendLoaded = true;
+        showOrHideLoadingView();
     }
 }
