@@ -193,10 +193,15 @@ public class SearchContactsDialog extends Dialog implements View.OnClickListener
                 String textSearch = s.toString().trim();
                 if (TextUtils.isEmpty(textSearch)) {
                     // Clearing the text swaps in a new empty list instead of clearing the old one.
-                    // A search task still running is not cancelled here, so its later result can
-                    // fill the list again.
+                    // A local search task still running is cancelled here, so its later result
+                    // cannot fill the list again.
+                    if (searchAsyncTask != null) {
+                        searchAsyncTask.cancel(true);
+                        searchAsyncTask = null;
+                    }
                     listItem = new ArrayList<>();
                     initAdapter();
+                    showOrHideLoading(false);
                 } else {
                     handleSearch(textSearch);
                 }
