@@ -397,16 +397,15 @@ public class SocialFriendRequestFragment extends BaseRecyclerViewFragment implem
 
 
     /**
-     * The first call only creates and attaches the adapter. Later calls push mListData into it and
-     * redraw.
+     * The first call creates and attaches the adapter. Every call pushes mListData into it and
+     * redraws.
      */
     private void drawListView() {
         if (mAdapter == null) {
             setAdapter();
-        } else {
-            mAdapter.setData(mListData);
-            mAdapter.notifyDataSetChanged();
         }
+        mAdapter.setData(mListData);
+        mAdapter.notifyDataSetChanged();
         hideEmptyView();
     }
 
