@@ -187,9 +187,11 @@ public class LinkFragment extends Fragment implements WarehouseListener {
                     // copy link
                     case 226:
                         // feedContent comes from the holder and is null when the message's JSON
-                        // did not parse. In that case getUrl here throws.
-                        TextHelper.copyToClipboard(activity, feedContent.getUrl());
-                        activity.showToast(R.string.title_copy_link_success);
+                        // did not parse. In that case nothing is copied.
+                        if (feedContent != null) {
+                            TextHelper.copyToClipboard(activity, feedContent.getUrl());
+                            activity.showToast(R.string.title_copy_link_success);
+                        }
                         break;
                     default:
                         break;
@@ -201,7 +203,9 @@ public class LinkFragment extends Fragment implements WarehouseListener {
 
     @Override
     public void onClickLink(int position, FeedContent feedContent) {
-        Utilities.processOpenLink(ApplicationController.self(), activity, feedContent.getUrl());
+        if (feedContent != null) {
+            Utilities.processOpenLink(ApplicationController.self(), activity, feedContent.getUrl());
+        }
     }
 
     /**
