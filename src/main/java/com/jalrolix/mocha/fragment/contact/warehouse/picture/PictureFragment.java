@@ -171,6 +171,7 @@ public class PictureFragment extends Fragment implements WarehouseListener {
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(DeleteImageEvent event) {
+        EventBus.getDefault().removeStickyEvent(event);
         if (event.isDelete()) {
             // The removal uses the int overload of remove, which deletes by index and not by
             // element.
