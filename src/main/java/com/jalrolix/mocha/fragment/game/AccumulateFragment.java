@@ -224,17 +224,17 @@ public class AccumulateFragment extends Fragment
     }
 
     /**
-     * The tab adapter is built only once. Later loads only tell the helper to notify listeners
+     * The tab adapter is built once per view. Later loads only tell the helper to notify listeners
      * with true, which makes each tab reload its list.
      */
     private void initAdapter() {
-        if (mTabAdapter == null) {
+        if (mTabAdapter == null || mViewPager.getAdapter() == null) {
             ArrayList<String> tabs = new ArrayList<>();
             tabs.add(mRes.getString(R.string.accumulate_tab_make));
             tabs.add(mRes.getString(R.string.accumulate_tab_exchange));
             tabs.add(mRes.getString(R.string.accumulate_tab_history));
 
-            mTabAdapter = new AccumulateTabAdapter(getFragmentManager(), mParentActivity, tabs);
+            mTabAdapter = new AccumulateTabAdapter(getChildFragmentManager(), mParentActivity, tabs);
             mViewPager.setAdapter(mTabAdapter);
             // A limit of 2 keeps all three tab pages alive, so every tab stays registered for data
             // changes.
