@@ -243,9 +243,9 @@ public class AccumulatePagerFragment extends BaseRecyclerViewFragment
         if (pointItems == null) {
             pointItems = new ArrayList<>();
         }
-        // The layout manager, divider and listener are added once; adding them again would stack
-        // decorations and scroll listeners.
-        if (mAdapter == null) {
+        // The layout manager, divider and listener are added once per list view; adding them again
+        // would stack decorations and scroll listeners.
+        if (mAdapter == null || mRecyclerView.getAdapter() == null) {
             mAdapter = new AccumulatePagerAdapter(mApplication, pointItems);
             mRecyclerView.setLayoutManager(new LinearLayoutManager(mApplication));
             mRecyclerView.addItemDecoration(new DividerItemDecoration(mApplication, 1));
