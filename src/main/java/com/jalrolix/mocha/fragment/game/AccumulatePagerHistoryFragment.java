@@ -162,9 +162,9 @@ public class AccumulatePagerHistoryFragment extends BaseRecyclerViewFragment
         if (pointItems == null) {
             pointItems = new ArrayList<>();
         }
-        // Setup runs once, so dividers and scroll listeners are not added again on later reloads;
-        // later loads only replace the items.
-        if (mAdapter == null) {
+        // Setup runs once per list view, so dividers and scroll listeners are not added again on
+        // later reloads; later loads only replace the items.
+        if (mAdapter == null || mRecyclerView.getAdapter() == null) {
             mAdapter = new AccumulatePagerAdapter(mApplication, pointItems);
             mRecyclerView.setLayoutManager(new LinearLayoutManager(mApplication));
             mRecyclerView.addItemDecoration(new DividerItemDecoration(mApplication, 1));
