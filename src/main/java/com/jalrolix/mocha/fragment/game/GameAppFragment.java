@@ -68,9 +68,9 @@ public class GameAppFragment extends Fragment {
     }
 
     private void setAdapter() {
-        // Pages are built by the activity's fragment manager, not the child one, so they are
-        // managed alongside the activity's own fragments.
-        mPagerAdapter = new GameAppPagerAdapter(mParentActivity.getSupportFragmentManager());
+        // Pages are built by this fragment's child fragment manager, so they are managed
+        // together with this fragment.
+        mPagerAdapter = new GameAppPagerAdapter(getChildFragmentManager());
         mViewPager.setAdapter(mPagerAdapter);
         // Tab labels come from the adapter's getPageTitle, so the adapter has to be set on the
         // pager before this call.
