@@ -285,7 +285,9 @@ public class GuestBookMainFriendFragment extends BaseRecyclerViewFragment implem
             @Override
             public void onSuccess(Book book) {
                 mGuestBookHelper.setCurrentBookEditor(book);
-                mListener.navigateToBookPreview();
+                if (mListener != null) {
+                    mListener.navigateToBookPreview();
+                }
                 mParentActivity.hideLoadingDialog();
             }
 
