@@ -268,6 +268,11 @@ public class GuestBookMyBookDetailFragment extends BaseRecyclerViewFragment
         // Menu ids 608, 609, 615, 6010 and 6011 come from the overflow menu. Ids 136 and 137 come
         // back from the delete page and delete book confirm dialogs along with their entry. Ids
         // 612, 613 and 614 are handled here but are not added by initOverFlowMenu.
+        if (currentBook == null && (menuId == 608 || menuId == 612 || menuId == 613
+                || menuId == 614 || menuId == 615)) {
+            mParentActivity.showToast(R.string.request_send_error);
+            return;
+        }
         switch (menuId) {
             case 6011:
                 mListener.navigateToBookPreview();
@@ -336,8 +341,8 @@ public class GuestBookMyBookDetailFragment extends BaseRecyclerViewFragment
         mGuestBookHelper = GuestBookHelper.getInstance(mApplication);
         currentBook = mGuestBookHelper.getCurrentBookEditor();
 
-        // With no current book the adapter is never created. Menu actions that use currentBook or
-        // mAdapter then assume a book is present.
+        // With no current book the adapter is never created. Menu actions that use currentBook
+        // then only show an error toast.
         if (currentBook == null) {
             showEmptyNote(mRes.getString(R.string.request_send_error));
         } else {
