@@ -138,7 +138,9 @@ public class GuestBookTemplateDetailFragment extends BaseRecyclerViewFragment im
                         // book is saved.
                         mGuestBookHelper.setNeedLoadMyBooks(true);
                         // The callback can arrive after onDetach has set mListener to null.
-                        mListener.navigateToBookDetail(newBook, true);
+                        if (mListener != null) {
+                            mListener.navigateToBookDetail(newBook, true);
+                        }
                     }
 
                     @Override
