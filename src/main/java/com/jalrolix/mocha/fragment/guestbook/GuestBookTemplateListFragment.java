@@ -246,7 +246,9 @@ public class GuestBookTemplateListFragment extends BaseRecyclerViewFragment impl
                         mParentActivity.hideLoadingDialog();
                         mGuestBookHelper.setNeedLoadMyBooks(true);
                         // The callback can arrive after onDetach has set mListener to null.
-                        mListener.navigateToBookDetail(newBook, true);
+                        if (mListener != null) {
+                            mListener.navigateToBookDetail(newBook, true);
+                        }
                     }
 
                     @Override
