@@ -130,7 +130,7 @@ public class GuestBookVoteTabFragment  extends Fragment implements View.OnClickL
         // First creation builds the adapter and binds it to the pager and tabs.
         if (mAdapter == null) {
             Log.d(TAG, "initAdapter == null");
-            mAdapter = new GuestBookVoteTabAdapter(getFragmentManager(), mParentActivity, listTitle);
+            mAdapter = new GuestBookVoteTabAdapter(getChildFragmentManager(), mParentActivity, listTitle);
             mViewPager.setAdapter(mAdapter);
             // A limit of 1 keeps the other tab alive, so switching tabs does not recreate it.
             mViewPager.setOffscreenPageLimit(1);
