@@ -238,7 +238,9 @@ public class GuestBookVotesFragment extends BaseRecyclerViewFragment implements 
                 // The fetched book is stored in the helper before navigating, because the preview
                 // screen is opened without any arguments.
                 mGuestBookHelper.setCurrentBookEditor(book);
-                mListener.navigateToBookPreview();
+                if (mListener != null) {
+                    mListener.navigateToBookPreview();
+                }
                 // The loading dialog is dismissed only after navigation has been requested, so the
                 // waiting dialog covers the switch.
                 mParentActivity.hideLoadingDialog();
