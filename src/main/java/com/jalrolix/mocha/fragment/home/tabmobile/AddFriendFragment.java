@@ -516,6 +516,10 @@ public class AddFriendFragment extends Fragment implements View.OnClickListener,
                 if (listSocialRequest.size() > 3) {
                     mListData.add(4, listSocialRequest.get(3));
                     mListData.remove(socialFriendInfo);
+                } else {
+                    mListData.remove(socialFriendInfo);
+                    // Only the size of listRequestTmp is used; its rows can be stale after a shift.
+                    listRequestTmp.remove(listRequestTmp.size() - 1);
                 }
                 listSocialRequest.remove(socialFriendInfo);
                 mAdapter.notifyDataSetChanged();
