@@ -499,9 +499,9 @@ public class SearchDeleteMobileDialog extends Dialog implements ReengMessageList
         }
         if (isSelectedAll) {
             ivCheckbox.setImageResource(R.drawable.ic_cb_selected);
-            // listThreadChecked is not cleared before addAll, so threads that were already ticked
-            // one by one end up in it twice. Every count taken from its size then goes up too:
-            // sizeChecked, the delete toast and the pin limit.
+            // listThreadChecked is cleared before addAll, so threads that were already ticked
+            // one by one appear in it only once, and every count taken from its size stays right.
+            listThreadChecked.clear();
             listThreadChecked.addAll(listThread);
         } else {
             ivCheckbox.setImageResource(R.drawable.ic_cb_unselected);
