@@ -187,6 +187,7 @@ public class LoginFragment extends Fragment implements SmsReceiverListener, Clic
                 if (mEdtPassword != null) {
                     setPasswordEditText(LoginFragment.this.password);
                     mHandler.removeCallbacksAndMessages(null);
+                    setResendPassListener();
                     doLoginAction(LoginFragment.this.password);
                 }
             }
