@@ -543,9 +543,9 @@ public class PersonalInfoFragment extends Fragment implements ClickListener.Icon
         ItemContextMenu camera = new ItemContextMenu(mLoginActivity,
                 mRes.getString(R.string.capture_image), -1, null, 113);
 
-        // Needs a current account; the items are added as camera first and then gallery.
+        // The current account may be missing; the items are added as camera first and then gallery.
         ReengAccount reengAccount = mAccountBusiness.getCurrentAccount();
-        String lastUpdateAvatar = reengAccount.getLastChangeAvatar();
+        String lastUpdateAvatar = reengAccount != null ? reengAccount.getLastChangeAvatar() : null;
         if (lastUpdateAvatar != null && lastUpdateAvatar.length() > 0) {
             mMenuItems.add(camera);
             mMenuItems.add(gallery);
