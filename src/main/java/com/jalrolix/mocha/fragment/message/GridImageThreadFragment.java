@@ -87,6 +87,9 @@ public class GridImageThreadFragment extends BaseRecyclerViewFragment {
         // getData fills mCurrentThread and mListImage, which setToolBar and findComponentViews
         // then read, so this order is required.
         getData(savedInstanceState);
+        if (mCurrentThread == null) {
+            return rootView;
+        }
         setToolBar(inflater);
         findComponentViews(rootView, inflater, container);
 
@@ -179,11 +182,11 @@ public class GridImageThreadFragment extends BaseRecyclerViewFragment {
         }
         mCurrentThread = mMessageBusiness.getThreadById(threadId);
 
-        // finish() does not stop this method, so a null thread still reaches the getThreadType
-        // call below.
+        // finish() does not stop this method, so it returns here when the thread is missing.
         if (mCurrentThread == null) {
             mActivity.showToast(R.string.e601_error_but_undefined);
             mActivity.finish();
+            return;
         }
         mListMessageImage = mMessageBusiness.getImageMessageOfThread(String.valueOf(threadId), false);
         mListImage = new ArrayList<>();
