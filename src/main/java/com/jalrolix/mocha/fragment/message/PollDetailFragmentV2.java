@@ -372,6 +372,7 @@ public class PollDetailFragmentV2 extends BaseFragment implements ApiCallbackV2<
         tvPollName.setText(mPollObject.getTitle());
         btnSend.setVisibility(View.VISIBLE);
         frameContent.setVisibility(View.VISIBLE);
+        ivMore.setVisibility(View.VISIBLE);
         application.getMessageBusiness().refreshThreadWithoutNewMessage(mThreadMessage.getId());
 
         // A closed poll turns the send button into a disabled "closed" label and hides the
