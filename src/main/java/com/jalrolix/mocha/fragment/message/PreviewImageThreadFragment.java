@@ -192,8 +192,8 @@ public class PreviewImageThreadFragment extends Fragment implements View.OnClick
             for (ReengMessage message : mListMessageImage) {
                 // A local file is preferred; the remote link is the fallback, and a message with
                 // neither is left out of the pager.
-                File file = new File(message.getFilePath());
-                if(file.exists()){
+                File file = message.getFilePath() == null ? null : new File(message.getFilePath());
+                if(file != null && file.exists()){
                     mListImage.add(message.getFilePath());
                     continue;
                 }
@@ -400,7 +400,7 @@ public class PreviewImageThreadFragment extends Fragment implements View.OnClick
             return null;
 
         for (ReengMessage message : mListMessageImage) {
-            if (message.getFilePath().equals(path))
+            if (path.equals(message.getFilePath()))
                 return message;
 
             if (!TextUtils.isEmpty(message.getDirectLinkMedia()) && (UrlConfigHelper.getInstance(mApp).getDomainImage() + message.getDirectLinkMedia()).equals(path))
@@ -415,6 +415,15 @@ public class PreviewImageThreadFragment extends Fragment implements View.OnClick
      */
     private void shareImage(String path) {
         File file = new File(path);
+        // A page without its file shows the image's link (image domain plus link), which has no
+        // leading slash and may have no scheme.
+        if (!file.exists() && !path.startsWith("/")) {
+            Intent linkIntent = new Intent(Intent.ACTION_SEND);
+            linkIntent.setType("text/plain");
+            linkIntent.putExtra(Intent.EXTRA_TEXT, path);
+            startActivity(linkIntent);
+            return;
+        }
         Uri uri = FileHelper.fromFile(mApp, file);
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("image/*");
