@@ -120,19 +120,18 @@ public class SearchMessageDetailsFragment extends Fragment implements
     }
 
     /**
-     * The search tag, the hit message and the id list are set as plain fields, not Bundle
-     * arguments. They are therefore lost if the system recreates the fragment; only the thread id
-     * and thread type survive in the arguments.
+     * The thread id, thread type, search tag, hit message and id list are kept in the Bundle
+     * arguments, so they survive if the system recreates the fragment.
      */
     public static SearchMessageDetailsFragment newInstance(int id, int threadType, String searchTag, ReengMessage currentIndexMessage, ArrayList<Integer> allMessagesArrayList) {
         SearchMessageDetailsFragment fragment = new SearchMessageDetailsFragment();
         Bundle args = new Bundle();
         args.putInt("id", id);
         args.putInt("THREAD_IS_GROUP", threadType);
+        args.putString("search_tag", searchTag);
+        args.putSerializable("current_message", currentIndexMessage);
+        args.putIntegerArrayList("all_message_ids", allMessagesArrayList);
         fragment.setArguments(args);
-        fragment.searchTag = searchTag;
-        fragment.mCurrentReengMessage = currentIndexMessage;
-        fragment.mAllMessagesArrayList = allMessagesArrayList;
         return fragment;
     }
 
@@ -150,6 +149,9 @@ public class SearchMessageDetailsFragment extends Fragment implements
         if (getArguments() != null) {
             mThreadId = getArguments().getInt("id");
             mThreadType = getArguments().getInt("THREAD_IS_GROUP");
+            searchTag = getArguments().getString("search_tag");
+            mCurrentReengMessage = (ReengMessage) getArguments().getSerializable("current_message");
+            mAllMessagesArrayList = getArguments().getIntegerArrayList("all_message_ids");
         }
         gaCategoryId = R.string.ga_category_chat_screen;
     }
