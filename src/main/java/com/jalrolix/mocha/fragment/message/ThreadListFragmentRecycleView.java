@@ -637,8 +637,8 @@ public class ThreadListFragmentRecycleView extends BaseLoginAnonymousFragment
         HashSet<Integer> selectedPositions = new HashSet<>();
         // Adapter positions of threads are offset by the number of banners, because banners are
         // placed before the threads. Example: 2 banners and thread index 3 checked gives position
-        // 5. The community entry is not counted in this offset.
-        int keySize = mBanners != null ? mBanners.size() : 0;
+        // 5. The community entry, when shown, adds one to this offset.
+        int keySize = (mBanners != null ? mBanners.size() : 0) + (mListObjects != null && mListObjects.contains(community) ? 1 : 0);
         try {
             for (int i = 0; i < mListThreads.size(); i++) {
                 ThreadMessage current = mListThreads.get(i);
@@ -662,7 +662,7 @@ public class ThreadListFragmentRecycleView extends BaseLoginAnonymousFragment
             return;
         }
         try {
-            int keySize = mBanners != null ? mBanners.size() : 0;
+            int keySize = (mBanners != null ? mBanners.size() : 0) + (mListObjects != null && mListObjects.contains(community) ? 1 : 0);
             for (int i = from; i <= to; i++) {
                 if (mListThreads.get(i) != null)
                     mListThreads.get(i).setChecked(selected);
@@ -2147,7 +2147,7 @@ public class ThreadListFragmentRecycleView extends BaseLoginAnonymousFragment
                 // Converts drag-selection adapter positions back to thread indexes using the same
                 // banner offset as getThreadSelection. Example: positions 4..6 with 2 banners
                 // select threads 2..4.
-                int key = mBanners != null ? mBanners.size() : 0;
+                int key = (mBanners != null ? mBanners.size() : 0) + (mListObjects != null && mListObjects.contains(community) ? 1 : 0);
                 selectRange(start - key, end - key, isSelected);
             }
         }).withMode(2);
