@@ -519,6 +519,10 @@ public class NearYouFragment extends Fragment implements
                 mRequestHelper.updateOptionFilter(180);
                 refreshAfterChooseFilter();
                 break;
+            case 181:
+                mRequestHelper.updateOptionFilter(181);
+                refreshAfterChooseFilter();
+                break;
             case 189:
                 mParentActivity.showLoadingDialog(null, R.string.waiting);
                 // A successful clear refreshes the list through doRefreshData. A failure only
