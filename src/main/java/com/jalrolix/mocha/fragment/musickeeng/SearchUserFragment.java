@@ -323,6 +323,9 @@ public class SearchUserFragment extends BaseRecyclerViewFragment implements Base
             @Override
             public void onError(int i) {
                 Log.e(TAG, "error");
+                if (page > 1 && SearchUserFragment.this.page == page) {
+                    SearchUserFragment.this.page = page - 1;
+                }
                 isLoading = false;
                 mPrbLoading.setVisibility(View.GONE);
                 mLoadMoreFooterView.setVisibility(View.GONE);
@@ -394,8 +397,8 @@ public class SearchUserFragment extends BaseRecyclerViewFragment implements Base
         }
         isLoading = true;
         mLoadMoreFooterView.setVisibility(View.VISIBLE);
-        // The field is advanced before the request; on error it stays advanced, so the next
-        // attempt asks for the following page.
+        // The field is advanced before the request; on error it is stepped back, so the next
+        // attempt asks for the same page again.
         page++;
         handleSearch(page);
     }
