@@ -1333,8 +1333,8 @@ public class StrangerMusicFragment extends BaseLoginAnonymousFragment implements
         if (TextUtils.isEmpty(jidNumberSelectedUser)) {
             mParentActivity.showToast(R.string.e601_error_but_undefined);
         } else {
-            // This throws if the account has no jid number, because equals is called on myNumber.
-            if (myNumber.equals(jidNumberSelectedUser)) {
+            // An account with no jid number never matches, so the friend profile opens.
+            if (jidNumberSelectedUser.equals(myNumber)) {
                 NavigateActivityHelper.navigateToMyProfile(mParentActivity);
             } else {
                 NavigateActivityHelper.navigateToFriendProfile(mApplication, mParentActivity, jidNumberSelectedUser, name, lastAmazingCoin, status, gender);
