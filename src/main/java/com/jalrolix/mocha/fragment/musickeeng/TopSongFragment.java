@@ -235,6 +235,7 @@ public class TopSongFragment extends Fragment  implements ClickListener.IconList
         // update views after the fragment stops.
         VolleyHelper.getInstance(mApplication).cancelPendingRequests("TAG_SEARCH_SONG");
         VolleyHelper.getInstance(mApplication).cancelPendingRequests("TAG_GET_TOP_SONG");
+        isLoading = false;
         super.onStop();
     }
 
@@ -372,6 +373,7 @@ public class TopSongFragment extends Fragment  implements ClickListener.IconList
     private void onLoadMore(){
         if (mApplication.getReengAccountBusiness().isTimorLeste()){
             if (!isNoMore && isLoadMoreReady &&mSearchView != null && TextUtils.isEmpty(mSearchView.getText().toString())) {
+                isLoading = true;
                 getListTopSong(preloadPageTopSong + 1);
             } else {
                 isLoading = false;
@@ -679,6 +681,7 @@ public class TopSongFragment extends Fragment  implements ClickListener.IconList
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.e(TAG, "VolleyError", error);
+                isLoading = false;
             }
         });
     }
@@ -751,7 +754,8 @@ public class TopSongFragment extends Fragment  implements ClickListener.IconList
     }
 
     private void processResultSong(MediaModel song) {
-        mListener.processResultSong(song);
+        if (mListener != null)
+            mListener.processResultSong(song);
     }
 
     @Override
