@@ -178,6 +178,7 @@ public class TabAllFragment extends BaseFragment implements SwipeRefreshLayout.O
         if (!isLoading && isCanLoadMore) {
             // The cursor comes from the social list only, and type 0 is the only type whose
             // response is applied.
+            isLoading = true;
             loadDataVTM(getLastRowId(), 0);
         }
     }
@@ -287,7 +288,7 @@ public class TabAllFragment extends BaseFragment implements SwipeRefreshLayout.O
                 } else { // load more
                     mFeedBusiness.getListSytemNotification().addAll(list);
                 }
-                data.addAll(mFeedBusiness.getListSytemNotification());
+                data.addAll(list);
                 mFeedBusiness.setListSystemNotifyToPref();
             } else {    // social notify
                 if (TextUtils.isEmpty(lastRowId)) {
@@ -295,7 +296,7 @@ public class TabAllFragment extends BaseFragment implements SwipeRefreshLayout.O
                 } else { // load more
                     mFeedBusiness.getListNotification().addAll(list);
                 }
-                data.addAll(mFeedBusiness.getListNotification());
+                data.addAll(list);
                 mFeedBusiness.setListNotifyToPref();
             }
 
