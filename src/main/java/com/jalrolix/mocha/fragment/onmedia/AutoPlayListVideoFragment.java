@@ -96,7 +96,9 @@ public class AutoPlayListVideoFragment extends Fragment implements View.OnClickL
         findComponentViews(rootView, inflater, container);
         getData(savedInstanceState);
         initRecyclerView();
-        drawDetail();
+        if (firstFeed != null) {
+            drawDetail();
+        }
         setClickListener();
         return rootView;
     }
