@@ -1112,15 +1112,15 @@ public class OnMediaHotFragment extends BaseLoginAnonymousFragment
                                 if (jsonObject.getInt("code") == 200) {
                                     mParentActivity.showToast(R.string.onmedia_share_success);
                                     // An existing feed with the same URL is moved to the top
-                                    // instead of being duplicated. Otherwise mFeedPost supplies
-                                    // the content.
+                                    // instead of being duplicated. Otherwise the shared feed
+                                    // supplies the content.
                                     FeedModelOnMedia feedCheck = mFeedBusiness.getFeedModelFromUrl(linkShare);
                                     FeedModelOnMedia feedModelOnMedia = new FeedModelOnMedia();
                                     if (feedCheck != null) {
                                         mFeedBusiness.getListFeed().remove(feedCheck);
                                         feedModelOnMedia = feedCheck;
                                     } else {
-                                        feedModelOnMedia.setFeedContent(mFeedPost);
+                                        feedModelOnMedia.setFeedContent(feedShare.getFeedContent());
                                         feedModelOnMedia.setIsLike(0);
                                     }
                                     feedModelOnMedia.setIsShare(1);
