@@ -584,7 +584,7 @@ public class ReplyCommentFragment extends Fragment implements TagMocha.OnClickTa
                 return;
             } else {
                 // Set before the request so the scroll listener cannot start a second page load
-                // meanwhile. It is cleared only on success.
+                // meanwhile. It is cleared when the request returns.
                 isLoading = true;
                 mLayoutProgress.setVisibility(View.VISIBLE);
                 // An empty lastRowId means the first page. Only the footer spinner is shown, not
@@ -612,7 +612,9 @@ public class ReplyCommentFragment extends Fragment implements TagMocha.OnClickTa
 
                     @Override
                     public void onGetListCommentError(int errorCode, String message) {
-
+                        isLoading = false;
+                        mProgressBar.setVisibility(View.GONE);
+                        mLayoutProgress.setVisibility(View.GONE);
                     }
                 }, Integer.toHexString(System.identityHashCode(this)), true);
             }
@@ -652,6 +654,11 @@ public class ReplyCommentFragment extends Fragment implements TagMocha.OnClickTa
         } else {
             if (!NetworkHelper.isConnectInternet(mActivity)) {
                 mActivity.showToast(R.string.no_connectivity_check_again);
+                return;
+            }
+            // Replies need the parent comment at index 0; in URL mode it arrives with the first load.
+            if (commentParent == null || datas.isEmpty()) {
+                mActivity.showToast(R.string.e601_error_but_undefined);
                 return;
             }
             Log.i(TAG, "send text: " + mEditText.getText().toString());
