@@ -595,6 +595,7 @@ public class WriteStatusFragment extends Fragment implements FilePickerListener,
                 Log.i(TAG, "handlePostOnMedia: onresponse: " + response);
                 mActivity.hideLoadingDialog();
                 mTvwAbPost.setEnabled(true);
+                enabledPost = true;
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.has("code")) {
@@ -621,6 +622,7 @@ public class WriteStatusFragment extends Fragment implements FilePickerListener,
                 Log.i(TAG, "Response error" + error.getMessage());
                 mActivity.hideLoadingDialog();
                 mTvwAbPost.setEnabled(true);
+                enabledPost = true;
                 mActivity.showToast(R.string.e601_error_but_undefined);
             }
         });
@@ -893,6 +895,8 @@ public class WriteStatusFragment extends Fragment implements FilePickerListener,
         if (!currentFeedContent.getListImage().isEmpty()) {
             handlePostOnMedia();
         } else {
+            mActivity.hideLoadingDialog();
+            setEnablePost(true);
             mActivity.showToast(R.string.e601_error_but_undefined);
         }
     }
@@ -900,6 +904,8 @@ public class WriteStatusFragment extends Fragment implements FilePickerListener,
     @Override
     public void onUploadFailed(int feedcontentType, String message, ArrayList<String> errorPath) {
         Log.e(TAG, "onUploadFailed: " + feedcontentType + " " + message);
+        mActivity.hideLoadingDialog();
+        setEnablePost(true);
     }
 
     /**
