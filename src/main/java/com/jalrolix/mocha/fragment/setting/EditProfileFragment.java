@@ -510,20 +510,24 @@ public class EditProfileFragment extends Fragment implements ClickListener.IconL
                 ((ProfileActivity) mParentActivity).hideLoadingDialog();
                 if (isFront) {
                     mAccountBusiness.updateAVNOIdenfityCardFront("");
-                    mHandler.postDelayed(new Runnable() {
-                        @Override
-                        public void run() {
-                            visibleHolderFront(true);
-                        }
-                    }, 100);
+                    if (mHandler != null) {
+                        mHandler.postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                visibleHolderFront(true);
+                            }
+                        }, 100);
+                    }
                 } else {
                     mAccountBusiness.updateAVNOIdenfityCardBack("");
-                    mHandler.postDelayed(new Runnable() {
-                        @Override
-                        public void run() {
-                            visibleHolderBack(true);
-                        }
-                    }, 100);
+                    if (mHandler != null) {
+                        mHandler.postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                visibleHolderBack(true);
+                            }
+                        }, 100);
+                    }
                 }
             }
 
