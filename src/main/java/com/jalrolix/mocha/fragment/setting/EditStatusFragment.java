@@ -144,6 +144,7 @@ public class EditStatusFragment extends Fragment implements BaseEmoGridAdapter.K
             InputMethodUtils.hideSoftKeyboard(mEdtContent, mParentActivity);
             mParentActivity.finish();
         } else {
+            isSaveInstanceState = false;
             InputMethodUtils.showSoftKeyboard(mParentActivity, mEdtContent);
         }
     }
