@@ -82,6 +82,8 @@ public class NoteMessageFragment extends BaseRecyclerViewFragment implements Bas
         findComponentViews(inflater, container);
         // The first load always requests page 1. Because mPage is 1, onPostExecute clears the list
         // before adding the result.
+        mPage = 1;
+        mAdapter = null;
         initData(mPage);
         mPrbLoading.setVisibility(View.VISIBLE);
         return rootView;
@@ -141,8 +143,8 @@ public class NoteMessageFragment extends BaseRecyclerViewFragment implements Bas
     }
 
     private void initAdapter() {
-        // The adapter, layout manager, divider and scroll listener are built only once. Later
-        // calls just hand the same list back to the adapter and redraw it.
+        // The adapter, layout manager, divider and scroll listener are built once for each view.
+        // Later calls just hand the same list back to the adapter and redraw it.
         if (mAdapter == null) {
             setAdapter();
         } else {
