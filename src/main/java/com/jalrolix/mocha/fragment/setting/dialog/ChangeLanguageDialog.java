@@ -1,7 +1,9 @@
 package com.jalrolix.mocha.fragment.setting.dialog;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -167,8 +169,12 @@ public class ChangeLanguageDialog extends BottomSheetDialog {
                     saveLanguageApp(keys.get(index));
                     Intent mStartActivity = new Intent(context, HomeActivity.class);
                     mStartActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    // The PendingIntent is only created here, not sent.
-                    PendingIntent.getActivity(context, 123456, mStartActivity, Utilities.getFlagCancelCurrentNew());
+                    // The PendingIntent is handed to the AlarmManager so HomeActivity starts after the exit.
+                    PendingIntent mPendingIntent = PendingIntent.getActivity(context, 123456, mStartActivity, Utilities.getFlagCancelCurrentNew());
+                    AlarmManager mgr = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+                    if (mgr != null) {
+                        mgr.set(AlarmManager.RTC, System.currentTimeMillis(), mPendingIntent);
+                    }
                     // Ends the whole process right after the locale is written, so dismiss below
                     // is reached only when the choice is unchanged.
                     System.exit(0);
@@ -179,8 +185,7 @@ public class ChangeLanguageDialog extends BottomSheetDialog {
     };
 
     private void saveLanguageApp(String language) {
-        // apply writes asynchronously, and System.exit follows right after, so the write may not
-        // reach disk before the process ends.
-        sharedPref.edit().putString("PREF_DEFAULT_LANGUAGE", language).apply();
+        // commit writes synchronously, so the value reaches disk before System.exit ends the process.
+        sharedPref.edit().putString("PREF_DEFAULT_LANGUAGE", language).commit();
     }
 }
