@@ -273,11 +273,11 @@ public class ShareLocationFragment extends Fragment implements OnMapReadyCallbac
     }
 
     /**
-     * Both coarse and fine location must not be declined. A request asks only for coarse, so this
-     * check can still report false after a grant.
+     * Either coarse or fine location must not be declined. A request asks only for coarse, so a
+     * coarse grant alone is enough for this check to report true.
      */
     private boolean hasPermissionLocation() {
-        return !PermissionHelper.declinedPermission(mParentActivity, Manifest.permission.ACCESS_COARSE_LOCATION) &&
+        return !PermissionHelper.declinedPermission(mParentActivity, Manifest.permission.ACCESS_COARSE_LOCATION) ||
                 !PermissionHelper.declinedPermission(mParentActivity, Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
