@@ -70,6 +70,8 @@ public class StickerStoreFragment extends Fragment implements ClickListener.Icon
     private ProgressDialog barProgressDialog;
     private DownloadStickerAsynctask downloadStickerAsynctask;
     private boolean isDownloadCancel = false;
+    private Boolean mPendingSuccess;
+    private StickerCollection mPendingSticker;
     private ClickListener.IconListener mIconListener;
     /**
      * Stays -1 when no arguments are given; every check tests for 0 or 1 exactly, so -1 falls into
@@ -103,7 +105,7 @@ public class StickerStoreFragment extends Fragment implements ClickListener.Icon
     public void onResume() {
         super.onResume();
         // mHandler doubles as a "resumed" flag: it is non-null only between onResume and onPause,
-        // and the download callbacks skip all UI work while it is null.
+        // and while it is null the download callbacks skip progress and keep the result for resume.
         mHandler = new Handler();
         mIconListener = this;
         // Done in onResume because the toolbar belongs to the activity and is shared, so each
@@ -112,6 +114,13 @@ public class StickerStoreFragment extends Fragment implements ClickListener.Icon
             mBtnMore.setVisibility(View.VISIBLE);
         } else {
             mBtnMore.setVisibility(View.GONE);
+        }
+        if (mPendingSuccess != null) {
+            Boolean pendingSuccess = mPendingSuccess;
+            StickerCollection pendingSticker = mPendingSticker;
+            mPendingSuccess = null;
+            mPendingSticker = null;
+            onPostExecute(pendingSuccess, pendingSticker);
         }
     }
 
@@ -343,8 +352,8 @@ public class StickerStoreFragment extends Fragment implements ClickListener.Icon
 
     @Override
     public void onPostExecute(Boolean success, StickerCollection sticker) {
-        // Results that arrive while the fragment is paused are dropped, including dismissing the
-        // dialog.
+        // Results that arrive while the fragment is paused are kept and applied on resume,
+        // including dismissing the dialog.
         if (mHandler != null) {
             if (success) {
                 barProgressDialog.dismiss();
@@ -364,6 +373,9 @@ public class StickerStoreFragment extends Fragment implements ClickListener.Icon
                     mActivity.showToast(mActivity.getString(R.string.sticker_download_fail), Toast.LENGTH_LONG);
                 }
             }
+        } else {
+            mPendingSuccess = success;
+            mPendingSticker = sticker;
         }
     }
 
