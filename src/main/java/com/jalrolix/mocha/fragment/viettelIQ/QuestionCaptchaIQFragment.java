@@ -84,6 +84,7 @@ public class QuestionCaptchaIQFragment extends Fragment {
      * Whole seconds left, taken from the last tick; passed to openFailGameIq.
      */
     private int currentTime = 0;
+    private CountDownTimer countDownTimer;
     private int totalQuestion;
     private long displayTime;
     private long answerTime;
@@ -156,8 +157,11 @@ public class QuestionCaptchaIQFragment extends Fragment {
 
     public void countDownCaptcha() {
         // Fixed 30 s total with 1 s ticks; startTime, answerTime and displayTime play no part in
-        // it. The timer is neither kept nor cancelled, so it still fires after onDestroyView.
-        CountDownTimer countDownTimer = new CountDownTimer(30 * 1000, 1000) {
+        // it. The timer is kept so that onDestroyView can cancel it.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownTimer = new CountDownTimer(30 * 1000, 1000) {
             @Override
             public void onTick(long l) {
                 // Integer division truncates: 29 999 ms left shows 29.
@@ -297,7 +301,11 @@ public class QuestionCaptchaIQFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Nulls the bound views; later timer ticks or API callbacks that touch them would throw.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        // Nulls the bound views; later API callbacks that touch them would throw.
         unbinder.unbind();
     }
 }
