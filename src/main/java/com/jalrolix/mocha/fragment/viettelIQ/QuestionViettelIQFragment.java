@@ -508,12 +508,14 @@ public class QuestionViettelIQFragment extends Fragment {
         Gson gson = ApplicationController.self().getGson();
         QuestionIQ currentQuestion = gson.fromJson(jsonObject.optString("currentQuestion"), QuestionIQ.class);
         // Stats are copied onto the current question by matching answer ids, so the order of the
-        // server's list does not matter. This loop runs before the null check below, so a null
-        // currentQuestionIQ throws here instead of reaching the report.
-        for (AnswerIQ answer : currentQuestionIQ.getListResponse()) {
-            for (AnswerIQ answerResult : currentQuestion.getListResponse()) {
-                if (answer.getId().equals(answerResult.getId())) {
-                    answer.setStat(answerResult.getStat());
+        // server's list does not matter. The copy is skipped when currentQuestionIQ is missing,
+        // which the check below then reports.
+        if (currentQuestionIQ != null) {
+            for (AnswerIQ answer : currentQuestionIQ.getListResponse()) {
+                for (AnswerIQ answerResult : currentQuestion.getListResponse()) {
+                    if (answer.getId().equals(answerResult.getId())) {
+                        answer.setStat(answerResult.getStat());
+                    }
                 }
             }
         }
