@@ -197,9 +197,9 @@ public class DeviceHelper {
         ContentResolver cr = context.getContentResolver();
         int alwaysFinishActivitiesInt;
         if (Version.hasJellyBeanMR1()) {
-            // Both branches make the identical read through Settings.System; any non-zero value
-            // means "don't keep activities" is on.
-            alwaysFinishActivitiesInt = Settings.System.getInt(cr, Settings.System.ALWAYS_FINISH_ACTIVITIES, 0);
+            // From Jelly Bean MR1 the value is read through Settings.Global, before that through
+            // Settings.System; any non-zero value means "don't keep activities" is on.
+            alwaysFinishActivitiesInt = Settings.Global.getInt(cr, Settings.Global.ALWAYS_FINISH_ACTIVITIES, 0);
         } else {
             alwaysFinishActivitiesInt = Settings.System.getInt(cr, Settings.System.ALWAYS_FINISH_ACTIVITIES, 0);
         }
