@@ -48,12 +48,14 @@ public class EventOnMediaHelper {
     private static final String ADD_PREFIX = "://";
 
     /**
-     * The first caller's activity is kept for the whole process; later calls ignore their
-     * argument, so navigation uses that first activity even after it finishes.
+     * The helper is kept for the whole process; each call stores the caller's activity, so
+     * navigation uses the most recent caller's activity.
      */
     public static synchronized EventOnMediaHelper getInstance(BaseSlidingFragmentActivity activity) {
         if (mInstance == null) {
             mInstance = new EventOnMediaHelper(activity);
+        } else {
+            mInstance.mParentActivity = activity;
         }
         return mInstance;
     }
@@ -330,9 +332,8 @@ public class EventOnMediaHelper {
 
     private void handleMediaItemClick(FeedModelOnMedia feed, OnMediaInterfaceListener onMediaInterfaceListener, ClickListener.IconListener callBack) {
         FeedContent feedContent = feed.getFeedContent();
-        // The movie block is not joined to the video block by else. If a feed counts as both movie
-        // and video, both run; if it counts as a movie only, it also goes to the music branch
-        // below and plays as a song.
+        // The movie, video and music blocks are joined by else, so a feed runs only the first
+        // block it matches.
         if (OnMediaHelper.isFeedViewMovie(feed)) {
             if (mMusicBusiness.isExistListenMusic()) {
                 checkMusicTogether(feed, callBack, onMediaInterfaceListener);
@@ -348,11 +349,9 @@ public class EventOnMediaHelper {
             } else if (callBack != null) {
                 callBack.onIconClickListener(null, feed, 135);
             }
-        }
-
-        // Video items go to the video or web screen, and every non-video item, movies included,
-        // reaches the song and album branch.
-        if (OnMediaHelper.isFeedViewVideo(feed)) {
+        } else if (OnMediaHelper.isFeedViewVideo(feed)) {
+            // Video items go to the video or web screen, and every item that is neither a movie
+            // nor a video reaches the song and album branch.
             if (mMusicBusiness.isExistListenMusic()) {
                 checkMusicTogether(feed, callBack, onMediaInterfaceListener);
             } else if (mApplication.getPlayMusicController().isPlaying()) {
