@@ -600,6 +600,7 @@ public class FileHelper {
 		if (actualHeight == 0 || actualWidth == 0) {
 			if (listener != null)
 				listener.onCompressFail();
+			return;
 		}
 		int maxHeight = 1280;
 		int maxWidth = 1280;
@@ -685,6 +686,8 @@ public class FileHelper {
 				matrix.postRotate(270);
 				Log.d("EXIF", "Exif: " + exif);
 			}
+			scaledBitmap = Bitmap.createBitmap(scaledBitmap, 0, 0, scaledBitmap.getWidth(),
+					scaledBitmap.getHeight(), matrix, true);
 
 			String extensionFile = ".jpg";
 			String name = "" + System.currentTimeMillis();
@@ -699,7 +702,7 @@ public class FileHelper {
 					DecimalFormat df = new DecimalFormat("#.##");
 					// DecimalFormat follows the default locale and may use a comma, so it is
 					// swapped for a dot; 1280x960 gives "1.33".
-					String ratio = df.format(actualWidth / (float) actualHeight);
+					String ratio = df.format(scaledBitmap.getWidth() / (float) scaledBitmap.getHeight());
 					ratio = ratio.replace(",", ".");
 					Log.d(TAG, " resize actualHeight = " + actualHeight + " , actualWidth = " + actualWidth + " ratio: " + ratio);
 					listener.onCompressSuccess(pathImageGif, ratio);
