@@ -32,6 +32,7 @@ public class LogKQIHelper {
   private ApplicationController mApplication;
   private SharedPreferences mPref;
   private LogDataSource logDataSource;
+  private volatile ArrayList<LogKQI> fileLogs;
 
   /**
    * Only the first caller's application is kept; later arguments are ignored once the instance
@@ -190,6 +191,7 @@ public class LogKQIHelper {
       accountBusiness = mApplication.getReengAccountBusiness();
     }
     final ReengAccountBusiness finalAccountBusiness = accountBusiness;
+    final ArrayList<LogKQI> sentLogs = fileLogs;
     String url =
         UrlConfigHelper.getInstance(mApplication).getUrlConfigOfFile(Config.UrlEnum.SEND_LOG_KPI);
     long curTime = TimeHelper.getCurrentTime();
@@ -217,9 +219,9 @@ public class LogKQIHelper {
                     if (jsonObject.has("code")) {
                       code = jsonObject.getInt("code");
                     }
-                    // Only a JSON "code" of 200 clears the table and deletes the file. Any other
-                    // reply, or a body that is not JSON, keeps both so they are sent again next
-                    // time.
+                    // Only a JSON "code" of 200 removes the uploaded logs and deletes the file.
+                    // Any other reply, or a body that is not JSON, keeps both so they are sent
+                    // again next time.
                     if (code == 200) {
                       mPref
                           .edit()
@@ -227,9 +229,9 @@ public class LogKQIHelper {
                               "PREF_LAST_TIME_UPLOAD_LOG",
                               System.currentTimeMillis())
                           .apply();
-                      // The whole table is dropped, so logs added after the file was written are
-                      // lost along with the uploaded ones.
-                      dropTableLogContent();
+                      // Only the logs written to the file are removed; logs added after the file
+                      // was written are kept for the next upload.
+                      dropUploadedLogs(sentLogs);
                       FileHelper.deleteFile(mApplication, file);
                     }
                   } catch (Exception e) {
@@ -242,6 +244,29 @@ public class LogKQIHelper {
       Log.e(TAG, "Exception", e);
     }
     return null;
+  }
+
+  private void dropUploadedLogs(ArrayList<LogKQI> uploaded) {
+    if (uploaded == null) {
+      dropTableLogContent();
+      return;
+    }
+    ArrayList<LogKQI> remaining = logDataSource.getAllLog();
+    dropTableLogContent();
+    if (remaining == null) return;
+    for (LogKQI sent : uploaded) {
+      for (int i = 0; i < remaining.size(); i++) {
+        LogKQI log = remaining.get(i);
+        if (TextUtils.equals(log.getContent(), sent.getContent())
+            && TextUtils.equals(log.getType(), sent.getType())
+            && TextUtils.equals(log.getInfo(), sent.getInfo())
+            && TextUtils.equals(log.getComment(), sent.getComment())) {
+          remaining.remove(i);
+          break;
+        }
+      }
+    }
+    if (!remaining.isEmpty()) insertListLogContent(remaining);
   }
 
   public void saveDataToFile(SaveFileListener listener) {
@@ -264,6 +289,7 @@ public class LogKQIHelper {
     @Override
     protected String doInBackground(Void... voids) {
       ArrayList<LogKQI> logs = logDataSource.getAllLog();
+      fileLogs = logs;
       if (logs != null && !logs.isEmpty()) {
         StringBuilder logContent = new StringBuilder();
         for (LogKQI item : logs) {
