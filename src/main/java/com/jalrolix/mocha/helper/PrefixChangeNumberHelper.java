@@ -616,7 +616,16 @@ public class PrefixChangeNumberHelper {
                     }
                     // Numbers that cannot be parsed leave numberE164 null and are skipped.
                     if (numberE164 != null && numberE164.equals(oldNumb)) {
-                        updateContact(contactID, newNumb, type, idAndroidContact);
+                        ops.add(ContentProviderOperation
+                                .newUpdate(ContactsContract.Data.CONTENT_URI)
+                                .withSelection(ContactsContract.Data.CONTACT_ID + " = ? AND "
+                                                + ContactsContract.Data.MIMETYPE + " = ? AND "
+                                                + ContactsContract.Data._ID + " = ? AND "
+                                                + ContactsContract.CommonDataKinds.Phone.TYPE + " = ? ",
+                                        new String[]{contactID, ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE,
+                                                idAndroidContact, String.valueOf(type)})
+                                .withValue(ContactsContract.CommonDataKinds.Phone.NUMBER, newNumb)
+                                .build());
                     }
 
                 } catch (Exception e) {
