@@ -36,6 +36,10 @@ public class AdsManager {
     private AdsManager() {
     }
 
+    private Activity getActivity() {
+        return mActivity != null ? mActivity.get() : null;
+    }
+
     /**
      * The instance is created lazily on first call, and the class-loader makes this thread-safe
      * without locking.
@@ -45,13 +49,13 @@ public class AdsManager {
     }
 
     /**
-     * Keeps the Activity in a weak reference and also in a strong field. The init calls below use
-     * the strong field. If the remote-config app id is empty, nothing is initialized, including
+     * Keeps the Activity in a weak reference only. The init calls below use the weakly held
+     * Activity. If the remote-config app id is empty, nothing is initialized, including
      * MobileAds.
      */
     public void initAds(Activity context) {
         this.mActivity = new WeakReference<>(context);
-        this.context = mActivity.get();
+        this.context = null;
         String adsAppId = AdsUtils.getAdAppId();
         if (!TextUtils.isEmpty(adsAppId)) {
             ApplicationInfo ai;
@@ -85,14 +89,14 @@ public class AdsManager {
         // Sub users get no ads, so the interstitial helper is not initialized for them.
         if (AdsUtils.checkShowAds()) {
             String keyAds = FirebaseRemoteConfig.getInstance().getString(AdsUtils.KEY_FIREBASE.ADS_INTER_NETWORKTEST);
-            AdsInterstitialHelper.getInstance().init(context, keyAds);
+            AdsInterstitialHelper.getInstance().init(getActivity(), keyAds);
         }
     }
 
     public void initAdsReward() {
         if (AdsUtils.checkShowAds()) {
             String keyAds = FirebaseRemoteConfig.getInstance().getString(AdsUtils.KEY_FIREBASE.ADS_DAILY_QUEST);
-            AdsRewardedHelper.getInstance().init(context, keyAds);
+            AdsRewardedHelper.getInstance().init(getActivity(), keyAds);
         }
     }
 
@@ -100,7 +104,7 @@ public class AdsManager {
     public void initAdsNative() {
         if (AdsUtils.checkShowAds()) {
             String keyAds = FirebaseRemoteConfig.getInstance().getString(AdsUtils.KEY_FIREBASE.AD_NATIVE);
-            AdsNativeHelper.getInstance().initAds(context, keyAds);
+            AdsNativeHelper.getInstance().initAds(getActivity(), keyAds);
         }
     }
 
@@ -112,7 +116,7 @@ public class AdsManager {
             String keyAds = AdsUtils.getAdAppIdType() == AdsUtils.TYPE_APP_PRIMARY ?
                     FirebaseRemoteConfig.getInstance().getString(AdsUtils.KEY_FIREBASE.ADS_BANNER_LIVESTREAM) :
                     FirebaseRemoteConfig.getInstance().getString(AdsUtils.KEY_FIREBASE.AD_DEFAULT_HOME_1);
-            AdsBannerMediumHelper.getInstance().init(context, keyAds, AdSize.MEDIUM_RECTANGLE);
+            AdsBannerMediumHelper.getInstance().init(getActivity(), keyAds, AdSize.MEDIUM_RECTANGLE);
         }
     }
 
