@@ -103,7 +103,7 @@ public class GroupHelper {
         try {
             JSONObject js = new JSONObject(response);
             String code = js.optString("code");
-            // Only code "200" is handled; any other code returns without calling the listener.
+            // Only code "200" is handled; any other code is reported to the listener as an error.
             if (!TextUtils.isEmpty(code) && "200".equals(code)) {
                 JSONArray lst_result = js.optJSONArray("lst_result");
                 ArrayList<ThreadMessage> listThreadGroup = new ArrayList<>();
@@ -136,6 +136,8 @@ public class GroupHelper {
                     listThreadGroup.add(threadMessage);
                 }
                 mergeListGroup(listThreadGroup, listener);
+            } else {
+                listener.onGetError(-1, mApp.getResources().getString(R.string.e601_error_but_undefined));
             }
         } catch (Exception ex) {
             Log.e(TAG, "Exception", ex);
