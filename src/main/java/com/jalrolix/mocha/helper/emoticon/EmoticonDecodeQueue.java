@@ -75,8 +75,8 @@ public class EmoticonDecodeQueue {
      */
     private Object getNextTask() {
         synchronized (queue) {
-            // After a wait with no new task, removeFirst on an empty list throws
-            // NoSuchElementException.
+            // After a wait with no new task, pollFirst returns null, which decodeEmoticon
+            // ignores.
             if (queue.isEmpty()) {
                 notifyTaskEmpty();
                 try {
@@ -86,7 +86,7 @@ public class EmoticonDecodeQueue {
                     stop();
                 }
             }
-            return queue.removeFirst();
+            return queue.pollFirst();
         }
     }
 
