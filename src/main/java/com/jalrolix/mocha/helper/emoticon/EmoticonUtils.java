@@ -72,12 +72,31 @@ public class EmoticonUtils {
      */
     public static String emoTextToTag(String escapedText) {
         if (TextUtils.isEmpty(escapedText)) return escapedText;
-        String result = escapedText;
+        String[] codes = new String[EMOTICON_TEXTS.length];
         for (int i = 0; i < EMOTICON_TEXTS.length; i++) {
-            String code = TextHelper.getInstant().escapeXml(EMOTICON_TEXTS[i]);
-            result = result.replace(code, "<img src=\"" + EMOTICON_KEYS[i] + "\"/>");
+            codes[i] = TextHelper.getInstant().escapeXml(EMOTICON_TEXTS[i]);
         }
-        return result;
+        StringBuilder result = new StringBuilder();
+        int pos = 0;
+        while (pos < escapedText.length()) {
+            int found = -1;
+            for (int i = 0; i < codes.length; i++) {
+                if (escapedText.startsWith(codes[i], pos)
+                        && (found < 0 || codes[i].length() > codes[found].length())) found = i;
+            }
+            if (found >= 0) {
+                result.append("<img src=\"").append(EMOTICON_KEYS[found]).append("\"/>");
+                pos += codes[found].length();
+            } else if (escapedText.charAt(pos) == '&' && escapedText.indexOf(';', pos) > pos) {
+                int end = escapedText.indexOf(';', pos) + 1;
+                result.append(escapedText, pos, end);
+                pos = end;
+            } else {
+                result.append(escapedText.charAt(pos));
+                pos++;
+            }
+        }
+        return result.toString();
     }
 
     /** The content with emoticon codes as pictures the size of the text. */
@@ -86,7 +105,10 @@ public class EmoticonUtils {
         EmoticonManager manager = EmoticonManager.getInstance(context);
         int size = Math.round(textSize * 1.2f);
         SpannableStringBuilder builder = new SpannableStringBuilder(content);
-        for (int i = 0; i < EMOTICON_TEXTS.length; i++) {
+        Integer[] order = new Integer[EMOTICON_TEXTS.length];
+        for (int i = 0; i < order.length; i++) order[i] = i;
+        java.util.Arrays.sort(order, (a, b) -> EMOTICON_TEXTS[b].length() - EMOTICON_TEXTS[a].length());
+        for (int i : order) {
             String code = EMOTICON_TEXTS[i];
             int index = content.indexOf(code);
             while (index >= 0) {
