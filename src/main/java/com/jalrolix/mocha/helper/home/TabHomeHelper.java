@@ -409,7 +409,7 @@ public class TabHomeHelper {
             //only move tabs that are active
             if (item != null && isTabActive(item.getHomeTab())) {
                 listActiveItem.remove(item);
-                listActiveItem.add(i, item);
+                listActiveItem.add(Math.min(i, listActiveItem.size()), item);
             }
         }
     }
