@@ -205,10 +205,10 @@ public class ContactRequestHelper {
             // request volley
             long timeStamp = TimeHelper.getCurrentTime();
             String contacts = jsonArray.toString();
-            // The signature covers msisdn + contacts + token + timestamp. This endpoint variant
-            // leaves out clientType and revision, unlike getInfoContactsFromNumbers.
+            // The signature covers msisdn + contacts + clientType + revision + token + timestamp,
+            // in the same order as getInfoContactsFromNumbers.
             String security = HttpHelper.encryptDataV2(mApplication, account.getJidNumber() +
-                    contacts + account.getToken() + timeStamp, account.getToken());
+                    contacts + "Android" + Config.REVISION + account.getToken() + timeStamp, account.getToken());
 
             String url = UrlConfigHelper.getInstance(mApplication).getUrlConfigOfFile(Config.UrlEnum.GET_CONTACT);
             ResfulString rest = new ResfulString(url);
