@@ -185,9 +185,10 @@ public class CrbtRequestHelper {
         final String tonick = myNick;
         final String externalId = appId;
         final String fromNick = friendNick;
-        // Stored on the shared singleton rather than captured. If a second accept starts before
-        // the first response arrives, the first response updates the second message.
+        // Also captured in a final local, so each response updates the message its own accept
+        // was started for.
         messageCrbt = message;
+        final ReengMessage acceptedMessage = message;
         String url = UrlConfigHelper.getInstance(mApplication).getUrlConfigOfFile(Config.UrlEnum.CRBT_ACCEPT);
 
         StringRequest request = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
@@ -208,8 +209,8 @@ public class CrbtRequestHelper {
                     if (code == 200) {
                         // Marks the message as accepted and persists it before notifying the
                         // listener, so the listener sees the stored state.
-                        messageCrbt.setMusicState(1);
-                        mApplication.getMessageBusiness().updateAllFieldsOfMessage(messageCrbt);
+                        acceptedMessage.setMusicState(1);
+                        mApplication.getMessageBusiness().updateAllFieldsOfMessage(acceptedMessage);
                         listener.onResponse();
                     } else {
                         if (TextUtils.isEmpty(message)) {
