@@ -69,6 +69,24 @@ public class PollRequestHelper extends BaseApi {
         listPoll = new HashMap<>();
     }
 
+    private boolean isCachedPoll(String id) {
+        synchronized (listPoll) {
+            return !listPoll.isEmpty() && listPoll.containsKey(id);
+        }
+    }
+
+    private PollObject getCachedPoll(String id) {
+        synchronized (listPoll) {
+            return listPoll.get(id);
+        }
+    }
+
+    private void putCachedPoll(String id, PollObject pollObject) {
+        synchronized (listPoll) {
+            listPoll.put(id, pollObject);
+        }
+    }
+
     /**
      * Returns an empty string, not "[]", for a null or empty list. That empty string is also what
      * goes into the security hash and the request parameters.
@@ -949,8 +967,7 @@ public class PollRequestHelper extends BaseApi {
     }
 
     /**
-     * Writes the same key names parserPollObject reads, so the stored string round-trips.
-     * enableAddVote is not written, though, so a reparsed object gets the default of 0. Empty
+     * Writes the same key names parserPollObject reads, so the stored string round-trips. Empty
      * option and selected lists are left out and read back as empty.
      */
     public String convertPollObjectToString(PollObject pollObject) throws JSONException {
@@ -960,6 +977,7 @@ public class PollRequestHelper extends BaseApi {
         objPollObject.put("creator", pollObject.getCreator());
         objPollObject.put("choice", pollObject.getChoice());
         objPollObject.put("anonymous", pollObject.getAnonymous());
+        objPollObject.put("enableAddVote", pollObject.getEnableAddVote());
         objPollObject.put("createdAt", pollObject.getCreatedAt());
         objPollObject.put("expireAt", pollObject.getExpireAt());
         ArrayList<PollItem> listItem = pollObject.getListItems();
@@ -1008,8 +1026,8 @@ public class PollRequestHelper extends BaseApi {
         // The cache answers synchronously. On a miss this returns null at once and the poll
         // arrives later: the background task loads it and refreshes threadId, which lets the
         // caller read it from the cache on redraw.
-        if (!listPoll.isEmpty() && listPoll.containsKey(id)) {
-            return listPoll.get(id);
+        if (isCachedPoll(id)) {
+            return getCachedPoll(id);
         } else {
             // Only one background lookup is kept at a time. Starting a new lookup cancels the
             // previous one, so a cancelled lookup never caches its poll or refreshes its thread.
@@ -1050,7 +1068,7 @@ public class PollRequestHelper extends BaseApi {
                 Log.i(TAG, "GetPollObjectLocalAsynctask success");
                 // The poll is cached under the id read from the stored object, not under the id
                 // that was requested.
-                listPoll.put(pollObject.getPollId(), pollObject);
+                putCachedPoll(pollObject.getPollId(), pollObject);
                 mApplication.getMessageBusiness().refreshThreadWithoutNewMessage(threadId);
             } else {
                 Log.i(TAG, "GetPollObjectLocalAsynctask from network");
@@ -1072,13 +1090,13 @@ public class PollRequestHelper extends BaseApi {
                 String content = strings[1];
                 if (TextUtils.isEmpty(id)) {
                     return false;
-                } else if (!listPoll.isEmpty() && listPoll.containsKey(id)) {
+                } else if (isCachedPoll(id)) {
                     boolean isSuccess = PollDataSource.getInstance(mApplication).updatePollObject(id, content);
                     if (isSuccess) {//check success moi put
                         // The cache entry is built by reparsing the stored string, so the cache
                         // holds exactly what was written.
                         PollObject pollObject = parserPollObjectFromMessage(content);
-                        listPoll.put(id, pollObject);
+                        putCachedPoll(id, pollObject);
                     }
                     return isSuccess;
                 } else {
@@ -1088,14 +1106,14 @@ public class PollRequestHelper extends BaseApi {
                         boolean isSuccess = PollDataSource.getInstance(mApplication).updatePollObject(id, content);
                         if (isSuccess) {//check success moi put
                             PollObject pollObject = parserPollObjectFromMessage(content);
-                            listPoll.put(id, pollObject);
+                            putCachedPoll(id, pollObject);
                         }
                         return isSuccess;
                     } else {
                         boolean isSuccess = PollDataSource.getInstance(mApplication).insertPollObject(id, content);
                         if (isSuccess) {//check success moi put
                             PollObject pollObject = parserPollObjectFromMessage(content);
-                            listPoll.put(id, pollObject);
+                            putCachedPoll(id, pollObject);
                         }
                         return isSuccess;
                     }
@@ -1135,8 +1153,8 @@ public class PollRequestHelper extends BaseApi {
                     // The cache is consulted before the database. A poll that is neither cached
                     // nor stored locally cannot be merged and ends up refetched through
                     // findByIdV2.
-                    if (!listPoll.isEmpty() && listPoll.containsKey(id)) {
-                        pollObjectTemp = listPoll.get(id);
+                    if (isCachedPoll(id)) {
+                        pollObjectTemp = getCachedPoll(id);
                         if (pollObjectTemp != null) {
                             PollObject pollObjectNeedUpdate = mergerPollObject(from, pollObjectNew, pollObjectTemp, isAdd);
                             if (pollObjectNeedUpdate != null) {
@@ -1152,7 +1170,7 @@ public class PollRequestHelper extends BaseApi {
                                 // reports success, keeping listPoll in line with what is
                                 // persisted.
                                 if (isSuccess) {
-                                    listPoll.put(id, pollObjectNeedUpdate);
+                                    putCachedPoll(id, pollObjectNeedUpdate);
                                 }
                                 return isSuccess;
                             }
@@ -1170,7 +1188,7 @@ public class PollRequestHelper extends BaseApi {
                                     e.printStackTrace();
                                 }
                                 if (isSuccess) {
-                                    listPoll.put(id, pollObjectNeedUpdate);
+                                    putCachedPoll(id, pollObjectNeedUpdate);
                                 }
                                 return isSuccess;
                             }
@@ -1237,11 +1255,10 @@ public class PollRequestHelper extends BaseApi {
                     if (exitsNumber) {//minh bi bo vote, thi remove mhr
                         pollItemOld.getMemberVoted().remove(userName);
                     }
-                    // The total is recounted from the member list whether or not a name was
-                    // removed. The stored count therefore always equals the number of listed
-                    // voters for carried-over options. Example: members [x, me, y] with total 3
-                    // become [x, y] with total 2.
-                    pollItemOld.setTotalVoted(pollItemOld.getMemberVoted().size());
+                    // The total drops by one only when this user's name was removed, so voters
+                    // missing from a partial member list stay counted. Example: members [x, me, y]
+                    // with total 5 become [x, y] with total 4.
+                    pollItemOld.setTotalVoted(exitsNumber ? pollItemOld.getTotalVoted() - 1 : pollItemOld.getTotalVoted());
                     listOptionResult.add(pollItemOld);
                 }
             }
@@ -1263,7 +1280,7 @@ public class PollRequestHelper extends BaseApi {
      */
     public void insertPollObject(String id, String content) {
         PollObject pollObject = parserPollObjectFromMessage(content);
-        listPoll.put(id, pollObject);
+        putCachedPoll(id, pollObject);
         PollDataSource.getInstance(mApplication).insertPollObject(id, content);
     }
 
@@ -1436,12 +1453,12 @@ public class PollRequestHelper extends BaseApi {
         }
         // Synchronous variant of getPollObjectLocal: it reads the database on the calling thread
         // and caches a hit. A miss returns null without any network request.
-        if (!listPoll.isEmpty() && listPoll.containsKey(id)) {
-            return listPoll.get(id);
+        if (isCachedPoll(id)) {
+            return getCachedPoll(id);
         } else {
             PollObject pollObject = PollDataSource.getInstance(mApplication).findPollObject(id);
             if (pollObject != null) {
-                listPoll.put(pollObject.getPollId(), pollObject);
+                putCachedPoll(pollObject.getPollId(), pollObject);
             }
             return pollObject;
         }
