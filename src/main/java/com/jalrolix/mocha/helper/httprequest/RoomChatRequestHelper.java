@@ -146,11 +146,11 @@ public class RoomChatRequestHelper {
         String time = String.valueOf(TimeHelper.getCurrentTime());
         String revision = mAccountBusiness.getToken();
         // Signed string is jid + keySearch + token + time; keySearch goes into the URL as the
-        // fourth format argument without URL encoding here.
+        // fourth format argument, URL encoded.
         String md5 = HttpHelper.EncoderUrl(HttpHelper.encryptDataV2(mApplication, account.getJidNumber() + keySearch + revision + time, account
                 .getToken()));
         String url = UrlConfigHelper.getInstance(mApplication).getUrlConfigOfFile(Config.UrlEnum.SEARCH_OFFICER_ACCOUNT);
-        url = String.format(url, msisdn, time, md5, keySearch);
+        url = String.format(url, msisdn, time, md5, HttpHelper.EncoderUrl(keySearch));
         Log.i(TAG, "url search: " + url);
         StringRequest jsonRequest = new StringRequest(Request.Method.GET, url,
                 new com.android.volley.Response.Listener<String>() {
