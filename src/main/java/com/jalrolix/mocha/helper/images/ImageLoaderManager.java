@@ -62,7 +62,7 @@ public class ImageLoaderManager {
 
     private ApplicationController mApplication;
     private Resources mRes;
-    private ImageLoader universalImageLoader;
+    private ImageLoader universalImageLoader = ImageLoader.getInstance();
     private RequestOptions stickerOptions;
     private RequestOptions discoveryOptions;
     private RequestOptions displayFeedsOptions;
@@ -468,7 +468,7 @@ public class ImageLoaderManager {
         // Only the -1 category can produce an empty path. Every other category always gets a file
         // path and relies on the load-failure callback instead.
         if (TextUtils.isEmpty(stickerPath)) {//ko co tren sdcard
-            displayStickerOnNetwork(imageView, collectionId, itemId + 1);
+            displayStickerOnNetwork(imageView, collectionId, itemId);
             return;
         }
         RequestOptions options = stickerOptions.override(stickerMaxSize, stickerMaxSize).centerInside();
