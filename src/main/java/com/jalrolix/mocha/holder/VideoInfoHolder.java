@@ -183,9 +183,9 @@ public class VideoInfoHolder extends BaseAdapterV3.ViewHolder implements NumberC
      */
     @Override
     public void onNumberCompleted(TextView textView, String textViewId, String content) {
-        if (currentChannel == null || currentVideo == null) return;
+        if (currentVideo == null) return;
         if (Utilities.isEmpty(textViewId)) return;
-        if (tvNumberSubscriptionsChannel == textView && Utilities.equals(textViewId, currentChannel.getId())) {
+        if (tvNumberSubscriptionsChannel == textView && currentChannel != null && Utilities.equals(textViewId, currentChannel.getId())) {
             tvNumberSubscriptionsChannel.setText(String.format(ApplicationController.self().getString(R.string.people_subscription), content));
         } else if (tvNumberHear == textView && Utilities.equals(textViewId, currentVideo.getId())) {
             tvNumberHear.setText(content);
