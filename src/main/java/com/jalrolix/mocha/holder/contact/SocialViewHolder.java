@@ -63,11 +63,12 @@ public class SocialViewHolder extends BaseViewHolder implements View.OnClickList
         // Unknown types and null leave the previous binding untouched.
         if (object == null) return;
         if (object instanceof SocialFriendInfo) {
-            // Neither branch clears the field of the other type, so after a recycled holder has
-            // bound both kinds, onClick prefers entry over userInfo.
+            // onClick prefers entry over userInfo, so the UserInfo branch clears entry to keep a
+            // recycled holder reporting the current row.
             entry = (SocialFriendInfo) object;
             setPhoneView();
         } else if(object instanceof UserInfo){
+            entry = null;
             userInfo = (UserInfo) object;
             setUserInfo();
         }
