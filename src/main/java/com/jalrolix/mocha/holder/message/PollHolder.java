@@ -178,6 +178,7 @@ public class PollHolder extends BaseMessageHolder {
         voteAdapter.setTotalVote(totalVote);
 
         ArrayList<PollItem> data = pollObject.getListItems();
+        if (data == null) data = new ArrayList<>();
         // Sorts the poll object's own list in place, most voters first; equal counts return 0, and
         // Collections.sort is stable, so ties keep their order.
         Collections.sort(data, new Comparator<PollItem>() {
