@@ -51,11 +51,11 @@ public class ReceivedDeepLinkHolder extends BaseMessageHolder {
     }
 
     /**
-     * This constructor leaves mApp and smartTextClickListener unset, so a left click on a
-     * deep_link message would fail when it logs through mApp.
+     * This constructor leaves smartTextClickListener unset.
      */
     public ReceivedDeepLinkHolder(ApplicationController app, MessageInteractionListener threadMessageListener, boolean isQuickReply) {
         setContext(app);
+        mApp = app;
         this.isQuickReply = isQuickReply;
         setMessageInteractionListener(threadMessageListener);
     }
