@@ -175,6 +175,9 @@ public class ReceivedInviteMusicHolder extends BaseMessageHolder {
                     message.setDuration(0);
                     mApplication.getMessageBusiness().updateSendInviteMessageTimeout(message);
                     CountDownInviteManager.getInstance(mApplication).stopCountDownMessage(message);
+                    mBtnReInvite.setVisibility(View.VISIBLE);
+                    mBtnAccept.setVisibility(View.GONE);
+                    mTvwCountDown.setVisibility(View.GONE);
                 } else {
                     // Remaining time is 119000 minus the elapsed ms; for example 30000 ms elapsed
                     // leaves 89000 ms, shown as 01:29.
