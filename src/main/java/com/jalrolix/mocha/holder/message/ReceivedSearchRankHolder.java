@@ -43,13 +43,14 @@ public class ReceivedSearchRankHolder extends BaseMessageHolder {
     }
 
     /**
-     * This constructor leaves smartTextClickListener and mRes unset; drawDetail reads mRes on
-     * every branch.
+     * This constructor leaves smartTextClickListener unset; mRes is set because drawDetail reads it
+     * on every branch.
      */
     public ReceivedSearchRankHolder(ApplicationController app,
                                     MessageInteractionListener listener, boolean is) {
         setContext(app);
         mApplication = app;
+        mRes = app.getResources();
         isQuickReply = is;
         setMessageInteractionListener(listener);
     }
