@@ -134,9 +134,10 @@ public class ReceivedSuggestVoiceStickerHolder extends BaseMessageHolder {
             }
             List<StickerItem> list = message.getListStickerItem();
             // Only 1 to 3 stickers are shown. An empty list, a null list or more than three hides
-            // the whole sticker area. No branch sets that area back to visible, so a recycled row
-            // keeps it hidden.
+            // the whole sticker area. A non-empty list shows that area again before the size is
+            // checked.
             if(list != null && !list.isEmpty()){
+                layoutSticker.setVisibility(View.VISIBLE);
                 if(list.size() == 1){
                     layoutSticker1.setVisibility(View.VISIBLE);
                     layoutSticker2.setVisibility(View.GONE);
