@@ -177,6 +177,8 @@ public class ReceivedTextHolder extends BaseMessageHolder implements RelativeLay
         // Restored messages show a fixed italic placeholder and cannot be swiped to reply.
         if (message.getMessageType() == ReengMessageConstant.MessageType.restore) {
             dragLayout.setDragMode(false);
+            mTvwContent.setVisibility(View.VISIBLE);
+            mImgLargeEmo.setVisibility(View.GONE);
             mTvwContent.setNormalText(getContext().getResources().getString(R.string.message_restored) + " ", mSmartTextListener, longClickContent);
             mTvwContent.setTypeface(mTvwContent.getTypeface(), Typeface.ITALIC);
             if (layoutBorderbgr instanceof RoundLinearLayout) {
@@ -197,6 +199,8 @@ public class ReceivedTextHolder extends BaseMessageHolder implements RelativeLay
                 }
             }
             ivRetryE2eError.setVisibility(View.VISIBLE);
+            mTvwContent.setVisibility(View.VISIBLE);
+            mImgLargeEmo.setVisibility(View.GONE);
             mTvwContent.setTypeface(mTvwContent.getTypeface(), Typeface.NORMAL);
             mTvwContent.setNormalText(getContext().getResources().getString(R.string.encrypt_message), mSmartTextListener, longClickContent);
             mTvwContent.setTextColor(ContextCompat.getColor(mContext, R.color.v5_text));
