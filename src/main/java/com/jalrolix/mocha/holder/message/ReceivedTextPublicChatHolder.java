@@ -425,10 +425,12 @@ public class ReceivedTextPublicChatHolder extends BaseMessageHolder {
                         mTvwTitle.setVisibility(View.GONE);
                     }
                     if (!TextUtils.isEmpty(feedContent.getSite())) {
-                        // The site view is only ever made visible here, never hidden, so a
-                        // recycled row can keep an earlier site view visible.
+                        // The site view is shown when the preview has a site, and hidden
+                        // otherwise.
                         mTvwSite.setVisibility(View.VISIBLE);
                         mTvwSite.setText(feedContent.getSite());
+                    } else {
+                        mTvwSite.setVisibility(View.GONE);
                     }
                     // The URL is captured at bind time so the click handler uses this message's
                     // preview.
