@@ -215,9 +215,11 @@ public class ReceivedVoiceStickerPublicChatHolder extends BaseMessageHolder {
         // The no-argument Handler uses the current thread's looper, so the caller must be on the
         // UI thread.
         final Handler uiHandler = new Handler();
+        final ReengMessage boundMessage = message;
         uiHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (boundMessage != message) return;
                 try {
                     String file = mStickerItem.getImagePath();
                     gifDrawable = new GifDrawableBuilder().from(file).build();
