@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.mytel.myid.R;
 import com.jalrolix.mocha.app.ApplicationController;
 import com.jalrolix.mocha.database.model.MediaModel;
@@ -46,9 +47,14 @@ public class ReceivedWatchVideoHolder extends BaseMessageHolder {
         setBaseElements(item);
         mTvwInfoVideo.setTextSize(TypedValue.COMPLEX_UNIT_PX, MessageHelper.getTextSizeChat(mContext, 4));
         // The media details are stored as JSON in the direct link field. Gson returns null for
-        // null or empty input, which skips the thumbnail. Malformed JSON throws and is not caught
-        // here.
-        MediaModel mediaModel = new Gson().fromJson(message.getDirectLinkMedia(), MediaModel.class);
+        // null or empty input, which skips the thumbnail. Malformed JSON is treated the same
+        // way.
+        MediaModel mediaModel = null;
+        try {
+            mediaModel = new Gson().fromJson(message.getDirectLinkMedia(), MediaModel.class);
+        } catch (JsonParseException e) {
+            mediaModel = null;
+        }
         // Without media data the thumbnail is not reset, so a recycled row can keep the previous
         // image.
         if (mediaModel != null) {
