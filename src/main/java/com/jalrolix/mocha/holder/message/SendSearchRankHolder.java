@@ -42,13 +42,13 @@ public class SendSearchRankHolder extends BaseMessageHolder  {
     }
 
     /**
-     * This constructor leaves mRes and smartTextClickListener unset, so drawDetail would
-     * dereference a null mRes when building the button label; the text bubble would also get no
+     * This constructor leaves smartTextClickListener unset, so the text bubble gets no
      * smart-text listener.
      */
     public SendSearchRankHolder(ApplicationController app, MessageInteractionListener listener, boolean isQuickReply) {
         setContext(app);
         mApplication = (ApplicationController) app;
+        mRes = mApplication.getResources();
         this.isQuickReply = isQuickReply;
         setMessageInteractionListener(listener);
     }
