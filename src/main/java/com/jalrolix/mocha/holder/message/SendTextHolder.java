@@ -143,7 +143,7 @@ public class SendTextHolder extends BaseMessageHolder implements RelativeLayoutD
                     mSmartTextListener, longClickListener);
             mTvwContent.setTextColor(ContextCompat.getColor(mContext, R.color.v5_text_13));
         } else {
-            mTvwContent.setTypeface(mTvwContent.getTypeface(), Typeface.NORMAL);
+            mTvwContent.setTypeface(Typeface.create(mTvwContent.getTypeface(), Typeface.NORMAL));
             // Drag-to-reply is only enabled for thread types 0 and 1. Restored messages skip this
             // branch, so they keep whatever drag mode the holder had before.
             dragLayout.setDragMode(getThreadType() == 1 || getThreadType() == 0);
@@ -362,6 +362,8 @@ public class SendTextHolder extends BaseMessageHolder implements RelativeLayoutD
                     if (!TextUtils.isEmpty(content.getSite())) {
                         mTvwSite.setVisibility(View.VISIBLE);
                         mTvwSite.setText(content.getSite());
+                    } else {
+                        mTvwSite.setVisibility(View.GONE);
                     }
                     final String previewUrl = content.getUrl();
                     viewPreviewUrl.setOnClickListener(new View.OnClickListener() {
