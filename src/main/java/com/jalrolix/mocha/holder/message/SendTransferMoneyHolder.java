@@ -54,9 +54,10 @@ public class SendTransferMoneyHolder extends BaseMessageHolder {
         mTvwContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, MessageHelper.getTextSizeChat(mContext, 7));
         mTvwTimeTransfer.setTextSize(TypedValue.COMPLEX_UNIT_PX, MessageHelper.getTextSizeChat(mContext, 2));
 
-        // A restored message shows only the placeholder text, so the transfer time view keeps
-        // whatever state it had from an earlier bind.
+        // A restored message shows only the placeholder text, so the transfer time view is
+        // hidden.
         if (message.getMessageType() == ReengMessageConstant.MessageType.restore) {
+            mTvwTimeTransfer.setVisibility(View.GONE);
             mTvwContent.setText(resource.getString(R.string.message_restored));
             mTvwContent.setTextColor(ContextCompat.getColor(mContext, R.color.text_message_time));
         } else {
