@@ -98,8 +98,10 @@ public class SendVoiceStickerHolder extends BaseMessageHolder {
     if (TextUtils.isEmpty(mStickerItem.getImagePath())) return;
     // Waits 200 ms before decoding and then replaces the still image; the delay is tied to the
     // thread that creates the handler, so this must run on the main thread.
+    final ReengMessage boundMessage = message;
     new Handler().postDelayed(new Runnable() {
       @Override public void run() {
+        if (message != boundMessage) return;
         try {
           Log.i(TAG, "Play gif");
           gifDrawable = new GifDrawableBuilder().from(mStickerItem.getImagePath()).build();
