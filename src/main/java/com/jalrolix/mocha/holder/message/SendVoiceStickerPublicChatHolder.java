@@ -104,11 +104,13 @@ public class SendVoiceStickerPublicChatHolder extends BaseMessageHolder {
     private void playGifInFirstTime(final StickerItem mStickerItem) {
         ImageLoaderManager.getInstance(mContext).displayStickerImage(content, collectionId, itemId);
         if (TextUtils.isEmpty(mStickerItem.getImagePath())) return;
-        // The delayed runnable is not cancelled, so if this holder is rebound within 200 ms, the
-        // gif of the earlier sticker can overwrite the new one.
+        // The delayed runnable does nothing if this holder has been rebound to another message
+        // within 200 ms, so the gif of the earlier sticker cannot overwrite the new one.
+        final ReengMessage boundMessage = message;
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (boundMessage != message) return;
                 try {
                     Log.i(TAG, "Play gif");
                     gifDrawable = new GifDrawableBuilder().from(mStickerItem.getImagePath()).build();
