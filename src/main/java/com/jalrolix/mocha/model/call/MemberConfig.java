@@ -19,7 +19,7 @@ public class MemberConfig {
     }
 
     /**
-     * Leaves handleId null, so equals on such an instance throws NullPointerException until
+     * Leaves handleId null, so such an instance equals only other null-handle members until
      * setHandleId is called.
      */
     public MemberConfig(String jid, String state) {
@@ -101,8 +101,8 @@ public class MemberConfig {
         if (o == null || getClass() != o.getClass())
             return false;
         MemberConfig that = (MemberConfig) o;
-        // Throws NullPointerException if this instance's handleId is null.
-        return handleId.equals(that.handleId);
+        // Null handleIds compare equal only to each other.
+        return Objects.equals(handleId, that.handleId);
     }
 
     @Override
