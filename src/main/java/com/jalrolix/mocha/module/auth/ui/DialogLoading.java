@@ -112,6 +112,6 @@ public class DialogLoading extends DialogFragment {
 
     @Override
     public void dismiss() {
-        super.dismiss();
+        super.dismissAllowingStateLoss();
     }
 }
