@@ -85,7 +85,7 @@ public final class LoginNavigation {
                 break;
             case FORGOT_PASS_FRAGMENT_ID:
                 ForgotPasswordFragmentV2 forgotPasswordFragment = ForgotPasswordFragmentV2.newInstance(bundle);
-                forgotPasswordFragment.dismiss();
+                dismissDialogFragment(forgotPasswordFragment.getClass().getName());
                 forgotPasswordFragment.show(activityWeakReference.get().getSupportFragmentManager(), forgotPasswordFragment.getClass().getName());
                 break;
             case LINK_WITH__FRAGMENT_ID:
