@@ -239,6 +239,7 @@ public class CreateAccountFragmentV2 extends BaseAuthFragment<CreateAccountContr
     @Override
     public void onDestroy() {
         super.onDestroy();
+        MySMSBroadcastReceiver.removeSMSReceivedListener(this);
         // The timer keeps ticking after the view is gone unless cancelled here.
         if (countDownTimer != null) {
             countDownTimer.cancel();
