@@ -51,9 +51,8 @@ public class CreateAccountPresenterImp extends BasePresenter<CreateAccountContra
         executeApiService(authRepository.confirmCreateAccountV2(reqId, msisdn, otp), new ResponseListener<LoginResponse>() {
             @Override
             public void onSuccess(LoginResponse response) {
-                // Unlike the other calls this checks only for a non-null response, not its success
-                // flag, so the result passed on may be null.
-                if (view != null && response != null) {
+                // Like the other calls, the result is passed on only when the success flag is set.
+                if (view != null && response != null && response.isSucess()) {
                     view.confirmCreateAccountSuccess(response.getResult());
                 }
             }
