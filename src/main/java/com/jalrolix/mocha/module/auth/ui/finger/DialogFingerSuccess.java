@@ -32,6 +32,8 @@ public class DialogFingerSuccess extends DialogFragment {
     public static DialogFingerSuccess newInstance(boolean enable, String message) {
 
         Bundle args = new Bundle();
+        args.putBoolean("enable", enable);
+        args.putString("message", message);
         DialogFingerSuccess fragment = new DialogFingerSuccess();
         fragment.setArguments(args);
         fragment.isEnable = enable;
@@ -46,6 +48,10 @@ public class DialogFingerSuccess extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            isEnable = getArguments().getBoolean("enable");
+            message = getArguments().getString("message");
+        }
         setStyle(STYLE_NO_TITLE, R.style.DialogHelpCCStyle);
     }
 
@@ -82,12 +88,10 @@ public class DialogFingerSuccess extends DialogFragment {
         }
 
         btnEnableFinger.setOnClickListener(view -> {
-            listener.confirmEnableSuccessFinger(isEnable);
             dismiss();
         });
 
         imgClose.setOnClickListener(view -> {
-            listener.confirmEnableSuccessFinger(isEnable);
             dismiss();
         });
 
@@ -110,7 +114,9 @@ public class DialogFingerSuccess extends DialogFragment {
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
-        listener.confirmEnableSuccessFinger(isEnable);
+        if (listener != null) {
+            listener.confirmEnableSuccessFinger(isEnable);
+        }
     }
 
     public interface ConfirmFingerSuccessListener{
