@@ -15,8 +15,10 @@ public class ForgotOTPPresenterImp extends BasePresenter<ForgotPassContract.Forg
             @Override
             public void onSuccess(LoginResponse response) {
                 // The view may already be detached when the reply arrives; a reply that is not a
-                // success is dropped silently, with no error shown.
-                if (view != null && response.isSucess()) {
+                // success is reported as an error.
+                if (!response.isSucess()) {
+                    notifyErrorMessage(new IllegalStateException("Change password failed"));
+                } else if (view != null) {
                     view.changePassSuccess(response.getResult());
                 }
             }
