@@ -1128,7 +1128,11 @@ public class WelcomeLoginFragmentV2 extends BaseAuthFragment<WelcomeLoginContrac
 
                     @Override
                     public void onSuccess(LoginBioResponse response) {
-                        if (getActivity() != null && getActivity() instanceof AfterLoginMyIDActivity) {
+                        if (response == null || !response.isSuccess() || response.getResult() == null) {
+                            if (getActivity() != null) {
+                                ToastUtils.makeText(getActivity(), getActivity().getString(R.string.error_message_default));
+                            }
+                        } else if (getActivity() != null && getActivity() instanceof AfterLoginMyIDActivity) {
                             ((AfterLoginMyIDActivity) getActivity()).setResultLogin(sharedPref.getString("phone_login_bio", ""), response.getResult());
                             ((AfterLoginMyIDActivity) getActivity()).handleResultLogin();
                             ApplicationController.self().getPref().edit().putBoolean("PREF_SHOW_INTRODUCE", true).commit();
