@@ -137,8 +137,10 @@ public class WelcomeLoginPresenterImp extends BasePresenter<WelcomeLoginContract
                     } else {
                         ApplicationController.self().trackExceptionAuth("method/password----method/otp/validate-otp", error.getMessage(), phoneNumber);
                     }
-                    // loginError is not null-guarded, and it receives the raw HTTP status code.
-                    view.loginError(httpException.code());
+                    // loginError receives the raw HTTP status code.
+                    if (view != null) {
+                        view.loginError(httpException.code());
+                    }
                 } else {
                     ApplicationController.self().trackExceptionAuth("method/password----method/otp/validate-otp", error.getMessage(), phoneNumber);
                 }
