@@ -112,7 +112,12 @@ public class LoginOptionPresenterImp extends BasePresenter<LoginOptionContract.L
         // Both reads use the same key, one as a string and one as a boolean, so the values cannot
         // both be stored under it.
         String accountPhone = sharedPreferences.getString("phone_key_share_preference", "");
-        boolean isChecked = sharedPreferences.getBoolean("phone_key_share_preference", true);
+        boolean isChecked = true;
+        try {
+            isChecked = sharedPreferences.getBoolean("phone_key_share_preference", true);
+        } catch (ClassCastException e) {
+            Log.w(TAG, "bindView: remember-me value is not a boolean", e);
+        }
         view.restoreRememberMeData(isChecked, accountPhone);
     }
 
