@@ -633,7 +633,7 @@ public class AvatarBusiness {
         if (!TextUtils.isEmpty(imageUrl)) {
             int imageSize = (int) mApplication.getResources().getDimension(com.mytel.myid.R.dimen.avatar_small2_size);
             int level = FireBaseHelper.getInstance(mApplication).getConfigBlurAvatar();
-            RequestOptions requestOptions = displayAvatarOfficialOptions
+            RequestOptions requestOptions = displayAvatarOfficialOptions.clone()
                     .transform(new BlurTransformation(level))
                     .override(imageSize, imageSize);
             Glide.with(mApplication)
@@ -1872,7 +1872,7 @@ public class AvatarBusiness {
             }
             int color = getColorByPhoneNumber(contactNumber);
             int level = FireBaseHelper.getInstance(mApplication).getConfigBlurAvatar();
-            RequestOptions requestOptions = displayAvatarOptions[color].override(defaultRes, defaultRes);
+            RequestOptions requestOptions = displayAvatarOptions[color].clone().override(defaultRes, defaultRes);
             requestOptions.transform(new BlurTransformation(level));
             // The error image replaces the colour tint for on-media avatars.
             requestOptions.error(com.mytel.myid.R.drawable.df_avatar_profile);
