@@ -520,7 +520,7 @@ public class SettingActivity extends BaseSlidingFragmentActivity implements Sett
         mApplication.recreateBusiness();
         Intent intent = new Intent(this, AfterLoginMyIDActivity.class);
         intent.setAction("no_login_action");
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         overridePendingTransition(R.anim.decelerate_slide_in_right, R.anim.decelerate_slide_out_left);
         finish();
