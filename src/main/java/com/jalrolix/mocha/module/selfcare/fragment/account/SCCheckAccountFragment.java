@@ -550,7 +550,7 @@ public class SCCheckAccountFragment extends SCBaseFragment {
         SettingWorkManager.cancelSettingNotiWork();
         mApp.recreateBusiness();
         Intent i = new Intent(mApp, HomeActivity.class);
-        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         mActivity.finish();
         mActivity.startActivity(i);
