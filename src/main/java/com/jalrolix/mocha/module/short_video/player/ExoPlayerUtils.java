@@ -32,6 +32,8 @@ import com.mytel.myid.R;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Static helpers for track selection, media source creation and disk caching on the bundled
@@ -42,6 +44,8 @@ public class ExoPlayerUtils {
     private static final String TAG = "ExoPlayerUtils";
 
     private static final String FILE_SEP = System.getProperty("file.separator");
+
+    private static final Map<String, SimpleCache> SHARED_CACHES = new HashMap<>();
 
     private SimpleCache cacheMedia;
 
@@ -217,9 +221,16 @@ public class ExoPlayerUtils {
         Log.d(TAG, "enableCache (" + cacheSizeMB + " MB), file: " + cacheFile.getAbsolutePath());
 
         try {
-            // SimpleCache allows one instance per directory; a second construction on the same
-            // folder fails and is caught below, leaving playback uncached.
-            SimpleCache simpleCache = new SimpleCache(cacheFile, cacheEvictor);
+            // SimpleCache allows one instance per directory, so the one built here is kept per
+            // directory and reused by later calls.
+            SimpleCache simpleCache;
+            synchronized (SHARED_CACHES) {
+                simpleCache = SHARED_CACHES.get(cacheFile.getAbsolutePath());
+                if (simpleCache == null) {
+                    simpleCache = new SimpleCache(cacheFile, cacheEvictor);
+                    SHARED_CACHES.put(cacheFile.getAbsolutePath(), simpleCache);
+                }
+            }
 
             // Cached data is written in fragments of at most 2 MB.
             DataSink.Factory dataSinkFactory = new CacheDataSinkFactory(simpleCache, 2 * 1024 * 1024L);
