@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Context;
@@ -14,11 +16,13 @@ import android.os.IBinder;
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.helper.UrlConfigHelper;
+import com.jalrolix.mocha.module.keeng.utils.AlarmUtils;
 import com.jalrolix.mocha.network.xmpp.FakeXmppServer;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 
 /**
  * The chat service that startIMService starts: the job scheduler can hand it the work, and it signs the
@@ -64,5 +68,19 @@ public class IMServiceNewTest {
         }
         assertTrue("signed in", mServer.isSignedIn());
         assertEquals("tok-im", mServer.getPasswords().get(0));
+    }
+
+    @Test
+    public void theMusicSleepTimerStopsTheMusicWhenItStartsTheService() throws Exception {
+        ApplicationController app = TestSupport.app();
+        // the player's sleep timer, as DialogSchedule sets it
+        AlarmUtils.scheduleStopMusic(app, System.currentTimeMillis() + 60000, false);
+        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        Intent timer = shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent();
+
+        // at the set time the system starts the service with it, before any work was handed over
+        mService = Robolectric.buildService(IMServiceNew.class, timer).create().startCommand(0, 1).get();
+
+        assertEquals("music closed", 7, app.getPlayMusicController().getStatePlaying());
     }
 }
