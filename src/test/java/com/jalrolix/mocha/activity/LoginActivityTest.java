@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -48,6 +50,17 @@ public class LoginActivityTest {
         EditText phone = step.getView().findViewById(R.id.edit_phone_number);
         String shown = phone.getText().toString().replace(" ", "");
         assertEquals("09123456789", shown);
+    }
+
+    @Test
+    public void withoutAConnectionTheNumberFormStillShows() {
+        ApplicationController app = ApplicationController.self();
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+
+        Fragment step = firstStep();
+
+        assertTrue(String.valueOf(step), step instanceof RegisterFragment);
     }
 
     private Fragment firstStep() {
