@@ -10,9 +10,12 @@ import android.database.sqlite.SQLiteDatabase;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import com.jalrolix.mocha.AppTestRunner;
+import com.jalrolix.mocha.app.ApplicationController;
+import com.jalrolix.mocha.module.backup_restore.MediaBackupModel;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 /** A new install builds the chat store: the tables that the data sources read and write, with their defaults. */
@@ -43,5 +46,48 @@ public class ReengSQLiteHelperTest {
             assertEquals("-1", c.getString(1));
         }
         assertEquals(72, db.getVersion());
+    }
+
+    @Test
+    public void aNewInstallKeepsTheListOfBackedUpMedia() {
+        MediaBackupDataSource store = MediaBackupDataSource.getInstance(ApplicationController.self());
+        MediaBackupModel photo = new MediaBackupModel("/sdcard/Mocha/photo-1.jpg", "pack-1");
+        photo.threadId = 7;
+        assertTrue("saved", store.addMediaBackupModel(photo) > 0);
+
+        List<MediaBackupModel> saved = store.loadMediaBackupData();
+        assertEquals(1, saved.size());
+        assertEquals("pack-1", saved.get(0).packId);
+        assertEquals("/sdcard/Mocha/photo-1.jpg", saved.get(0).path);
+    }
+
+    @Test
+    public void aStoreFromVersion61IsUpgradedWithItsMessages() {
+        SQLiteDatabase db = SQLiteDatabase.create(null);
+        // the tables that the later steps change, as a version 61 store has them; event_message
+        // as the version 18 step made it
+        db.execSQL("CREATE TABLE message(id INTEGER PRIMARY KEY, content TEXT, thread_id INTEGER, packet_id TEXT)");
+        db.execSQL("CREATE TABLE event_message(id INTEGER PRIMARY KEY, mesage_id INTEGER, sender TEXT, time INTEGER, state INTEGER, packet_id TEXT, thread_id INTEGER, reaction INTEGER)");
+        db.execSQL("CREATE TABLE thread(id INTEGER PRIMARY KEY, name TEXT)");
+        db.execSQL("CREATE TABLE offical(id INTEGER PRIMARY KEY, offical_id TEXT)");
+        db.execSQL("CREATE TABLE my_account(id INTEGER PRIMARY KEY, phone_number TEXT)");
+        db.execSQL("CREATE TABLE phone_number(number_id TEXT, number TEXT)");
+        db.execSQL("CREATE TABLE non_contact_table(non_contact_id INTEGER PRIMARY KEY, non_contact_number TEXT)");
+        db.execSQL("CREATE TABLE block_number(number TEXT)");
+        db.execSQL("CREATE TABLE STRANGER_TABLE(STRANGER_TABLE INTEGER PRIMARY KEY, STRANGER_PHONE_NUMBER TEXT)");
+        ContentValues values = new ContentValues();
+        values.put("content", "hello");
+        values.put("thread_id", 7);
+        long id = db.insert("message", null, values);
+
+        new ReengSQLiteHelper(RuntimeEnvironment.getApplication()).onUpgrade(db, 61, 72);
+
+        try (Cursor c = db.rawQuery("SELECT content, REACTION, MY_REACTION FROM message WHERE id = ?",
+                new String[]{String.valueOf(id)})) {
+            assertTrue(c.moveToFirst());
+            assertEquals("hello", c.getString(0));
+            assertEquals("-1", c.getString(2));
+        }
+        db.close();
     }
 }
