@@ -553,7 +553,9 @@ public class GuestBookMyBookDetailFragment extends BaseRecyclerViewFragment
                     // leaves the list unchanged.
                     currentBook.getPages().add(newPage);
                     changeAdapter();
-                    mListener.navigateToEditPage(newPage);
+                    if (mListener != null) {
+                        mListener.navigateToEditPage(newPage);
+                    }
                 }
 
                 @Override
