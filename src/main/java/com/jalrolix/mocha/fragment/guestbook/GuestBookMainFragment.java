@@ -524,7 +524,9 @@ public class GuestBookMainFragment extends BaseRecyclerViewFragment implements V
                 mParentActivity.hideLoadingDialog();
                 // Opens the detail screen with the book returned by the server, not the list item,
                 // and not as a preview.
-                mListener.navigateToBookDetail(itemBook, false);
+                if (mListener != null) {
+                    mListener.navigateToBookDetail(itemBook, false);
+                }
             }
 
             @Override
