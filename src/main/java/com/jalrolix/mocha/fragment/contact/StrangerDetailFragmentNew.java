@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.mytel.myid.R;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.jalrolix.mocha.activity.AlbumViewActivity;
@@ -923,6 +924,7 @@ public class StrangerDetailFragmentNew extends Fragment implements ClickListener
                     mTvwAvatar, mStrangerPhoneNumber, mFriendJidNumber, mFriendName, mFriendChangeAvatar, avatarSize);
             urlAvatarTmp = mApplication.getAvatarBusiness().getAvatarUrl(mFriendChangeAvatar, mFriendJidNumber, avatarSize);
         }
+        ImageLoader.getInstance().loadImage(urlAvatarTmp, listener);
         drawStatusAndGender();
         drawCoverAndAlbums();
         // The profile request runs at most once: getContact stays true after a stored response,
@@ -1049,6 +1051,7 @@ public class StrangerDetailFragmentNew extends Fragment implements ClickListener
                 mTvwAvatar, mStrangerPhoneNumber, mStrangerPhoneNumber.getPhoneNumber(), null, null, avatarSize);
         urlAvatarTmp = mStrangerPhoneNumber.getFriendAvatarUrl();
         Log.i(TAG, "drawStrangerKeengDetail urlAvatarTmp=" + urlAvatarTmp);
+        ImageLoader.getInstance().loadImage(urlAvatarTmp, listener);
         drawStatusAndGender();
         drawCoverAndAlbums();
         if (!getContact && !isRequesting) {
@@ -1571,7 +1574,11 @@ public class StrangerDetailFragmentNew extends Fragment implements ClickListener
     private void setShareFeed(FeedModelOnMedia feedModel, int changed) {
         String url = feedModel.getFeedContent().getUrl();
         for (int i = 0; i < listFeed.size(); i++) {
-            if (listFeed.get(i).getFeedContent().getUrl().equals(url)) {
+            if (listFeed.get(i).getFeedContent() == null) {
+                continue;
+            }
+            String urlItem = listFeed.get(i).getFeedContent().getUrl();
+            if (urlItem != null && urlItem.equals(url)) {
                 long oldComment = listFeed.get(i).getFeedContent().getCountShare();
                 listFeed.get(i).getFeedContent().setCountShare(oldComment + changed);
                 // A change of 1 marks the feed shared, and any other value clears the shared flag.
