@@ -1177,9 +1177,10 @@ public class ProfileFragmentNew extends Fragment implements ProfileListener, Cli
         String url = entry.getFeedContent().getUrl();
         ArrayList<FeedModelOnMedia> list = mFeedBusiness.getListFeedProfile();
         for (int i = 0; i < list.size(); i++) {
-            // Feeds match by URL, and every feed must have content and a non-null URL or this loop
-            // throws.
-            if (list.get(i).getFeedContent().getUrl().equals(url)) {
+            // Feeds match by URL; a feed without content or URL is skipped.
+            if (list.get(i).getFeedContent() == null) continue;
+            String urlItem = list.get(i).getFeedContent().getUrl();
+            if (urlItem != null && urlItem.equals(url)) {
                 long countShare = list.get(i).getFeedContent().getCountShare();
                 list.get(i).getFeedContent().setCountShare(countShare + value);
                 if (value == 1) {
