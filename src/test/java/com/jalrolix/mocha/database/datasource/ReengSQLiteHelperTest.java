@@ -12,13 +12,14 @@ import org.junit.runner.RunWith;
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.app.ApplicationController;
 import com.jalrolix.mocha.module.backup_restore.MediaBackupModel;
+import com.jalrolix.mocha.database.model.ReengMessage;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-/** A new install builds the chat store: the tables that the data sources read and write, with their defaults. */
+/** A new install builds the chat store: the tables that the data sources read and write, with their defaults; a message saved again keeps what was changed. */
 @RunWith(AppTestRunner.class)
 public class ReengSQLiteHelperTest {
 
@@ -89,5 +90,22 @@ public class ReengSQLiteHelperTest {
             assertEquals("-1", c.getString(2));
         }
         db.close();
+    }
+
+    @Test
+    public void aMessageValueClearedAndSavedAgainStaysClearedWhenReadBack() {
+        ReengMessageDataSource rows = ReengMessageDataSource.getInstance(ApplicationController.self());
+        ReengMessage message = new ReengMessage();
+        message.setThreadId(7);
+        message.setContent("hello");
+        message.setCState(1);
+        rows.insertReengMessage(message);
+        ReengMessage stored = rows.getMessageById(message.getId());
+        assertEquals(1, stored.getCState());
+
+        // resent without a contact state (-1), as the chat's resend does, and saved again
+        stored.setCState(-1);
+        rows.updateAllFieldsOfMessage(stored);
+        assertEquals(-1, rows.getMessageById(message.getId()).getCState());
     }
 }
