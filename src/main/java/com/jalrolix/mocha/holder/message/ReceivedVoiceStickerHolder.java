@@ -168,9 +168,11 @@ public class ReceivedVoiceStickerHolder extends BaseMessageHolder {
         // The no-argument Handler binds to the calling thread's looper, so this must run on the UI
         // thread.
         final Handler uiHandler = new Handler();
+        final ReengMessage boundMessage = message;
         uiHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (boundMessage != message) return;
                 try {
                     String file = mStickerItem.getImagePath();
                     gifDrawable = new GifDrawableBuilder().from(file).build();
