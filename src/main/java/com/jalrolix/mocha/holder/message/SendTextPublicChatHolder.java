@@ -253,11 +253,11 @@ public class SendTextPublicChatHolder extends BaseMessageHolder {
                     } else {
                         mTvwTitle.setVisibility(View.GONE);
                     }
-                    // The site label is never hidden here, so a recycled view may keep a site text
-                    // from an earlier message when this one has none.
                     if (!TextUtils.isEmpty(feedContent.getSite())) {
                         mTvwSite.setVisibility(View.VISIBLE);
                         mTvwSite.setText(feedContent.getSite());
+                    } else {
+                        mTvwSite.setVisibility(View.GONE);
                     }
                     final String previewUrl = feedContent.getUrl();
                     viewPreviewUrl.setOnClickListener(new View.OnClickListener() {
