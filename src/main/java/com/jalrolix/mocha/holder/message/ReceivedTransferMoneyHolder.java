@@ -73,9 +73,10 @@ public class ReceivedTransferMoneyHolder extends BaseMessageHolder {
 
         final MessageInteractionListener mMessageInteractionListener = getMessageInteractionListener();
         // A restored message whose original could not be found shows the restored label in the
-        // time color, and the transfer time is left as it was.
+        // time color, and the transfer time is hidden.
         if (message.getMessageType() == ReengMessageConstant.MessageType.restore) {
             // không tìm thấy tin nhắn ban đầu
+            mTvwTimeTransfer.setVisibility(View.GONE);
             mTvwContent.setText(res.getString(R.string.message_restored));
             mTvwContent.setTextColor(ContextCompat.getColor(mContext, R.color.text_message_time));
         } else {
