@@ -201,7 +201,7 @@ public class ReceivedTextHolder extends BaseMessageHolder implements RelativeLay
             ivRetryE2eError.setVisibility(View.VISIBLE);
             mTvwContent.setVisibility(View.VISIBLE);
             mImgLargeEmo.setVisibility(View.GONE);
-            mTvwContent.setTypeface(mTvwContent.getTypeface(), Typeface.NORMAL);
+            mTvwContent.setTypeface(Typeface.create(mTvwContent.getTypeface(), Typeface.NORMAL));
             mTvwContent.setNormalText(getContext().getResources().getString(R.string.encrypt_message), mSmartTextListener, longClickContent);
             mTvwContent.setTextColor(ContextCompat.getColor(mContext, R.color.v5_text));
         } else if (message.isLargeEmo() && isNoReply) {
@@ -216,7 +216,7 @@ public class ReceivedTextHolder extends BaseMessageHolder implements RelativeLay
                     mImgLargeEmo, message.getContent());
         } else {
             dragLayout.setDragMode(getThreadType() == 1 || getThreadType() == 0);
-            mTvwContent.setTypeface(mTvwContent.getTypeface(), Typeface.NORMAL);
+            mTvwContent.setTypeface(Typeface.create(mTvwContent.getTypeface(), Typeface.NORMAL));
             if (layoutBorderbgr instanceof RoundLinearLayout) {
                 if (!message.isShowState()) {
                     layoutBorderbgr.setBackgroundColorAndPress(ContextCompat.getColor(mContext, R.color.v5_pre_select),
