@@ -104,9 +104,11 @@ public class WelcomeLoginPresenterImp extends BasePresenter<WelcomeLoginContract
             @Override
             public void onError(Throwable error) {
                 if (error instanceof HttpException) {
-                    // This line is not null-guarded, unlike the other view calls here. Every HTTP
-                    // error, whatever its code, is treated as a Facebook id that is not linked.
-                    view.faceBookNotLinked(id);
+                    // Every HTTP error, whatever its code, is treated as a Facebook id that is not
+                    // linked.
+                    if (view != null) {
+                        view.faceBookNotLinked(id);
+                    }
                 } else {
                     ApplicationController.self().trackExceptionAuth("method/facebook", error.getMessage(), id);
                 }
