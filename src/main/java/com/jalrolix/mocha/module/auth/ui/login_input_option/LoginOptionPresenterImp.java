@@ -65,8 +65,9 @@ public class LoginOptionPresenterImp extends BasePresenter<LoginOptionContract.L
                             // If an earlier OTP attempt got 403, its server message is shown
                             // instead of the generic invalid text.
                             String message = OTPErrorCode == 403 ? messageError : invalidPass;
-                            // Here and below, view is used without a null check, unlike onSuccess.
-                            view.onNotifyMessage(message);
+                            if (view != null) {
+                                view.onNotifyMessage(message);
+                            }
                         } else {
                             OTPErrorCode = httpException.code();
                         }
@@ -91,7 +92,9 @@ public class LoginOptionPresenterImp extends BasePresenter<LoginOptionContract.L
                     }
                     // Every HTTP error reaches loginError with its status, after any message
                     // handling above.
-                    view.loginError(((HttpException) error).code());
+                    if (view != null) {
+                        view.loginError(((HttpException) error).code());
+                    }
                 } else {
                     // Non-HTTP failures are only tracked and never reported to the view.
                     ApplicationController.self().trackExceptionAuth("method/password----method/otp/validate-otp", error.getMessage(), phone);
