@@ -95,8 +95,9 @@ public class VerifyOTPPresenterImp extends BasePresenter<VerifyOTPContract.Verif
 
             @Override
             public void onError(Throwable throwable) {
-                // view is not null-checked here, unlike the success path.
-                view.verifyOTPChangePassFail();
+                if (view != null) {
+                    view.verifyOTPChangePassFail();
+                }
                 checkVerifyOtpError(throwable);
             }
         });
@@ -116,7 +117,9 @@ public class VerifyOTPPresenterImp extends BasePresenter<VerifyOTPContract.Verif
                     // A 401 with the message "invalid OTP" shows a localised text; any other 401
                     // message uses the generic error handling.
                     if (messageResponse.equals("invalid OTP")) {
-                        view.onNotifyMessage(appContext.getString(R.string.invalid_otp));
+                        if (view != null) {
+                            view.onNotifyMessage(appContext.getString(R.string.invalid_otp));
+                        }
                     } else {
                         notifyErrorMessage(throwable);
                     }
