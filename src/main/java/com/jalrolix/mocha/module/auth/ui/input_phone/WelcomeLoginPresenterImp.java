@@ -121,9 +121,7 @@ public class WelcomeLoginPresenterImp extends BasePresenter<WelcomeLoginContract
         ResponseListener responseListener = new ResponseListener<LoginResponse>() {
             @Override
             public void onSuccess(LoginResponse response) {
-                // Unlike the other success handlers here, this one does not check isSucess before
-                // passing the result on.
-                if (view != null) {
+                if (view != null && response.isSucess()) {
                     view.loginSuccess(response.getResult());
                 }
             }
