@@ -45,7 +45,7 @@ public class LoginOptionPresenterImp extends BasePresenter<LoginOptionContract.L
         ResponseListener<LoginResponse> listener = new ResponseListener<LoginResponse>() {
             @Override
             public void onSuccess(LoginResponse response) {
-                if (view != null) {
+                if (view != null && response.isSucess()) {
                     view.loginSuccess(response.getResult());
                 }
             }
