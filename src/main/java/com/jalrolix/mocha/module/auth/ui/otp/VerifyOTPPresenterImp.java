@@ -24,9 +24,7 @@ public class VerifyOTPPresenterImp extends BasePresenter<VerifyOTPContract.Verif
         executeApiService(authRepository.verifySubscription(subscription, otp), new ResponseListener<LoginResponse>() {
             @Override
             public void onSuccess(LoginResponse loginResponse) {
-                // Unlike the login and change-password calls, this does not check isSucess before
-                // reporting success.
-                if (view != null)
+                if (view != null && loginResponse.isSucess())
                     view.verifySuccess(loginResponse.getResult());
             }
 
