@@ -235,7 +235,7 @@ public class InputOTPFragment extends Fragment implements SmsReceiverListener, C
 
     /**
      * May arrive off the main thread, so the view update is posted to the UI thread. Stopping the
-     * handler freezes the countdown, so the resend link never appears.
+     * handler ends the countdown, so the resend link is shown at once.
      */
     @Override
     public void onSmsPasswordReceived(String message) {
@@ -246,6 +246,7 @@ public class InputOTPFragment extends Fragment implements SmsReceiverListener, C
             public void run() {
                 txtPinEntry.setText(password);
                 mHandler.removeCallbacksAndMessages(null);
+                setResendPassListener();
             }
         });
     }
