@@ -286,8 +286,8 @@ public class AutoPlayListVideoFragment extends Fragment implements View.OnClickL
     private void onLoadMore() {
         Log.d(TAG, "onLoadMore: ");
         isLoadMore = true;
-        // page advances before the request. On error it is not rolled back, so the next load asks
-        // for the following page.
+        // page advances before the request. On error it is stepped back, so the next load asks
+        // for the same page again.
         page++;
         MediaRequestHelper.getInstance(mApplication).getListVideoNext(keyword, loadMoreListener, page);
     }
@@ -320,6 +320,9 @@ public class AutoPlayListVideoFragment extends Fragment implements View.OnClickL
         @Override
         public void onErrorGetListIdVideo(int code) {
             Log.d(TAG, "onErrorGetListIdVideo: " + code);
+            if (page > 1) {
+                page--;
+            }
             isLoadMore = false;
         }
     };
