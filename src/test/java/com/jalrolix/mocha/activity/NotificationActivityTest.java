@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.app.ApplicationController;
@@ -101,6 +104,46 @@ public class NotificationActivityTest {
         assertNotNull("the finger opens the notification's link", next);
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("http://news.example/1", next.getStringExtra("data"));
+    }
+
+    @Test
+    public void theNextPageScrolledToIsAddedOnceUnderTheFirst() throws Exception {
+        mServer = new MockWebServer();
+        mServer.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (!request.getPath().startsWith("/notify?")) return new MockResponse().setResponseCode(404);
+                String last = request.getRequestUrl().queryParameter("lastRowId");
+                int from = last == null || last.isEmpty() ? 0 : "n11".equals(last) ? 12 : 14;
+                StringBuilder users = new StringBuilder();
+                for (int i = from; i < (from == 0 ? 12 : 14); i++) {
+                    users.append(i == from ? "" : ",").append("{\"base64RowId\":\"n").append(i)
+                            .append("\",\"type\":2,\"body\":\"News ").append(i)
+                            .append("\",\"time\":").append(System.currentTimeMillis() - 60000L * (i + 1))
+                            .append(",\"content\":{\"url\":\"http://news.example/").append(i)
+                            .append("\"},\"userInfo\":{\"msisdn\":\"09").append(i).append("\",\"name\":\"Friend ")
+                            .append(i).append("\"}}");
+                }
+                return new MockResponse().setBody("{\"code\":200,\"currentTimeServer\":" + System.currentTimeMillis()
+                        + ",\"dataOfficial\":[],\"dataUsers\":[" + users + "]}");
+            }
+        });
+        mServer.start();
+        TestSupport.signIn("0912345678", "tok");
+        ApplicationController app = ApplicationController.self();
+        TestSupport.putUrl(app, Config.UrlEnum.ONMEDIA_GET_LIST_NOTIFY, "/notify");
+        UrlConfigHelper.getInstance(app).updateDomainMocha(null, null, TestSupport.domain(mServer), null, null);
+
+        mScreen = Robolectric.buildActivity(NotificationActivity.class, new Intent(app, NotificationActivity.class)).setup();
+        RecyclerView list = mScreen.get().findViewById(R.id.rcv_notification);
+        assertTrue("the first page shows", TestSupport.waitFor(() -> list.getAdapter() != null
+                && list.getAdapter().getItemCount() == 12 && list.getChildCount() > 0));
+
+        // the finger scrolls down to the end of the list
+        list.scrollBy(0, list.getHeight() * 10);
+        assertTrue("the next page is asked for and shows", TestSupport.waitFor(() -> list.getAdapter().getItemCount() > 12));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("the first page's twelve and the next page's two, once each", 14, list.getAdapter().getItemCount());
     }
 
     /** The notification row (the list's child) that holds the view. */
