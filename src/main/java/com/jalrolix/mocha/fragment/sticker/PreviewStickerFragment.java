@@ -73,6 +73,7 @@ public class PreviewStickerFragment extends Fragment implements ClickListener.Ic
     private boolean isUpdateSticker;
     private ImageView mBtnMore;
     private boolean isDownloadCancel = false;
+    private Boolean mPendingSuccess;
     private Handler mHandler;
     private Toolbar mToolBar;
     private ClickListener.IconListener mIconListener;
@@ -130,6 +131,11 @@ public class PreviewStickerFragment extends Fragment implements ClickListener.Ic
         this.mHandler = new Handler();
         mIconListener = this;
         super.onResume();
+        if (mPendingSuccess != null) {
+            Boolean pendingSuccess = mPendingSuccess;
+            mPendingSuccess = null;
+            onPostExecute(pendingSuccess, mStickerCollection);
+        }
     }
 
     @Override
@@ -398,8 +404,8 @@ public class PreviewStickerFragment extends Fragment implements ClickListener.Ic
         if (isDownloadCancel) {
             return;
         }
-        // Results that arrive while paused are dropped, so the dialog and button are not refreshed
-        // then.
+        // Results that arrive while paused are kept and applied on resume, including dismissing
+        // the dialog and refreshing the button.
         if (mHandler != null) {
             if (success) {
                 barProgressDialog.dismiss();
@@ -422,6 +428,8 @@ public class PreviewStickerFragment extends Fragment implements ClickListener.Ic
                     mActivity.showToast(mRes.getString(R.string.sticker_download_fail), 1);
                 }
             }
+        } else {
+            mPendingSuccess = success;
         }
     }
 
