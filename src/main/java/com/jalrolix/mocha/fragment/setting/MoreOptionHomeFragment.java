@@ -507,9 +507,9 @@ public class MoreOptionHomeFragment extends Fragment implements View.OnClickList
                 LuckyWheelHelper.getInstance(mApplication).navigateToLuckyWheel(mParentActivity);
                 break;
             case R.id.menu_near_you:
-                // Both location permissions are needed, but only the coarse one is requested with
-                // request code 2; the nearby screen is setting page 14.
-                if (!PermissionHelper.allowedPermission(mParentActivity, Manifest.permission.ACCESS_COARSE_LOCATION) || !PermissionHelper.allowedPermission(mParentActivity, Manifest.permission.ACCESS_FINE_LOCATION)) {
+                // Only the coarse location permission is requested here, with request code 2; the
+                // nearby screen (setting page 14) asks for the fine one itself.
+                if (!PermissionHelper.allowedPermission(mParentActivity, Manifest.permission.ACCESS_COARSE_LOCATION)) {
                     PermissionHelper.requestPermissionWithGuide(mParentActivity, Manifest.permission.ACCESS_COARSE_LOCATION, 2);
                 } else {
                     NavigateActivityHelper.navigateToSettingActivity(mParentActivity, 14);
