@@ -17,10 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.app.ApplicationController;
 import com.jalrolix.mocha.common.TestSupport;
+import com.jalrolix.mocha.common.api.base.ApiCallbackV2;
 import com.jalrolix.mocha.database.constant.ReengMessageConstant;
+import com.jalrolix.mocha.database.datasource.PollDataSource;
+import com.jalrolix.mocha.database.model.PollObject;
 import com.jalrolix.mocha.database.model.ReengMessage;
 import com.jalrolix.mocha.database.model.ThreadMessage;
 import com.jalrolix.mocha.helper.UrlConfigHelper;
+import com.jalrolix.mocha.helper.httprequest.PollRequestHelper;
 import com.jalrolix.mocha.network.xmpp.FakeXmppServer;
 import com.mytel.myid.R;
 
@@ -35,6 +39,8 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import java.net.URLDecoder;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -149,6 +155,46 @@ public class PollMessageActivityTest {
         PollMessageActivity poll = Robolectric.buildActivity(PollMessageActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull("the new poll's form", poll.findViewById(R.id.edt_input_question));
+    }
+
+    @Test
+    public void aChangedVoteKeepsTheStoredAddOptionSwitchAndTheOtherVoters() throws Exception {
+        String me = TestSupport.signIn(ME, "tok-1").getJidNumber();
+        ApplicationController app = ApplicationController.self();
+        mWeb.start();
+        TestSupport.routeFixedHosts(mWeb);
+        String id = "poll-" + FakeXmppServer.newNumber();
+        // as stored when the poll came: options may be added; Pho has 5 votes, 3 voters listed, me among them
+        PollRequestHelper.getInstance(app).insertPollObject(id, "{\"id\":\"" + id + "\",\"title\":\"Lunch where?\","
+                + "\"choice\":1,\"enableAddVote\":1,\"options\":[{\"id\":\"o1\",\"title\":\"Pho\",\"totalVoted\":5,"
+                + "\"memberVoted\":[\"0922222222\",\"" + me + "\",\"0933333333\"]},{\"id\":\"o2\",\"title\":\"Bun\",\"totalVoted\":0}]}");
+        // I move my vote to Bun; the server answers with the option voted for
+        mWeb.enqueue(new MockResponse().setBody("{\"code\":200,\"data\":{\"id\":\"" + id + "\",\"title\":\"Lunch where?\","
+                + "\"choice\":1,\"enableAddVote\":1,\"options\":[{\"id\":\"o2\",\"title\":\"Bun\",\"totalVoted\":1,"
+                + "\"memberVoted\":[\"" + me + "\"]}]}}"));
+        PollRequestHelper.getInstance(app).voteV2(id, new ArrayList<>(Collections.singletonList("o2")),
+                new ArrayList<>(Collections.singletonList("o1")), new ApiCallbackV2<PollObject>() {
+                    @Override
+                    public void onSuccess(String msg, PollObject poll) {
+                    }
+
+                    @Override
+                    public void onError(String s) {
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                }, -1);
+
+        assertTrue("the vote is stored", TestSupport.waitFor(() -> {
+            PollObject stored = PollDataSource.getInstance(app).findPollObject(id);
+            return stored != null && stored.getListItems().size() == 2 && stored.getListItems().get(1).getTotalVoted() == 1;
+        }, 5000));
+        PollObject stored = PollDataSource.getInstance(app).findPollObject(id);
+        assertEquals("options may still be added", 1, stored.getEnableAddVote());
+        assertEquals("Bun", stored.getListItems().get(1).getTitle());
+        assertEquals("Pho keeps its other 4 votes", 4, stored.getListItems().get(0).getTotalVoted());
     }
 
     /** The text field of an option row, scrolled into view. */
