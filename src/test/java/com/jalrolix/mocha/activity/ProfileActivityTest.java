@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.ExifInterface;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -19,6 +22,8 @@ import com.jalrolix.mocha.business.ReengAccountBusiness;
 import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.database.model.ReengAccount;
 import com.jalrolix.mocha.helper.Config;
+import com.jalrolix.mocha.helper.FileHelper;
+import com.jalrolix.mocha.helper.MessageHelper;
 import com.jalrolix.mocha.helper.UrlConfigHelper;
 import com.jalrolix.mocha.network.xmpp.FakeXmppServer;
 import com.mytel.myid.R;
@@ -27,7 +32,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
@@ -104,6 +112,41 @@ public class ProfileActivityTest {
         ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class, profile).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Minh Anh Tun", profileName(activity));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.LEGACY) // native pictures cannot read a file on this JVM
+    public void aSidewaysAlbumPhotoIsSentUprightWithItsRatio() throws Exception {
+        ApplicationController app = ApplicationController.self();
+        // a portrait shot as cameras store it: 64x32 pixels with EXIF "turn 90 degrees"
+        File photo = new File(app.getCacheDir(), "portrait.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ExifInterface exif = new ExifInterface(photo.getAbsolutePath());
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
+        exif.saveAttributes();
+
+        // as TransferFileBusiness.uploadAlbumImage prepares the file and the ratio it sends
+        String[] sent = new String[2];
+        MessageHelper.getPathOfCompressedFile(photo.getAbsolutePath(), "/.cpthumbs", false, new FileHelper.CompressImageListener() {
+            @Override
+            public void onCompressSuccess(String path, String ratio) {
+                sent[0] = path;
+                sent[1] = ratio;
+            }
+
+            @Override
+            public void onCompressFail() {
+            }
+        });
+        assertNotNull("the photo is prepared", sent[0]);
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(sent[0], size);
+        assertEquals("upright: 32 wide", 32, size.outWidth);
+        assertEquals("upright: 64 high", 64, size.outHeight);
+        assertEquals("0.5", sent[1]);
     }
 
     /** The name in the profile's header, the first row of its list. */
