@@ -630,6 +630,14 @@ public class ThreadListFragmentRecycleView extends BaseLoginAnonymousFragment
         }
     }
 
+    /**
+     * Number of adapter positions placed before the threads: one per banner, plus one for the
+     * community entry when it is shown.
+     */
+    private int getThreadPositionOffset() {
+        return (mBanners != null ? mBanners.size() : 0) + (mListObjects != null && mListObjects.contains(community) ? 1 : 0);
+    }
+
     public HashSet<Integer> getThreadSelection() {
         if (mListThreads == null || mListThreads.isEmpty()) {
             return new HashSet<>();
@@ -638,7 +646,7 @@ public class ThreadListFragmentRecycleView extends BaseLoginAnonymousFragment
         // Adapter positions of threads are offset by the number of banners, because banners are
         // placed before the threads. Example: 2 banners and thread index 3 checked gives position
         // 5. The community entry, when shown, adds one to this offset.
-        int keySize = (mBanners != null ? mBanners.size() : 0) + (mListObjects != null && mListObjects.contains(community) ? 1 : 0);
+        int keySize = getThreadPositionOffset();
         try {
             for (int i = 0; i < mListThreads.size(); i++) {
                 ThreadMessage current = mListThreads.get(i);
@@ -662,7 +670,7 @@ public class ThreadListFragmentRecycleView extends BaseLoginAnonymousFragment
             return;
         }
         try {
-            int keySize = (mBanners != null ? mBanners.size() : 0) + (mListObjects != null && mListObjects.contains(community) ? 1 : 0);
+            int keySize = getThreadPositionOffset();
             for (int i = from; i <= to; i++) {
                 if (mListThreads.get(i) != null)
                     mListThreads.get(i).setChecked(selected);
@@ -2147,7 +2155,7 @@ public class ThreadListFragmentRecycleView extends BaseLoginAnonymousFragment
                 // Converts drag-selection adapter positions back to thread indexes using the same
                 // banner offset as getThreadSelection. Example: positions 4..6 with 2 banners
                 // select threads 2..4.
-                int key = (mBanners != null ? mBanners.size() : 0) + (mListObjects != null && mListObjects.contains(community) ? 1 : 0);
+                int key = getThreadPositionOffset();
                 selectRange(start - key, end - key, isSelected);
             }
         }).withMode(2);
