@@ -616,9 +616,7 @@ public class ContactListFragment extends Fragment implements ClickListener.IconL
         mGetContactAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
-    private class GetContactListAsyncTask extends AsyncTask<Void, Void, Void> {
-        private ArrayList<Object> mNewListObj;
-
+    private class GetContactListAsyncTask extends AsyncTask<Void, Void, ArrayList<Object>> {
         @Override
         protected void onPreExecute() {
             // The progress bar is shown only on the first load. Later reloads keep the current
@@ -631,7 +629,7 @@ public class ContactListFragment extends Fragment implements ClickListener.IconL
         }
 
         @Override
-        protected Void doInBackground(Void... params) {
+        protected ArrayList<Object> doInBackground(Void... params) {
             // The shared list of all numbers is built on first use. The fragment copies it into
             // mListObj so search and display do not hold the business list itself.
             if (!mContactBusiness.isInitArrayListReady()) {
@@ -644,13 +642,12 @@ public class ContactListFragment extends Fragment implements ClickListener.IconL
             if (mListAlls != null && !mListAlls.isEmpty()) {
                 listObj.addAll(mListAlls);
             }
-            mNewListObj = listObj;
-            return null;
+            return listObj;
         }
 
         @Override
-        protected void onPostExecute(Void result) {
-            mListObj = mNewListObj;
+        protected void onPostExecute(ArrayList<Object> result) {
+            mListObj = result;
             mProgressLoading.setEnabled(false);
             mProgressLoading.setVisibility(View.GONE);
             String textKey = mReengSearchView.getText().toString();
