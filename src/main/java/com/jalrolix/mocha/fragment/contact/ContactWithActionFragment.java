@@ -423,10 +423,9 @@ public class ContactWithActionFragment extends Fragment implements ContactChange
                 PhoneNumber phoneNumber = new PhoneNumber(null, mRes.getString(R.string.menu_contacts), -1);
                 listPhoneNumbers.add(0, phoneNumber);
             }
+            // notifyChangeAdapter clears listData itself, so only a missing list is created here.
             if (listData == null) {
                 listData = new ArrayList<>();
-            } else {
-                listData.clear();
             }
             notifyChangeAdapter(listPhoneNumbers, listFavorites);
             super.onPostExecute(aVoid);
