@@ -228,7 +228,7 @@ public class AccumulateFragment extends Fragment
      * with true, which makes each tab reload its list.
      */
     private void initAdapter() {
-        if (mTabAdapter == null || mViewPager.getAdapter() == null) {
+        if (mViewPager.getAdapter() == null) {
             ArrayList<String> tabs = new ArrayList<>();
             tabs.add(mRes.getString(R.string.accumulate_tab_make));
             tabs.add(mRes.getString(R.string.accumulate_tab_exchange));

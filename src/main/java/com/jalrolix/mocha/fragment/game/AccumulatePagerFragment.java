@@ -245,7 +245,7 @@ public class AccumulatePagerFragment extends BaseRecyclerViewFragment
         }
         // The layout manager, divider and listener are added once per list view; adding them again
         // would stack decorations and scroll listeners.
-        if (mAdapter == null || mRecyclerView.getAdapter() == null) {
+        if (mRecyclerView.getAdapter() == null) {
             mAdapter = new AccumulatePagerAdapter(mApplication, pointItems);
             mRecyclerView.setLayoutManager(new LinearLayoutManager(mApplication));
             mRecyclerView.addItemDecoration(new DividerItemDecoration(mApplication, 1));

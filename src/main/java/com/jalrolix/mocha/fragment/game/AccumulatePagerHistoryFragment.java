@@ -164,7 +164,7 @@ public class AccumulatePagerHistoryFragment extends BaseRecyclerViewFragment
         }
         // Setup runs once per list view, so dividers and scroll listeners are not added again on
         // later reloads; later loads only replace the items.
-        if (mAdapter == null || mRecyclerView.getAdapter() == null) {
+        if (mRecyclerView.getAdapter() == null) {
             mAdapter = new AccumulatePagerAdapter(mApplication, pointItems);
             mRecyclerView.setLayoutManager(new LinearLayoutManager(mApplication));
             mRecyclerView.addItemDecoration(new DividerItemDecoration(mApplication, 1));
