@@ -132,7 +132,6 @@ public class OnMediaHotFragment extends BaseLoginAnonymousFragment
     private boolean isLoading = false;
     private boolean noMoreFeed = false;
     private View mFooterView;
-    private FeedContent mFeedPost;
     private Handler mHandler;
     private boolean isPagerVisible = false;
     private OnMediaInterfaceListener connectionFeedInterface;
