@@ -161,7 +161,7 @@ public abstract class BaseAuthFragment<P extends Presenter> extends Fragment imp
 
     public void hideLoading() {
         if (mDialogLoading != null && mDialogLoading.isAdded()) {
-            mDialogLoading.dismissAllowingStateLoss();
+            mDialogLoading.dismiss();
         }
     }
 
