@@ -36,8 +36,6 @@ public class DialogFingerSuccess extends DialogFragment {
         args.putString("message", message);
         DialogFingerSuccess fragment = new DialogFingerSuccess();
         fragment.setArguments(args);
-        fragment.isEnable = enable;
-        fragment.message = message;
         return fragment;
     }
 
