@@ -305,9 +305,10 @@ public class ChooseContactActivity extends BaseSlidingFragmentActivity implement
     public void navigateToChatIfNeed(ArrayList<String> members) {
         ThreadMessage mThreadMessage = mApplicationController.getMessageBusiness().
                 findExistingOrCreateNewThread(members.get(0));
+        String myNumber = mApplicationController.getReengAccountBusiness().getJidNumber();
+        boolean isMyNumber = myNumber != null && myNumber.equals(members.get(0));
         // Messages are sent into the thread only when the chosen number is not your own.
-        String selfNumber = mApplicationController.getReengAccountBusiness().getJidNumber();
-        if(autoForwardMsg && !(selfNumber != null && selfNumber.equals(members.get(0)))){
+        if(autoForwardMsg && !isMyNumber){
             Intent intent = getIntent();
             if (intent != null) {
                 ArrayList<ReengMessage> listMessages = null;
@@ -333,10 +334,9 @@ public class ChooseContactActivity extends BaseSlidingFragmentActivity implement
                 }
             }
         }
-        String myNumber = mApplicationController.getReengAccountBusiness().getJidNumber();
         // Choosing your own number shows a toast and keeps this screen open. Any other number
         // opens the chat and closes this activity.
-        if (myNumber != null && myNumber.equals(members.get(0))) {
+        if (isMyNumber) {
             showToast(R.string.msg_not_send_me);
         } else {
             NavigateActivityHelper.navigateToChatDetail(this, mThreadMessage);
