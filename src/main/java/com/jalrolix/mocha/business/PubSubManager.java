@@ -114,11 +114,12 @@ public class PubSubManager implements XMPPConnectivityChangeListener {
                 Log.d(TAG, "checkAndReSubscribe");
                 mXmppManager.sendPresenceSubscribe(soloNumber, true);
             }
-            // An entry not at the head is removed here so the addFirst below moves it to the
-            // front.
+            // An entry not at the head is removed and added again at the front; one already at
+            // the head stays where it is.
             if (!listNumberSubscribe.getFirst().equals(soloNumber)) {
                 Log.d(TAG, "remove list sub");
                 listNumberSubscribe.remove(soloNumber);
+                listNumberSubscribe.addFirst(soloNumber);
             }
         } else {// chua co trong list
             // For example, with 10 numbers held, the tail is unsubscribed and dropped before the
@@ -136,9 +137,7 @@ public class PubSubManager implements XMPPConnectivityChangeListener {
             // presence has arrived yet.
             clearSubInfo(soloNumber);
             mXmppManager.sendPresenceSubscribe(soloNumber, true);
-        }
-        /*add presence len dau danh sach*/
-        if (listNumberSubscribe.isEmpty() || !listNumberSubscribe.getFirst().equals(soloNumber)) {
+            /*add presence len dau danh sach*/
             listNumberSubscribe.addFirst(soloNumber);
         }
         Log.d(TAG, "pushToSubscribeList: " + listNumberSubscribe);
