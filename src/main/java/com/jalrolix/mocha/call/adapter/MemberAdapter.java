@@ -112,7 +112,6 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.MemberHold
         AppCompatTextView tvAvatar;
 
         private PhoneNumber member;
-        private CharSequence inviteLabel;
 
         MemberHolder(View view) {
             super(view);
@@ -120,7 +119,6 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.MemberHold
             view.setOnClickListener(this);
             if (tvInvite != null) {
                 tvInvite.setOnClickListener(this);
-                inviteLabel = tvInvite.getText();
             }
         }
 
@@ -156,7 +154,7 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.MemberHold
                 tvInvite.setVisibility(View.GONE);
             } else {
                 tvInvite.setVisibility(View.VISIBLE);
-                tvInvite.setText(inviteLabel);
+                tvInvite.setText(R.string.invite);
             }
 
             updateMicState(member);
