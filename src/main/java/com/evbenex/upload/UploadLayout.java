@@ -49,10 +49,7 @@ public class UploadLayout extends RelativeLayout implements OnUploadProgressList
     public void bindData(String url) {
         this.url = url;
 
-        if (uploadProgress != null) {
-            uploadProgress.removeOnUploadProgressListeners(this);
-            uploadProgress = null;
-        }
+        stopListening();
         if (getWindowToken() != null) {
             bindUploadState();
         }
@@ -130,8 +127,11 @@ public class UploadLayout extends RelativeLayout implements OnUploadProgressList
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        stopListening();
+    }
 
-        // Null when the last attach found no upload or a finished one, so nothing was registered.
+    private void stopListening() {
+        // Null when the last lookup found no upload or a finished one, so nothing was registered.
         if (uploadProgress == null) {
             return;
         }
