@@ -127,9 +127,7 @@ public class VideoMochaActivity extends BaseSlidingFragmentActivity implements M
             }
             // Status 5 or 2, or no local file path, sends the file to be downloaded. Playback then
             // starts from onDownloadComplete instead of here.
-            if (mReengMesage.getStatus() == 5
-                    || mReengMesage.getStatus() == 2
-                    || TextUtils.isEmpty(mReengMesage.getFilePath())) {
+            if (isFileNotReady()) {
                 mApplication.getTransferFileBusiness().startDownloadMessageFile(mReengMesage);
             } else {
                 videoPath = mReengMesage.getFilePath();
@@ -182,10 +180,7 @@ public class VideoMochaActivity extends BaseSlidingFragmentActivity implements M
         // Registered in onResume and removed in onPause, so a download that finishes while paused
         // never reaches this screen. The message is rechecked here to pick up such a download.
         ListenerHelper.getInstance().addDownloadListener(this);
-        if (videoPath == null && mReengMesage != null
-                && mReengMesage.getStatus() != 5
-                && mReengMesage.getStatus() != 2
-                && !TextUtils.isEmpty(mReengMesage.getFilePath())) {
+        if (videoPath == null && mReengMesage != null && !isFileNotReady()) {
             videoPath = mReengMesage.getFilePath();
             showVideo();
         }
@@ -221,6 +216,16 @@ public class VideoMochaActivity extends BaseSlidingFragmentActivity implements M
         }
         mThreadMessage = mMessageBusiness.getThreadById(mThreadId);
         mReengMesage = mMessageBusiness.getMessageByMessageIdInThread(mMessageId, mThreadMessage);
+    }
+
+    /**
+     * True when the message's file still has to be downloaded: status 5 or 2, or no local file
+     * path. mReengMesage must not be null.
+     */
+    private boolean isFileNotReady() {
+        return mReengMesage.getStatus() == 5
+                || mReengMesage.getStatus() == 2
+                || TextUtils.isEmpty(mReengMesage.getFilePath());
     }
 
     private void findComponentViews() {
