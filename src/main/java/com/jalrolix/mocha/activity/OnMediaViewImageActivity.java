@@ -156,7 +156,7 @@ public class OnMediaViewImageActivity extends BaseSlidingFragmentActivity
         // enabled again only when the detail request returns a non-null feed content. A response
         // for an earlier page that arrives later is ignored.
         @Override
-        public void onPageSelected(final int position) {
+        public void onPageSelected(int position) {
             mFeedModel = null;
             // This must be a new list, not cleared in place. drawFeedContent may still hold the
             // old list from a pending response.
@@ -166,32 +166,7 @@ public class OnMediaViewImageActivity extends BaseSlidingFragmentActivity
             mTvwNumberImage.setText(numberImage);
             setEnableImageAction(false);
             currentFeedContent = null;
-            rest.getImageDetail(listImage.get(position).getIdServerString(), mMsisdn, itemType, new OnMediaInterfaceListener.GetListFeedContentListener() {
-                @Override
-                public void onGetListFeedContent(RestAllFeedContent response) {
-                    Log.i(TAG, "onResponse");
-                    if (position != currentPosition) return;
-                    isLoadingFeedContent = false;
-                    currentFeedContent = response.getFeedContent();
-                    // With no feed content the buttons stay disabled and mFeedModel stays null.
-                    // Like, comment and share then show the generic error toast.
-                    if (currentFeedContent == null) {
-                        return;
-                    }
-                    currentFeedContent.setItemType(itemType);
-                    currentListUserLike = response.getUserLikes();
-                    //add to hashmap
-                    getModelFeed(response);
-                    // draw feed
-                    drawFeedContent(currentListUserLike);
-
-                }
-            }, new Response.ErrorListener() {
-                @Override
-                public void onErrorResponse(VolleyError error) {
-                    Log.e(TAG, "VolleyError", error);
-                }
-            });
+            requestImageDetail(position);
         }
 
         @Override
@@ -249,15 +224,32 @@ public class OnMediaViewImageActivity extends BaseSlidingFragmentActivity
         drawView();
         setViewListener();
         //get Like and share
-        final int firstPosition = currentPosition;
-        rest.getImageDetail(listImage.get(currentPosition).getIdServerString(), mMsisdn, itemType,
+        requestImageDetail(currentPosition);
+
+        // The status bar is drawn solid black on Lollipop and later, to match the dark viewer.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            Window window = getWindow();
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.black));
+        }
+    }
+
+    /**
+     * Requests the like/share detail of the image at position. A response that arrives after
+     * another page has been selected is ignored.
+     */
+    private void requestImageDetail(final int position) {
+        rest.getImageDetail(listImage.get(position).getIdServerString(), mMsisdn, itemType,
                 new OnMediaInterfaceListener.GetListFeedContentListener() {
                     @Override
                     public void onGetListFeedContent(RestAllFeedContent response) {
                         Log.i(TAG, "onResponse");
-                        if (firstPosition != currentPosition) return;
+                        if (position != currentPosition) return;
                         isLoadingFeedContent = false;
                         currentFeedContent = response.getFeedContent();
+                        // With no feed content nothing is drawn and mFeedModel is not set. Like,
+                        // comment and share then show the generic error toast.
                         if (currentFeedContent == null) {
                             return;
                         }
@@ -269,19 +261,11 @@ public class OnMediaViewImageActivity extends BaseSlidingFragmentActivity
                         drawFeedContent(currentListUserLike);
                     }
                 }, new Response.ErrorListener() {
-            @Override
-            public void onErrorResponse(VolleyError error) {
-                Log.i(TAG, "onErrorResponse");
-            }
-        });
-
-        // The status bar is drawn solid black on Lollipop and later, to match the dark viewer.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            Window window = getWindow();
-            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.black));
-        }
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        Log.e(TAG, "VolleyError", error);
+                    }
+                });
     }
 
     /**
@@ -299,8 +283,8 @@ public class OnMediaViewImageActivity extends BaseSlidingFragmentActivity
         } else {
             switch (feedFrom) {
                 case 1:
-                    // response.getFeedContent() is not null here, because both callers return
-                    // early when it is null.
+                    // response.getFeedContent() is not null here, because requestImageDetail
+                    // returns early when it is null.
                     mFeedModel = mFeedBusiness.getFeedProfileFromUrl(response.getFeedContent().getUrl());
                     break;
                 case 2:
