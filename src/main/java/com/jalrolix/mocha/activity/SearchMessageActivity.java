@@ -79,8 +79,8 @@ public class SearchMessageActivity extends BaseSlidingFragmentActivity implement
         // type from mThreadType, so they also work when the thread is not found.
         if (threadMessage != null) mThreadType = threadMessage.getThreadType();
         setUpToolbar();
-        // Must run after mCurrentThreadMessage is set, since the results fragment is built with
-        // its thread type.
+        // Must run after mThreadType is set, since the results fragment is built with that
+        // thread type.
         displaySearchMessageResultsFragment(mThreadId);
         trackingScreen(TAG);
     }

@@ -97,9 +97,10 @@ public class IMServiceNew extends JobIntentService {
         enqueueWork(context, IMServiceNew.class, JOB_ID, work);
     }
     /**
-     * Performs the service setup on each piece of enqueued work: receivers are registered, the
-     * notification manager obtained and the static instance published last, so isReady returns
-     * true only after setup finished.
+     * Performs the service setup on each piece of enqueued work: the notification manager is
+     * obtained and the static instance published last, so isReady returns true only after setup
+     * finished. The receivers are registered only while their fields are still null, so only by
+     * the first piece of work this service handles (the network one only from Android N).
      */
     @Override
     protected void onHandleWork(@NonNull Intent intent) {

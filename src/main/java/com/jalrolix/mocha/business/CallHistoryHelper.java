@@ -180,8 +180,9 @@ public class CallHistoryHelper {
         int callState = (isCallOut) ? 1 : 2;
         CallHistoryDetail detail = new CallHistoryDetail(myNumber, friendNumber, callDuration, callTime, callState,
                 serverId, callType);
-        // The database insert and grouping run on an AsyncTask. The in-memory list is replaced
-        // there with an updated copy, so readers of the old list are not disturbed.
+        // The database insert and grouping run on an AsyncTask. A new row goes into an updated
+        // copy that replaces the in-memory list, so readers of the old list are not disturbed. A
+        // detail merged into the first row changes that CallHistory in place, without locking.
         new InsertHistoryAsyncTask().execute(detail);
     }
 
