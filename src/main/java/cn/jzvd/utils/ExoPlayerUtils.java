@@ -24,6 +24,7 @@ import com.google.android.exoplayer2.upstream.TransferListener;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSinkFactory;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory;
+import com.google.android.exoplayer2.upstream.cache.CacheEvictor;
 import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor;
 import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 import com.google.android.exoplayer2.util.Util;
@@ -179,6 +180,21 @@ public class ExoPlayerUtils {
                 .createMediaSource(uri);
     }
 
+    /**
+     * Returns the SimpleCache kept for dir, building it with evictor on the first call; later calls
+     * for the same directory get that instance back and their evictor is not used.
+     */
+    public static SimpleCache getSharedCache(File dir, CacheEvictor evictor) {
+        synchronized (SHARED_CACHES) {
+            SimpleCache cache = SHARED_CACHES.get(dir.getAbsolutePath());
+            if (cache == null) {
+                cache = new SimpleCache(dir, evictor);
+                SHARED_CACHES.put(dir.getAbsolutePath(), cache);
+            }
+            return cache;
+        }
+    }
+
     public static DataSource.Factory enableCache(DataSource.Factory dataSourceFactory, TransferListener listener, int cacheSize, String cacheKey) {
         // cacheSize is in megabytes and is multiplied in int arithmetic, so values of 2048 or more
         // overflow before reaching the evictor; for example 100 gives 104857600 bytes.
@@ -198,16 +214,10 @@ public class ExoPlayerUtils {
         File file = new File(cachePath + cacheKey.hashCode());
         Log.d(TAG, "enableCache (" + cacheSize + " MB), file: " + file.getAbsolutePath());
         try {
-            // The SimpleCache built here is kept per directory and reused by later calls, so
-            // only one cache ever opens this directory.
-            SimpleCache cacheMedia;
-            synchronized (SHARED_CACHES) {
-                cacheMedia = SHARED_CACHES.get(file.getAbsolutePath());
-                if (cacheMedia == null) {
-                    cacheMedia = new SimpleCache(file, cacheEvictor);
-                    SHARED_CACHES.put(file.getAbsolutePath(), cacheMedia);
-                }
-            }
+            // The SimpleCache comes from getSharedCache, which keeps one per directory for this
+            // class and the short video ExoPlayerUtils alike, so only one cache ever opens this
+            // directory.
+            SimpleCache cacheMedia = getSharedCache(file, cacheEvictor);
             CacheDataSourceFactory cacheDataSourceFactory = new CacheDataSourceFactory(
                     cacheMedia, dataSourceFactory, new FileDataSource.Factory().setListener(listener),
                     new CacheDataSinkFactory(cacheMedia, 2 *

@@ -32,8 +32,6 @@ import com.mytel.myid.R;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Static helpers for track selection, media source creation and disk caching on the bundled
@@ -44,8 +42,6 @@ public class ExoPlayerUtils {
     private static final String TAG = "ExoPlayerUtils";
 
     private static final String FILE_SEP = System.getProperty("file.separator");
-
-    private static final Map<String, SimpleCache> SHARED_CACHES = new HashMap<>();
 
     private SimpleCache cacheMedia;
 
@@ -221,16 +217,10 @@ public class ExoPlayerUtils {
         Log.d(TAG, "enableCache (" + cacheSizeMB + " MB), file: " + cacheFile.getAbsolutePath());
 
         try {
-            // SimpleCache allows one instance per directory, so the one built here is kept per
-            // directory and reused by later calls.
-            SimpleCache simpleCache;
-            synchronized (SHARED_CACHES) {
-                simpleCache = SHARED_CACHES.get(cacheFile.getAbsolutePath());
-                if (simpleCache == null) {
-                    simpleCache = new SimpleCache(cacheFile, cacheEvictor);
-                    SHARED_CACHES.put(cacheFile.getAbsolutePath(), simpleCache);
-                }
-            }
+            // SimpleCache allows one instance per directory, so the cache is taken from the one
+            // registry in cn.jzvd's ExoPlayerUtils, which keeps it per directory and reuses it for
+            // later calls from either class.
+            SimpleCache simpleCache = cn.jzvd.utils.ExoPlayerUtils.getSharedCache(cacheFile, cacheEvictor);
 
             // Cached data is written in fragments of at most 2 MB.
             DataSink.Factory dataSinkFactory = new CacheDataSinkFactory(simpleCache, 2 * 1024 * 1024L);
