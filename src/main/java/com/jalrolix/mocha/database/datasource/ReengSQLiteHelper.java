@@ -74,9 +74,9 @@ public class ReengSQLiteHelper extends SQLiteOpenHelper {
         db.execSQL("CREATE TABLE IF NOT EXISTS Channel (id INTEGER PRIMARY KEY, channelId TEXT, content TEXT, timeNew TEXT)");
         db.execSQL("CREATE TABLE IF NOT EXISTS MessageImage (id INTEGER PRIMARY KEY, path_ori TEXT, path_new TEXT, data_response TEXT, ratio TEXT, time_upload TEXT, digit TEXT)");
         db.execSQL(POLL_DATABASE);
-        db.execSQL("CREATE TABLE IF NOT EXISTS Movie (id INTEGER PRIMARY KEY, movie_id INTEGER, movie TEXT)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS media_backup_model( id INTEGER PRIMARY KEY, package_id TEXT UNIQUE,file_id TEXT ,path TEXT ,type INTEGER ,size INTEGER ,thread_id INTEGER );");
-        db.execSQL("CREATE UNIQUE INDEX index_package_id ON media_backup_model (package_id);");
+        db.execSQL(MOVIE_DATABASE);
+        db.execSQL(MEDIA_BACKUP_DATABASE);
+        db.execSQL(MEDIA_BACKUP_INDEX);
         Log.i("sql", "on create table");
     }
 
@@ -562,10 +562,10 @@ public class ReengSQLiteHelper extends SQLiteOpenHelper {
             }
         }
         if (oldVersion <= 67 && newVersion > 67) {
-           db.execSQL("CREATE TABLE IF NOT EXISTS media_backup_model( id INTEGER PRIMARY KEY, package_id TEXT UNIQUE,file_id TEXT ,path TEXT ,type INTEGER ,size INTEGER ,thread_id INTEGER );");
+           db.execSQL(MEDIA_BACKUP_DATABASE);
            // package_id is already declared UNIQUE in the table, so this explicit unique index
            // enforces the same rule a second time.
-           db.execSQL("CREATE UNIQUE INDEX index_package_id ON media_backup_model (package_id);");
+           db.execSQL(MEDIA_BACKUP_INDEX);
         }
         if (oldVersion <= 68 && newVersion > 68) {
             //create indexes
@@ -611,7 +611,7 @@ public class ReengSQLiteHelper extends SQLiteOpenHelper {
                 String sql = "ALTER TABLE STRANGER_TABLE ADD COLUMN data_plan TEXT;";
                 db.execSQL(sql);
             }
-            db.execSQL("CREATE TABLE IF NOT EXISTS Movie (id INTEGER PRIMARY KEY, movie_id INTEGER, movie TEXT)");
+            db.execSQL(MOVIE_DATABASE);
 
         }
 
@@ -719,5 +719,26 @@ public class ReengSQLiteHelper extends SQLiteOpenHelper {
             "id INTEGER PRIMARY KEY, " +
             "serverId TEXT, " +
             "content TEXT)";
+
+    /**
+     * Shared by createAllTable and the version 71 step. IF NOT EXISTS makes the second run do
+     * nothing.
+     */
+    private static final String MOVIE_DATABASE =
+            "CREATE TABLE IF NOT EXISTS Movie (id INTEGER PRIMARY KEY, movie_id INTEGER, movie TEXT)";
+
+    /**
+     * Shared by createAllTable and the version 67 step, so the media_backup_model table has the
+     * same layout in fresh and upgraded databases.
+     */
+    private static final String MEDIA_BACKUP_DATABASE =
+            "CREATE TABLE IF NOT EXISTS media_backup_model( id INTEGER PRIMARY KEY, package_id TEXT UNIQUE,file_id TEXT ,path TEXT ,type INTEGER ,size INTEGER ,thread_id INTEGER );";
+
+    /**
+     * Run after MEDIA_BACKUP_DATABASE in createAllTable and in the version 67 step. It has no IF
+     * NOT EXISTS, so it fails if the index already exists.
+     */
+    private static final String MEDIA_BACKUP_INDEX =
+            "CREATE UNIQUE INDEX index_package_id ON media_backup_model (package_id);";
 
 }
