@@ -31,6 +31,7 @@ import com.jalrolix.mocha.helper.VolleyHelper;
 import com.jalrolix.mocha.util.Log;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -51,9 +52,10 @@ public class PollRequestHelper extends BaseApi {
     private Resources mRes;
     /**
      * Cache of polls keyed by poll id. It is filled from the database or server responses and read
-     * first by every lookup. Background tasks and the main thread both write to it.
+     * first by every lookup. Background tasks and the main thread both write to it, so it is a
+     * synchronized map.
      */
-    private HashMap<String, PollObject> listPoll;//moi lan vao lay ra 1 lan roi loi dung tu cache
+    private final Map<String, PollObject> listPoll = Collections.synchronizedMap(new HashMap<>());//moi lan vao lay ra 1 lan roi loi dung tu cache
 
     public static synchronized PollRequestHelper getInstance(ApplicationController app) {
         if (mInstance == null)
@@ -66,25 +68,6 @@ public class PollRequestHelper extends BaseApi {
         this.mApplication = mApplication;
         this.mAccountBusiness = mApplication.getReengAccountBusiness();
         this.mRes = mApplication.getResources();
-        listPoll = new HashMap<>();
-    }
-
-    private boolean isCachedPoll(String id) {
-        synchronized (listPoll) {
-            return !listPoll.isEmpty() && listPoll.containsKey(id);
-        }
-    }
-
-    private PollObject getCachedPoll(String id) {
-        synchronized (listPoll) {
-            return listPoll.get(id);
-        }
-    }
-
-    private void putCachedPoll(String id, PollObject pollObject) {
-        synchronized (listPoll) {
-            listPoll.put(id, pollObject);
-        }
     }
 
     /**
@@ -1026,8 +1009,8 @@ public class PollRequestHelper extends BaseApi {
         // The cache answers synchronously. On a miss this returns null at once and the poll
         // arrives later: the background task loads it and refreshes threadId, which lets the
         // caller read it from the cache on redraw.
-        if (isCachedPoll(id)) {
-            return getCachedPoll(id);
+        if (listPoll.containsKey(id)) {
+            return listPoll.get(id);
         } else {
             // Only one background lookup is kept at a time. Starting a new lookup cancels the
             // previous one, so a cancelled lookup never caches its poll or refreshes its thread.
@@ -1068,7 +1051,7 @@ public class PollRequestHelper extends BaseApi {
                 Log.i(TAG, "GetPollObjectLocalAsynctask success");
                 // The poll is cached under the id read from the stored object, not under the id
                 // that was requested.
-                putCachedPoll(pollObject.getPollId(), pollObject);
+                listPoll.put(pollObject.getPollId(), pollObject);
                 mApplication.getMessageBusiness().refreshThreadWithoutNewMessage(threadId);
             } else {
                 Log.i(TAG, "GetPollObjectLocalAsynctask from network");
@@ -1090,13 +1073,13 @@ public class PollRequestHelper extends BaseApi {
                 String content = strings[1];
                 if (TextUtils.isEmpty(id)) {
                     return false;
-                } else if (isCachedPoll(id)) {
+                } else if (listPoll.containsKey(id)) {
                     boolean isSuccess = PollDataSource.getInstance(mApplication).updatePollObject(id, content);
                     if (isSuccess) {//check success moi put
                         // The cache entry is built by reparsing the stored string, so the cache
                         // holds exactly what was written.
                         PollObject pollObject = parserPollObjectFromMessage(content);
-                        putCachedPoll(id, pollObject);
+                        listPoll.put(id, pollObject);
                     }
                     return isSuccess;
                 } else {
@@ -1106,14 +1089,14 @@ public class PollRequestHelper extends BaseApi {
                         boolean isSuccess = PollDataSource.getInstance(mApplication).updatePollObject(id, content);
                         if (isSuccess) {//check success moi put
                             PollObject pollObject = parserPollObjectFromMessage(content);
-                            putCachedPoll(id, pollObject);
+                            listPoll.put(id, pollObject);
                         }
                         return isSuccess;
                     } else {
                         boolean isSuccess = PollDataSource.getInstance(mApplication).insertPollObject(id, content);
                         if (isSuccess) {//check success moi put
                             PollObject pollObject = parserPollObjectFromMessage(content);
-                            putCachedPoll(id, pollObject);
+                            listPoll.put(id, pollObject);
                         }
                         return isSuccess;
                     }
@@ -1153,8 +1136,8 @@ public class PollRequestHelper extends BaseApi {
                     // The cache is consulted before the database. A poll that is neither cached
                     // nor stored locally cannot be merged and ends up refetched through
                     // findByIdV2.
-                    if (isCachedPoll(id)) {
-                        pollObjectTemp = getCachedPoll(id);
+                    if (listPoll.containsKey(id)) {
+                        pollObjectTemp = listPoll.get(id);
                         if (pollObjectTemp != null) {
                             PollObject pollObjectNeedUpdate = mergerPollObject(from, pollObjectNew, pollObjectTemp, isAdd);
                             if (pollObjectNeedUpdate != null) {
@@ -1170,7 +1153,7 @@ public class PollRequestHelper extends BaseApi {
                                 // reports success, keeping listPoll in line with what is
                                 // persisted.
                                 if (isSuccess) {
-                                    putCachedPoll(id, pollObjectNeedUpdate);
+                                    listPoll.put(id, pollObjectNeedUpdate);
                                 }
                                 return isSuccess;
                             }
@@ -1188,7 +1171,7 @@ public class PollRequestHelper extends BaseApi {
                                     e.printStackTrace();
                                 }
                                 if (isSuccess) {
-                                    putCachedPoll(id, pollObjectNeedUpdate);
+                                    listPoll.put(id, pollObjectNeedUpdate);
                                 }
                                 return isSuccess;
                             }
@@ -1280,7 +1263,7 @@ public class PollRequestHelper extends BaseApi {
      */
     public void insertPollObject(String id, String content) {
         PollObject pollObject = parserPollObjectFromMessage(content);
-        putCachedPoll(id, pollObject);
+        listPoll.put(id, pollObject);
         PollDataSource.getInstance(mApplication).insertPollObject(id, content);
     }
 
@@ -1453,12 +1436,12 @@ public class PollRequestHelper extends BaseApi {
         }
         // Synchronous variant of getPollObjectLocal: it reads the database on the calling thread
         // and caches a hit. A miss returns null without any network request.
-        if (isCachedPoll(id)) {
-            return getCachedPoll(id);
+        if (listPoll.containsKey(id)) {
+            return listPoll.get(id);
         } else {
             PollObject pollObject = PollDataSource.getInstance(mApplication).findPollObject(id);
             if (pollObject != null) {
-                putCachedPoll(pollObject.getPollId(), pollObject);
+                listPoll.put(pollObject.getPollId(), pollObject);
             }
             return pollObject;
         }
