@@ -28,6 +28,11 @@ public class EmoticonUtils {
     private static final String[] EMOTICON_TEXTS = {
             ":)", ":D", ";)", ":(", ":P", ":O",
             "<3", ":*", "B-)", ":'(", ">:(", ":|"};
+    // EMOTICON_TEXTS as they appear in XML-escaped text, in the same order; used by emoTextToTag.
+    private static final String[] ESCAPED_CODES = escapeCodes();
+    // Indexes into EMOTICON_TEXTS, longest code first (stable for equal lengths); used by
+    // getSpanned.
+    private static final Integer[] LONGEST_FIRST = longestFirst();
     private static final String[] EMOTICON_EMOJI = {
             "\uD83D\uDE42", "\uD83D\uDE00", "\uD83D\uDE09", "\uD83D\uDE41", "\uD83D\uDE1B", "\uD83D\uDE2E",
             "\u2764\uFE0F", "\uD83D\uDE18", "\uD83D\uDE0E", "\uD83D\uDE22", "\uD83D\uDE20", "\uD83D\uDE10"};
@@ -35,6 +40,21 @@ public class EmoticonUtils {
     private static final String[] NO_PATHS = new String[0];
 
     private EmoticonUtils() {
+    }
+
+    private static String[] escapeCodes() {
+        String[] codes = new String[EMOTICON_TEXTS.length];
+        for (int i = 0; i < EMOTICON_TEXTS.length; i++) {
+            codes[i] = TextHelper.getInstant().escapeXml(EMOTICON_TEXTS[i]);
+        }
+        return codes;
+    }
+
+    private static Integer[] longestFirst() {
+        Integer[] order = new Integer[EMOTICON_TEXTS.length];
+        for (int i = 0; i < order.length; i++) order[i] = i;
+        java.util.Arrays.sort(order, (a, b) -> EMOTICON_TEXTS[b].length() - EMOTICON_TEXTS[a].length());
+        return order;
     }
 
     public static String[] getEmoticonKeys() {
@@ -72,10 +92,7 @@ public class EmoticonUtils {
      */
     public static String emoTextToTag(String escapedText) {
         if (TextUtils.isEmpty(escapedText)) return escapedText;
-        String[] codes = new String[EMOTICON_TEXTS.length];
-        for (int i = 0; i < EMOTICON_TEXTS.length; i++) {
-            codes[i] = TextHelper.getInstant().escapeXml(EMOTICON_TEXTS[i]);
-        }
+        String[] codes = ESCAPED_CODES;
         StringBuilder result = new StringBuilder();
         int pos = 0;
         while (pos < escapedText.length()) {
@@ -105,10 +122,7 @@ public class EmoticonUtils {
         EmoticonManager manager = EmoticonManager.getInstance(context);
         int size = Math.round(textSize * 1.2f);
         SpannableStringBuilder builder = new SpannableStringBuilder(content);
-        Integer[] order = new Integer[EMOTICON_TEXTS.length];
-        for (int i = 0; i < order.length; i++) order[i] = i;
-        java.util.Arrays.sort(order, (a, b) -> EMOTICON_TEXTS[b].length() - EMOTICON_TEXTS[a].length());
-        for (int i : order) {
+        for (int i : LONGEST_FIRST) {
             String code = EMOTICON_TEXTS[i];
             int index = content.indexOf(code);
             while (index >= 0) {
