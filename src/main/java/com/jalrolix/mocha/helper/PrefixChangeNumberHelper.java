@@ -3,12 +3,9 @@ package com.jalrolix.mocha.helper;
 import android.Manifest;
 import android.content.ContentProviderOperation;
 import android.content.ContentProviderResult;
-import android.content.ContentResolver;
-import android.content.OperationApplicationException;
 import android.content.res.Resources;
 import android.database.Cursor;
 import android.os.AsyncTask;
-import android.os.RemoteException;
 import android.provider.ContactsContract;
 import android.text.TextUtils;
 
@@ -646,47 +643,6 @@ public class PrefixChangeNumberHelper {
             return success;
         }
         return false;
-    }
-
-    /**
-     * Rewrites one phone data row. The row is selected by contact id, phone MIME type, row id and
-     * phone type, so other numbers of the same contact are left alone.
-     */
-    void updateContact(String contactID, String phoneNumber , String type,
-                       String idAndroidContact) {
-        String selectPhone = ContactsContract.Data.CONTACT_ID
-                + " = ? " + "AND " + ContactsContract.Data.MIMETYPE
-                + " = ? "
-                + "AND " + ContactsContract.Data._ID + " = ? "
-                + "AND " + ContactsContract.CommonDataKinds.Phone.TYPE
-                + " = ? ";
-
-        ContentResolver contentResolver = mApp.getContentResolver();
-
-        String[] phoneArgs = {contactID,
-                ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE,
-                idAndroidContact, String.valueOf(type)};
-        Cursor phoneCur = contentResolver.query(
-                ContactsContract.Data.CONTENT_URI, null, selectPhone,
-                phoneArgs, null);
-
-        ArrayList<ContentProviderOperation> ops = new ArrayList<>();
-        if (phoneCur != null) {
-            ops.add(ContentProviderOperation
-                    .newUpdate(ContactsContract.Data.CONTENT_URI)
-                    .withSelection(selectPhone, phoneArgs)
-                    .withValue(ContactsContract.CommonDataKinds.Phone.NUMBER,
-                            phoneNumber)
-                    .build());
-        }
-        phoneCur.close();
-        try {
-            contentResolver.applyBatch(ContactsContract.AUTHORITY, ops);
-        } catch (RemoteException e) {
-            e.printStackTrace();
-        } catch (OperationApplicationException e1) {
-            e1.printStackTrace();
-        }
     }
 
     /**
