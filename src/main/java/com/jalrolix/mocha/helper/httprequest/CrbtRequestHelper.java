@@ -39,8 +39,6 @@ public class CrbtRequestHelper {
     private ReengAccountBusiness mAccountBusiness;
     private Resources mRes;
 
-    private ReengMessage messageCrbt;
-
     /**
      * Only reachable through getInstance, so the first ApplicationController passed in is kept for
      * the life of the process.
@@ -185,9 +183,8 @@ public class CrbtRequestHelper {
         final String tonick = myNick;
         final String externalId = appId;
         final String fromNick = friendNick;
-        // Also captured in a final local, so each response updates the message its own accept
-        // was started for.
-        messageCrbt = message;
+        // Captured in a final local, so each response updates the message its own accept was
+        // started for.
         final ReengMessage acceptedMessage = message;
         String url = UrlConfigHelper.getInstance(mApplication).getUrlConfigOfFile(Config.UrlEnum.CRBT_ACCEPT);
 
