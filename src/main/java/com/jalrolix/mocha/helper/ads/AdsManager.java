@@ -27,7 +27,6 @@ import java.util.Random;
  */
 public class AdsManager {
     private static final String TAG = AdsManager.class.getSimpleName();
-    private Activity context;
     private WeakReference<Activity> mActivity;
 
     /**
@@ -55,7 +54,6 @@ public class AdsManager {
      */
     public void initAds(Activity context) {
         this.mActivity = new WeakReference<>(context);
-        this.context = null;
         String adsAppId = AdsUtils.getAdAppId();
         if (!TextUtils.isEmpty(adsAppId)) {
             ApplicationInfo ai;
