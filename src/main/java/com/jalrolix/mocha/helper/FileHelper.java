@@ -686,8 +686,12 @@ public class FileHelper {
 				matrix.postRotate(270);
 				Log.d("EXIF", "Exif: " + exif);
 			}
-			scaledBitmap = Bitmap.createBitmap(scaledBitmap, 0, 0, scaledBitmap.getWidth(),
-					scaledBitmap.getHeight(), matrix, true);
+			// With no rotation the matrix is the identity and the copy would hold the same pixels at
+			// the same size, so it is made only when the image needs turning.
+			if (!matrix.isIdentity()) {
+				scaledBitmap = Bitmap.createBitmap(scaledBitmap, 0, 0, scaledBitmap.getWidth(),
+						scaledBitmap.getHeight(), matrix, true);
+			}
 
 			String extensionFile = ".jpg";
 			String name = "" + System.currentTimeMillis();
