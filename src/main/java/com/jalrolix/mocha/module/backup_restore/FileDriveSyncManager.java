@@ -463,9 +463,10 @@ public class FileDriveSyncManager implements RestoreMediaMessage.RestoreListener
 
             notifyStateChange(START_STATE, SYNC_TYPE);
 
-            // The map is built only when the caller asks for the condition check and no map is
-            // already held. Otherwise the map supplied through setMapPackIdModel is used.
-            if (mapPackIdModel == null && isCheckCondition) {
+            // The map is built only when the caller asks for the condition check and no map, or
+            // only an empty one, is already held. Otherwise the map supplied through
+            // setMapPackIdModel is used.
+            if ((mapPackIdModel == null || mapPackIdModel.isEmpty()) && isCheckCondition) {
                 loadMapFileName();
             }
             try {
@@ -478,9 +479,9 @@ public class FileDriveSyncManager implements RestoreMediaMessage.RestoreListener
                 return;
             }
             List<File> listFile = null;
-            // A cancel that arrives while the folder lookup is running is seen here. isSyncing is
-            // still true on this path.
+            // A cancel that arrives while the folder lookup is running is seen here.
             if (isCancel) {
+                isSyncing = false;
                 notifyStateChange(CANCEL_STATE, SYNC_TYPE);
                 return;
             }
@@ -567,6 +568,7 @@ public class FileDriveSyncManager implements RestoreMediaMessage.RestoreListener
             // pack id is not found and is queued for deletion.
             for (index = listFile.size() - 1; index >= 0; index--) {
                 if (isCancel) {
+                    isSyncing = false;
                     notifyStateChange(CANCEL_STATE, SYNC_TYPE);
                     return;
                 }
@@ -1154,6 +1156,8 @@ public class FileDriveSyncManager implements RestoreMediaMessage.RestoreListener
                     .apply();
             applicationController.getPref().edit().putLong(LAST_TIME_RESTORE_KEY, 0)
                     .apply();
+            lastTimeBackUp = -1;
+            lastTimeRestore = -1;
             restoreMediaMessage.release();
             backupMediaMessage.release();
             // The executor is shut down and discarded, and getExecutor builds a new one on the
