@@ -84,6 +84,7 @@ public class BackupMediaMessage {
 
             if(!googleDriverServiceHelper.loadDriver()) {
                 Log.e(TAG,"can not load drive");
+                isBackingUp = false;
                 return;
             }
             String folderId = application.getPref().getString("id_folder_drive",null);
@@ -131,6 +132,7 @@ public class BackupMediaMessage {
                     Log.e(TAG,e.getMessage());
                     if (!NetworkHelper.isConnectInternet(context)) {
                         Log.d(TAG,"backup interrupt because no connection internet: ");
+                        isBackingUp = false;
                         return;
                     }
                     else {
@@ -223,18 +225,21 @@ public class BackupMediaMessage {
         for (int i = mediaBackupModels.size() - 1; i >= 0; i--) {
             // Cancel is checked once per file, so the file in flight still finishes before the run
             // stops.
-            if (isCancel){
-                isBackingUp = false;
-                if(mediaBackupModels !=null) {
-                    mediaBackupModels.clear();
+            MediaBackupModel mediaBackupModel;
+            synchronized (this) {
+                if (isCancel || mediaBackupModels == null){
+                    isBackingUp = false;
+                    if(mediaBackupModels !=null) {
+                        mediaBackupModels.clear();
+                    }
+                    mediaBackupModels = null;
+                    return;
                 }
-                mediaBackupModels = null;
-                return;
-            }
-            MediaBackupModel mediaBackupModel = mediaBackupModels.get(i);
-            if (TextUtils.isEmpty(mediaBackupModel.path)) {
-                mediaBackupModels.remove(i);
-                continue;
+                mediaBackupModel = mediaBackupModels.get(i);
+                if (TextUtils.isEmpty(mediaBackupModel.path)) {
+                    mediaBackupModels.remove(i);
+                    continue;
+                }
             }
             try {
                 totalByteCurrentFileUpload = 0;
@@ -261,8 +266,10 @@ public class BackupMediaMessage {
                 }
                 // setCancel may null or clear the list from another thread while an upload is
                 // running, so the list is checked again after each upload.
-                if(mediaBackupModels !=null) {
-                    mediaBackupModels.remove(i);
+                synchronized (this) {
+                    if(mediaBackupModels !=null && i < mediaBackupModels.size()) {
+                        mediaBackupModels.remove(i);
+                    }
                 }
 
             } catch (IOException e) {
@@ -280,8 +287,10 @@ public class BackupMediaMessage {
                     return;
                 } else {
                     Log.d(TAG, "has a file upload fail: " + mediaBackupModel.path);
-                    if(mediaBackupModels !=null) {
-                        mediaBackupModels.remove(i);
+                    synchronized (this) {
+                        if(mediaBackupModels !=null && i < mediaBackupModels.size()) {
+                            mediaBackupModels.remove(i);
+                        }
                     }
                 }
             }
@@ -308,7 +317,7 @@ public class BackupMediaMessage {
      * Also drops the pending list, so a later runBackup has nothing to upload until a new list is
      * set.
      */
-    public void setCancel(boolean cancel) {
+    public synchronized void setCancel(boolean cancel) {
         isCancel = cancel;
         isBackingUp = false;
         if(mediaBackupModels !=null) {
@@ -345,6 +354,7 @@ public class BackupMediaMessage {
      * sizeUploaded, so a later run continues the percentage instead of restarting at zero.
      */
     public void initProgress() {
+        totalSizeUpload = 0;
         calculateTotalLengthFile();
         if(sizeUploaded!=0) {
             totalSizeUpload += sizeUploaded;
