@@ -215,7 +215,16 @@ public class GoogleDriverServiceHelper {
 			FileList fileList = queryFile(null, question);
 			for (File file : fileList.getFiles().toArray(new File[]{})) {
 				if (folderId.equals(file.getName())) {
-					return file.getSize();
+					if (file.getSize() != null) {
+						return file.getSize();
+					}
+					long total = 0;
+					for (File child : queryAllFile(file.getId())) {
+						if (child.getSize() != null) {
+							total += child.getSize();
+						}
+					}
+					return total;
 				}
 			}
 		} catch (IOException e) {
