@@ -296,12 +296,11 @@ public class DBImporter {
                         // each insert session to a fixed size.
                         while (!TextUtils.isEmpty(line) && !line.startsWith("1")) {
                             BackupMessageModel backupMessageModel = gson.fromJson(line, BackupMessageModel.class);
-                            if (backupMessageModel != null)
+                            if (backupMessageModel != null && threadMessage != null)
                                 backupMsgModels.add(backupMessageModel);
                             if (backupMsgModels.size() >= LIMIT_COUNT_PER_QUERY_SESSION) {
-                                // threadMessage is dereferenced here even when
-                                // convertToThreadMessage returned null. A thread line that fails
-                                // to convert makes this throw, and the whole restore fails.
+                                // Messages of a thread line that failed to convert are skipped,
+                                // so threadMessage is never null here.
                                 id = ApplicationController.self().getMessageBusiness().insertRestoreMessageList(
                                         backupMsgModels, threadMessage.getId());
                                 backupMsgModels.clear();
