@@ -316,13 +316,14 @@ public class RestoreMediaMessage {
     }
 
     /**
-     * Despite the name, only the file count is stored. It must run before `restore()`, or
-     * `totalFile` stays 0.
+     * Despite the name, only the file counts are stored, and the completed count starts again
+     * at 0. It must run before `restore()`, or `totalFile` stays 0.
      */
     public void calculateAndSaveTotalByteDownload() {
         if (currentListDownload != null) {
             totalFile = currentListDownload.size();
-            app.getPref().edit().putInt(TOTAL_FILE_DOWNLOAD, totalFile).apply();
+            totalFileCompleted = 0;
+            app.getPref().edit().putInt(TOTAL_FILE_DOWNLOAD, totalFile).putInt(TOTAL_FILE_DOWNLOADED, 0).apply();
         }
     }
 
