@@ -18,6 +18,7 @@ public class PollCreateHolderV3 extends BaseAdapter.ViewHolder {
     AppCompatEditText edtOption;
     View btnRemove;
     private ItemPollCreateListener listener;
+    private TextWatcher textWatcher;
     boolean isFocus = false;
 
     public PollCreateHolderV3(View itemView, ItemPollCreateListener listener, boolean isFocus) {
@@ -39,7 +40,10 @@ public class PollCreateHolderV3 extends BaseAdapter.ViewHolder {
             edtOption.requestFocus();
         }
         edtOption.setHint(textHint);
-        edtOption.addTextChangedListener(new TextWatcher() {
+        if (textWatcher != null) {
+            edtOption.removeTextChangedListener(textWatcher);
+        }
+        textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -58,7 +62,8 @@ public class PollCreateHolderV3 extends BaseAdapter.ViewHolder {
                     listener.onAddOption(position, s.toString());
                 }
             }
-        });
+        };
+        edtOption.addTextChangedListener(textWatcher);
 
         btnRemove.setOnClickListener(new View.OnClickListener() {
             @Override
