@@ -1233,12 +1233,12 @@ public class ThreadDetailSettingFragmentV5 extends Fragment implements ContactCh
         }
 
         setViewHiddenThread(mThreadMessage.getHiddenThread() == 1);
-        // Hides the disband row when this user is an admin. Nothing in this method makes it
-        // visible.
+        // Shows the disband row only when this user is an admin.
+        mLayoutDisbandGroup.setVisibility(View.GONE);
         if (mThreadMessage != null && mThreadMessage.getThreadType() == 1 && mThreadMessage.getAdminNumbers().size() > 0) {
             for (String adminJidNumber : mThreadMessage.getAdminNumbers()) {
                 if (adminJidNumber.equals(mApplication.getReengAccountBusiness().getJidNumber())) {
-                    mLayoutDisbandGroup.setVisibility(View.GONE);
+                    mLayoutDisbandGroup.setVisibility(View.VISIBLE);
                     break;
                 }
             }
