@@ -262,7 +262,7 @@ public class AdminPermissionActivity extends BaseSlidingFragmentActivity impleme
     @Override
     public void onConfigGroupChange(ThreadMessage threadMessage, int actionChange) {
         // Changes for other threads are ignored; this compares local ids, not server ids.
-        if (threadMessage.getId() != mThreadMessage.getId()) {
+        if (mThreadMessage == null || threadMessage.getId() != mThreadMessage.getId()) {
             return;
         }
         // Posted to a Handler made on the calling thread so the toggles are updated after the
