@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -305,9 +306,10 @@ public class ChildMembersFragment extends Fragment implements ChildMembersAdapte
     public void onConfigGroupChange(final ThreadMessage threadMessage, int typeChange) {
         switch (typeChange) {
             // 201 is the only change type handled. The UI work is posted because the callback may
-            // come off the main thread, and a null handler while paused throws here.
+            // come off the main thread; while paused it is posted to the main looper instead.
             case 201:
-                mHandler.post(new Runnable() {
+                Handler handler = mHandler != null ? mHandler : new Handler(Looper.getMainLooper());
+                handler.post(new Runnable() {
                     @Override
                     public void run() {
                         // If the user is no longer in the group, the app jumps to the home message
