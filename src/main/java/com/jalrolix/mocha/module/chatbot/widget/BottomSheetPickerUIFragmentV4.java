@@ -37,6 +37,12 @@ public class BottomSheetPickerUIFragmentV4 extends BottomSheetDialogFragment {
         this.mPosSelected = posSelected;
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && mListener == null) dismissAllowingStateLoss();
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
