@@ -251,9 +251,8 @@ class AddMemberCommunityActivity : BaseSlidingFragmentActivity(), OnChooseContac
     }
 
     private fun getListSearchContact(key: String) {
-        // Cleared right away, but the list is refilled only inside the posted block, so an earlier
-        // search that is still pending appends into the same list.
-        listSearchContact.clear()
+        // Cleared and refilled inside the posted block; a search whose key no longer matches the
+        // search box is skipped.
         // Snapshot taken now; contacts loaded after this call are not searched for this key.
         val list = CopyOnWriteArrayList(listContact)
         val executor: ExecutorService = Executors.newSingleThreadExecutor()
@@ -261,6 +260,8 @@ class AddMemberCommunityActivity : BaseSlidingFragmentActivity(), OnChooseContac
             val handler = Handler(Looper.getMainLooper())
             handler.post {
                 //UI Thread work here
+                if (key.trim() != binding.edtSearch.text.toString().trim()) return@post
+                listSearchContact.clear()
                 val result = SearchUtils.searchMessagesAndContacts(
                     ApplicationController.self(),
                     key,
