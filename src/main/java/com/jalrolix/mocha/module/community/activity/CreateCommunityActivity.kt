@@ -346,10 +346,12 @@ class CreateCommunityActivity : BaseSlidingFragmentActivity(), OnChooseContactLi
             // The right button retries the upload and the left one creates the community with no
             // avatar. The dialog cannot be dismissed any other way.
             override fun dialogRightClick(value: Int) {
+                enableButtonDone(false)
                 requestUploadImage()
             }
 
             override fun dialogLeftClick() {
+                enableButtonDone(false)
                 requestCreateCommunity(null)
             }
         })
@@ -477,15 +479,14 @@ class CreateCommunityActivity : BaseSlidingFragmentActivity(), OnChooseContactLi
     }
 
     private fun getListSearchContact(keySearch: String) {
-        // Search results are cleared first, so the server lookup below can only add to a fresh,
-        // empty list.
-        listSearchContact.clear()
-
         val data = CopyOnWriteArrayList(listContact)
         val instance = Executors.newSingleThreadExecutor()
         instance.execute {
             val handler = Handler(Looper.getMainLooper())
             handler.post {
+                // Search results are cleared first, so this task starts from a fresh, empty list.
+                listSearchContact.clear()
+                val requestKey = keySearch
                 val result = SearchUtils.searchMessagesAndContacts(
                     ApplicationController.self(),
                     keySearch,
@@ -515,7 +516,7 @@ class CreateCommunityActivity : BaseSlidingFragmentActivity(), OnChooseContactLi
                         // Every non-alphanumeric character becomes a space, so any separator makes
                         // isDigitsOnly false. Only a digits-only key, or a key starting with "+"
                         // with length 10 to 14, is sent to the server.
-                        keySearchOrigin = keySearchOrigin.replace("[^\\dA-Za-z]".toRegex(), " ")
+                        keySearchOrigin = keySearchOrigin.replace("[^\\dA-Za-z]".toRegex(), " ").trim()
                         if (keySearch.startsWith("+")) {
                             keySearchOrigin = "+$keySearchOrigin"
                         }
@@ -536,6 +537,7 @@ class CreateCommunityActivity : BaseSlidingFragmentActivity(), OnChooseContactLi
                                         ContactRequestHelper.onResponseInfoContactsListener {
                                         override fun onResponse(response: ArrayList<PhoneNumber>) {
                                             binding.loadingView.visibility = GONE
+                                            if (binding.edtSearch.text.toString().trim() != requestKey.trim()) return
                                             if (Utilities.notEmpty(response)) {
                                                 // The server match gets a fixed contact id. Any
                                                 // result whose state is not 1 is dropped, so only
@@ -553,6 +555,7 @@ class CreateCommunityActivity : BaseSlidingFragmentActivity(), OnChooseContactLi
 
                                         override fun onError(errorCode: Int) {
                                             binding.loadingView.visibility = GONE
+                                            if (binding.edtSearch.text.toString().trim() != requestKey.trim()) return
                                             updateAdapterContact(listSearchContact)
                                         }
                                     })
