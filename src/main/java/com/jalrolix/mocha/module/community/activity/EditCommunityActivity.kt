@@ -121,23 +121,24 @@ class EditCommunityActivity : BaseSlidingFragmentActivity() {
 
     /**
      * Blank fields leave the local model unchanged, but the raw, possibly empty text is still sent
-     * to the server. avatarLink defaults to null, so the avatar is cleared whenever no link is
-     * passed.
+     * to the server. avatarLink defaults to null, so the existing avatar is kept whenever no link
+     * is passed.
      */
     private fun requestEditCommunity(avatarLink: String? = null, isShowLoading: Boolean = false){
         val name = binding.edtName.text.toString()
         val desc = binding.edtDesc.text.toString()
+        val link = avatarLink ?: currentCommunity?.avatar
         if (name.isNotEmpty()) {
             currentCommunity?.name = name
         }
         if (desc.isNotEmpty()){
             currentCommunity?.desc = desc
         }
-        currentCommunity?.avatar = avatarLink
+        currentCommunity?.avatar = link
         if (isShowLoading){
             binding.loadingView.loadBegin()
         }
-        CommunityApi.getInstance().editCommunity(currentCommunity?.id, name, desc, avatarLink, object: ApiCallbackV2<BaseResponse>{
+        CommunityApi.getInstance().editCommunity(currentCommunity?.id, name, desc, link, object: ApiCallbackV2<BaseResponse>{
             override fun onError(s: String?) {
                 ToastUtils.showToast(ApplicationController.self(), R.string.e604_error_connect_server)
             }
@@ -153,7 +154,7 @@ class EditCommunityActivity : BaseSlidingFragmentActivity() {
                     ToastUtils.showToast(this@EditCommunityActivity, msg ?: "")
                 }else{
                     binding.loadingView.loadFinish()
-                    currentCommunity?.avatar =avatarLink
+                    currentCommunity?.avatar =link
                     val event = UpdateCommunityEvent(currentCommunity)
                     EventBus.getDefault().postSticky(event)
                     finish()
@@ -202,8 +203,8 @@ class EditCommunityActivity : BaseSlidingFragmentActivity() {
         val dialog = DialogConfirm.newInstance(title, message, 0,
             R.string.continue_without_upload,
             R.string.retry_upload, ContextCompat.getColor(ApplicationController.self(), R.color.v5_main_color))
-        // Right button retries the upload. Left button saves the text without an avatar link,
-        // which also clears the avatar.
+        // Right button retries the upload. Left button saves the text without a new avatar link,
+        // which keeps the existing avatar.
         dialog.setSelectListener(object : BaseDialogFragment.DialogListener {
             override fun dialogRightClick(value: Int) {
                 requestUploadImage()

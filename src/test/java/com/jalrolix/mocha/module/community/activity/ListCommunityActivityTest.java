@@ -17,6 +17,7 @@ import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.app.ApplicationController;
 import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.helper.UrlConfigHelper;
+import com.jalrolix.mocha.module.community.model.CommunityModel;
 import com.mytel.myid.R;
 
 import org.json.JSONObject;
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import okhttp3.HttpUrl;
 import okhttp3.WebSocket;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -50,6 +52,7 @@ public class ListCommunityActivityTest {
     private ActivityController<?> mScreen;
     private ApplicationController mApp;
     private volatile RecordedRequest mListRequest;
+    private volatile String mEditForm;
     private final StompPlayer mSocket = new StompPlayer();
 
     @Before
@@ -68,6 +71,10 @@ public class ListCommunityActivityTest {
                             + "\"lstOwner\":[{\"name\":\"Anna\",\"msisdn\":\"0922222222\"}],"
                             + "\"lstMember\":[{\"name\":\"Me\",\"msisdn\":\"0912345678\"}],"
                             + "\"msisdn\":{\"msisdn\":\"0912345678\",\"role\":\"member\"}}}");
+                }
+                if (request.getPath().startsWith("/ReengBackendBiz/community/editCommunity")) {
+                    mEditForm = request.getBody().readUtf8();
+                    return new MockResponse().setBody("{\"code\":200,\"desc\":\"ok\"}");
                 }
                 if ("websocket".equalsIgnoreCase(request.getHeader("Upgrade"))) {
                     return new MockResponse().withWebSocketUpgrade(mSocket);
@@ -140,6 +147,25 @@ public class ListCommunityActivityTest {
         assertEquals("", input.getText().toString());
         waitFor(() -> findText(screen, "I will come") != null);
         assertNotNull("the comment shows", findText(screen, "I will come"));
+    }
+
+    /** Renaming a community without picking a new picture keeps the picture it had. */
+    @Test
+    public void renameKeepsTheAvatar() throws Exception {
+        CommunityModel community = new CommunityModel();
+        community.setId("c1");
+        community.setName("Hill walkers");
+        community.setAvatar("/community/c1.jpg");
+        Intent intent = new Intent(mApp, EditCommunityActivity.class).putExtra("DATA", community);
+        ActivityController<EditCommunityActivity> screen = Robolectric.buildActivity(EditCommunityActivity.class, intent).setup();
+        mScreen = screen;
+        screen.get().getBinding().edtName.setText("Hill runners");
+        screen.get().getBinding().tvDone.performClick();
+
+        waitFor(() -> mEditForm != null);
+        HttpUrl form = HttpUrl.get("http://form/?" + mEditForm);
+        assertEquals("Hill runners", form.queryParameter("name"));
+        assertEquals("/community/c1.jpg", form.queryParameter("avatar"));
     }
 
     /** The community's server answers a request for the posts (type 1) and for a post's comments (type 4). */
