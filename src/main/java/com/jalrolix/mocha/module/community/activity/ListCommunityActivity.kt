@@ -168,7 +168,7 @@ class ListCommunityActivity : FragmentActivity(), ListCommunityAdapterListener,
     fun sortData() {
         Collections.sort(listCommunity.value, object : Comparator<CommunityModel?> {
             override fun compare(o1: CommunityModel?, o2: CommunityModel?): Int {
-                return (o1?.lastTimeEdited ?: -1L).compareTo(o2?.lastTimeEdited ?: -1L)
+                return (o2?.lastTimeEdited ?: -1L).compareTo(o1?.lastTimeEdited ?: -1L)
             }
         })
     }
