@@ -178,6 +178,8 @@ class SearchMemberActivity : BaseSlidingFragmentActivity(), OnClickMemberListene
             // The matching loop is posted back to the main looper. listSearch and liveData are
             // therefore only touched on the main thread. The executor thread only does the post.
             handler.post {
+                if (binding.edtSearch.text.toString() != searchKey) return@post
+                listSearch.clear()
                 for (i in listMember) {
                     var isSearch = false
                     // Case-insensitive substring match in the default locale. The name is tried

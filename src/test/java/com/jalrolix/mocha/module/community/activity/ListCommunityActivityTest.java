@@ -18,6 +18,7 @@ import com.jalrolix.mocha.app.ApplicationController;
 import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.helper.UrlConfigHelper;
 import com.jalrolix.mocha.module.community.model.CommunityModel;
+import com.jalrolix.mocha.module.community.model.UserModel;
 import com.mytel.myid.R;
 
 import org.json.JSONObject;
@@ -38,6 +39,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 
 /**
@@ -166,6 +168,33 @@ public class ListCommunityActivityTest {
         HttpUrl form = HttpUrl.get("http://form/?" + mEditForm);
         assertEquals("Hill runners", form.queryParameter("name"));
         assertEquals("/community/c1.jpg", form.queryParameter("avatar"));
+    }
+
+    /** A member search typed on before the first key was searched shows each match once. */
+    @Test
+    public void memberSearchTypedQuicklyShowsEachMatchOnce() throws Exception {
+        CommunityModel community = new CommunityModel();
+        community.setId("c1");
+        ArrayList<UserModel> members = new ArrayList<>();
+        String[] names = {"Anna", "Amy", "Bob"};
+        for (int i = 0; i < names.length; i++) {
+            UserModel member = new UserModel();
+            member.setName(names[i]);
+            member.setUsername("093333333" + i);
+            members.add(member);
+        }
+        community.setListMember(members);
+        Intent intent = new Intent(mApp, SearchMemberActivity.class).putExtra("DATA", community);
+        ActivityController<SearchMemberActivity> screen = Robolectric.buildActivity(SearchMemberActivity.class, intent).setup();
+        mScreen = screen;
+        SearchMemberActivity search = screen.get();
+        search.getBinding().edtSearch.setText("A");
+        search.getBinding().edtSearch.setText("An");
+
+        waitFor(() -> search.getMAdapter().getItemCount() == 1, 3000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(1, search.getMAdapter().getItemCount());
+        assertEquals("Anna", search.getMAdapter().getItem(0).getName());
     }
 
     /** The community's server answers a request for the posts (type 1) and for a post's comments (type 4). */
