@@ -35,6 +35,7 @@ class VideoPreviewActivity : AppCompatActivity() {
      * playback the user had not paused.
      */
     private var isAutoPause = false
+    private var pausePosition = 0
 
     private val runnableHideControl by lazy {
         Runnable {
@@ -161,7 +162,8 @@ class VideoPreviewActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         if (isCanPlay && isAutoPause) {
-            binding.videoView.resume()
+            binding.videoView.seekTo(pausePosition)
+            binding.videoView.start()
         }
     }
 
@@ -169,6 +171,7 @@ class VideoPreviewActivity : AppCompatActivity() {
         super.onPause()
         if (isCanPlay) {
             isAutoPause = binding.videoView.isPlaying
+            pausePosition = binding.videoView.currentPosition
             binding.videoView.pause()
         }
     }
