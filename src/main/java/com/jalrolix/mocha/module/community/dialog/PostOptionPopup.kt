@@ -54,13 +54,13 @@ class PostOptionPopup(val activity: BaseSlidingFragmentActivity, val anchorView:
     }
 
     /**
-     * Builds a separate PostOptionPopup and shows it without calling initView on it, so that
-     * instance returns early since its anchor is unset.
+     * Builds a separate PostOptionPopup, initialises it and shows it.
      */
     fun showOptionPopup( context : BaseSlidingFragmentActivity ,  anchorView : View) {
         val optionPopup = PostOptionPopup(context, anchorView)
         var location =IntArray(2)
         anchorView.getLocationOnScreen(location)
+        optionPopup.initView()
         optionPopup.show()
     }
 
@@ -99,10 +99,10 @@ class PostOptionPopup(val activity: BaseSlidingFragmentActivity, val anchorView:
         // the popup is never shifted right.
         val realLocationX = -popupWidtd + mAnchorView!!.measuredWidth
 
-        // mIvSnapShot is never assigned in this class, so this line throws if reached.
+        // mIvSnapShot is never assigned in this class, so wrap-content sizes are used without it.
         val params = LinearLayout.LayoutParams(
-            mIvSnapShot!!.measuredWidth,
-            mIvSnapShot!!.measuredHeight
+            mIvSnapShot?.measuredWidth ?: ViewGroup.LayoutParams.WRAP_CONTENT,
+            mIvSnapShot?.measuredHeight ?: ViewGroup.LayoutParams.WRAP_CONTENT
         )
 
         val params2 = LinearLayout.LayoutParams(
