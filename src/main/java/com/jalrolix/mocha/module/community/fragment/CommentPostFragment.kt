@@ -148,6 +148,7 @@ import java.util.ArrayList
 import java.util.Collections
 import java.util.HashMap
 import java.util.HashSet
+import java.util.IdentityHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.EventBus
@@ -272,6 +273,11 @@ class CommentPostFragment : Fragment(), ICusKeyboard.ChangeListMessageSizeListen
      * Holds comments that are still being sent, kept apart from listComment.
      */
     private val listCommentWaitingSending: ArrayList<CommentModel> by lazy { arrayListOf() }
+    /**
+     * Links each adapter row built from a comment back to that comment.
+     */
+    private val commentByMessage: MutableMap<ReengMessage, CommentModel> =
+        Collections.synchronizedMap(IdentityHashMap())
     private val gson: Gson by lazy { Gson() }
     private val hashMapConvertVideo = HashMap<String, ConvertVideoHelper>()
     /**
@@ -1001,6 +1007,7 @@ class CommentPostFragment : Fragment(), ICusKeyboard.ChangeListMessageSizeListen
                 val message = convertToReengMessage(it, gson)
                 // check block comment
                 if (!checkBlockComment(message.sender)) {
+                    commentByMessage[message] = it
                     modelList.add(message)
                 }
             }
@@ -1217,8 +1224,8 @@ class CommentPostFragment : Fragment(), ICusKeyboard.ChangeListMessageSizeListen
             sendQuickChat = false
         } else {
             // A tagged comment is forced to start with "@", for example "hi" becomes "@hi". A
-            // tagged comment with null content throws here.
-            if (!Utilities.isEmpty(reengMessage.tagContent) && !reengMessage.content.startsWith(
+            // tagged comment with null content is left as is.
+            if (!Utilities.isEmpty(reengMessage.tagContent) && reengMessage.content != null && !reengMessage.content.startsWith(
                     "@"
                 )
             ) {
@@ -1341,7 +1348,9 @@ class CommentPostFragment : Fragment(), ICusKeyboard.ChangeListMessageSizeListen
         if (!isScrollToBottom) showPopupMoreMsgUnread()
         if (threadAdapter != null) {
             listComment.add(comment)
-            addNewMessage(convertToReengMessage(comment, gson), isScrollToBottom)
+            val message = convertToReengMessage(comment, gson)
+            commentByMessage[message] = comment
+            addNewMessage(message, isScrollToBottom)
         }
     }
 
@@ -1775,6 +1784,7 @@ class CommentPostFragment : Fragment(), ICusKeyboard.ChangeListMessageSizeListen
                 binding.layoutQuickChat.visibility = View.GONE
             }
         }
+        sendQuickChat = false
     }
 
     /**
@@ -2409,9 +2419,8 @@ class CommentPostFragment : Fragment(), ICusKeyboard.ChangeListMessageSizeListen
                     // post id. The dialog is not dismissed here, and the deletion result arrives
                     // through the socket.
                     override fun dialogRightClick(value: Int) {
-                        // listComment and the adapter's messages hold the same items in the same order.
-                        val index = threadAdapter?.messages?.indexOf(message) ?: -1
-                        if (index >= 0 && index < listComment.size) sendDeleteComment(listComment[index])
+                        // The comment behind the chosen row is looked up directly.
+                        commentByMessage[message]?.let { sendDeleteComment(it) }
                     }
                 })
                 // The dialog is hosted in childFragmentManager, so it is tied to this fragment's
@@ -2458,7 +2467,7 @@ class CommentPostFragment : Fragment(), ICusKeyboard.ChangeListMessageSizeListen
     /**
      * Events for other topics on the same socket are ignored because topicId must equal this
      * fragment's current topic. On a match, comments queued in listCommentWaitingSending are sent
-     * as "text"; the loop does not remove them from the list.
+     * as "text" and removed from the list.
      */
     override fun onSubscribeTopicSuccess(url: String, topicId: String) {
         if (topicId == this.topicId.value) {
@@ -2467,7 +2476,9 @@ class CommentPostFragment : Fragment(), ICusKeyboard.ChangeListMessageSizeListen
                 isFistLoadData = false
                 loadData()
             }
-            for (comment in listCommentWaitingSending) {
+            val waiting = ArrayList(listCommentWaitingSending)
+            listCommentWaitingSending.clear()
+            for (comment in waiting) {
                 sendComment(comment, "text")
             }
         }
@@ -2550,12 +2561,14 @@ class CommentPostFragment : Fragment(), ICusKeyboard.ChangeListMessageSizeListen
                             if (mId != null) {
                                 for (index in listComment.indices) {
                                     if (mId == listComment[index].id) {
-                                        // listComment and the adapter's messages are removed at
-                                        // the same index, which assumes both lists hold the same
-                                        // items in the same order.
-                                        listComment.removeAt(index)
+                                        // The adapter row is found through the comment it was
+                                        // built from.
+                                        val comment = listComment.removeAt(index)
                                         threadAdapter?.apply {
-                                            messages.removeAt(index)
+                                            messages.firstOrNull { commentByMessage[it] === comment }?.let {
+                                                messages.remove(it)
+                                                commentByMessage.remove(it)
+                                            }
                                             notifyDataSetChanged()
                                         }
                                         break
