@@ -503,7 +503,7 @@ class CommunityDetailFragment : Fragment(), ICusKeyboard.ChangeListMessageSizeLi
      * events at the top send one page request.
      */
     fun loadMore() {
-        if (isLoadMore) {
+        if (isLoadMore || !isSubscribeTopic) {
             return
         }
 
