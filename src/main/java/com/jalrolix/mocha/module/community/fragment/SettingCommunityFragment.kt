@@ -305,12 +305,12 @@ class SettingCommunityFragment : Fragment() {
                         val isMute = value == 1
                         binding.tvOffNoti.setCompoundDrawablesRelativeWithIntrinsicBounds(
                             0,
-                            if (isMute) R.drawable.ic_off_noti else R.drawable.ic_on_noti,
+                            if (isMute) R.drawable.ic_on_noti else R.drawable.ic_off_noti,
                             0,
                             0
                         )
                         binding.tvOffNoti.text =
-                            activity?.getString(if (isMute) R.string.text_mute else R.string.text_unmute)
+                            activity?.getString(if (isMute) R.string.text_unmute else R.string.text_mute)
                     } else {
                         ToastUtils.showToast(
                             ApplicationController.self(),
