@@ -46,6 +46,7 @@ class MemberCommunityHolder(private val binding: HolderMemberCommunityBinding) :
             // An empty URL means no remote avatar, so a local image plus initials is shown
             // instead.
             if (imageUrl.isNotEmpty()) {
+                tvAvatar.isVisible = false
                 ImageBusinessLoader.loadImage(ivAvatar, imageUrl, R.drawable.df_avatar_community)
             } else {
                 val name = PhoneNumberHelper.getInstant().getAvatarNameFromName(model.name)
