@@ -45,6 +45,7 @@ public class SocketManager {
     private final ArrayList<OnSocketListener> listListener = new ArrayList<>();
     private StompClient webSocketClient;
     private CompositeDisposable compositeDisposable;
+    private Disposable dispLifecycle;
     /**
      * Counts reconnect attempts after ERROR events. It is reset only when connectWebSocket starts
      * a new connection, not when a connection opens.
@@ -248,7 +249,7 @@ public class SocketManager {
 
             onConnectingSocket(url);
             // On ERROR, reconnect up to 3 times before reporting the error
-            Disposable dispLifecycle = webSocketClient.lifecycle()
+            dispLifecycle = webSocketClient.lifecycle()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<LifecycleEvent>() {
                         @Override
@@ -271,8 +272,16 @@ public class SocketManager {
                             } else if (LifecycleEvent.Type.CLOSED.equals(type)) {
                                 Log.f(TAG, "STOMP " + url + " CLOSED");
                                 // Topic subscriptions and pending sends are dropped on close, so
-                                // topics must be subscribed again after a reconnect.
+                                // topics must be subscribed again after a reconnect. The lifecycle
+                                // subscription is kept.
+                                Disposable lifecycle = dispLifecycle;
+                                if (lifecycle != null) {
+                                    compositeDisposable.delete(lifecycle);
+                                }
                                 resetSubscriptions();
+                                if (lifecycle != null) {
+                                    compositeDisposable.add(lifecycle);
+                                }
                                 onClosedSocket(url);
                             } else if (LifecycleEvent.Type.FAILED_SERVER_HEARTBEAT.equals(type)) {
                                 // A missed server heartbeat is only logged. No listener is
