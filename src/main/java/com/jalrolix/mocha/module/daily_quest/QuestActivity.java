@@ -200,7 +200,7 @@ public class QuestActivity extends BaseSlidingFragmentActivity implements GrandQ
                 bindTime(timeToNextDay);
                 // The next tick is posted only from this branch, so the loop stops by itself once
                 // loadData takes over.
-                sendEmptyMessageDelayed(1, 1300);
+                sendEmptyMessageDelayed(1, 1000);
             }
         }
     };
@@ -275,18 +275,19 @@ public class QuestActivity extends BaseSlidingFragmentActivity implements GrandQ
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         app = null;
     }
 
     /**
      * Sticky event on the main thread that unlocks the quests once the required pack condition is
-     * met. It reads dailyItem, grandItem and adapter, so it depends on processMainResponse having
-     * filled them first.
+     * met. It reads dailyItem, grandItem and adapter, so it does nothing until processMainResponse
+     * has filled them.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onSwapListAndGrid(SCEventDailyQuest item) {
         if (item != null) {
-            if (item.isMatchCondition()) {
+            if (item.isMatchCondition() && dailyItem != null && grandItem != null && adapter != null) {
                 vb.viewQuestNeedUnLock.setVisibility(View.GONE);
                 vb.viewDaily.setVisibility(View.VISIBLE);
                 isLock = false;
@@ -474,10 +475,10 @@ public class QuestActivity extends BaseSlidingFragmentActivity implements GrandQ
                         // Move to the end of the day of the last claim
                         Calendar calendar = Calendar.getInstance();
                         calendar.setTimeInMillis(date.getTime());
-                        // The countdown is measured from the last claim time, not from the current
-                        // time. For a claim at 17:03:19 the end of that day is 23:59:59, which
-                        // gives about 25000 seconds.
-                        long newTimeMillis = date.getTime();
+                        // The countdown is measured from the current time to the end of the claim
+                        // day. Right after a claim at 17:03:19 the end of that day is 23:59:59,
+                        // which gives about 25000 seconds.
+                        long newTimeMillis = System.currentTimeMillis();
                         calendar.set(Calendar.HOUR_OF_DAY, 23); // 23:59:59
                         calendar.set(Calendar.MINUTE, 59);
                         calendar.set(Calendar.MILLISECOND, 59);
@@ -527,6 +528,13 @@ public class QuestActivity extends BaseSlidingFragmentActivity implements GrandQ
                 vb.claimGrand.setBackgroundColorAndPress(ContextCompat.getColor(this, R.color.color_C8C9CD),
                         ContextCompat.getColor(this, R.color.color_C8C9CD));
             } else {
+                vb.viewLockOverlay.setVisibility(View.GONE);
+                vb.tvProgressDaily.setVisibility(View.VISIBLE);
+                vb.tvProgressGrand.setVisibility(View.VISIBLE);
+                vb.icLock.setVisibility(View.GONE);
+                vb.icLockGrand.setVisibility(View.GONE);
+                final int btnClaimDAily = ContextCompat.getColor(this, R.color.colorButtonQuest);
+                vb.btnClaimDaily.setBackgroundColorAndPress(btnClaimDAily, btnClaimDAily);
                 // The unlocked branch dereferences dailyItem and grandItem, so both are expected
                 // whenever no lock applies.
                 vb.tvProgressDaily.setText(dailyItem.numCompleteAction + "/" + dailyItem.totalAction);

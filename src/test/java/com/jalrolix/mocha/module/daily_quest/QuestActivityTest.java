@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -103,6 +104,26 @@ public class QuestActivityTest {
         assertEquals(View.VISIBLE, quest.findViewById(R.id.viewLockOverlay).getVisibility());
         assertEquals(View.GONE, quest.findViewById(R.id.tvProgressDaily).getVisibility());
         assertTrue(!SelfCareServer.hasText(root, "1/3"));
+    }
+
+    @Test
+    public void buyingTheRequiredPackLiftsTheLockOnReturn() throws Exception {
+        mLock = ",\"hl2package\":{\"title\":\"Buy a data pack first\",\"buttonName\":\"Buy\",\"isComplete\":false}";
+        ActivityController<QuestActivity> controller = Robolectric.buildActivity(QuestActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), QuestActivity.class)).setup();
+        QuestActivity quest = controller.get();
+        View overlay = quest.findViewById(R.id.viewLockOverlay);
+        assertTrue(TestSupport.waitFor(() -> SelfCareServer.hasText(quest.findViewById(android.R.id.content), "Buy a data pack first")));
+        assertEquals(View.VISIBLE, overlay.getVisibility());
+
+        // The user buys the pack through the deep link and comes back to the quests.
+        mLock = ",\"hl2package\":{\"title\":\"Buy a data pack first\",\"buttonName\":\"Buy\",\"isComplete\":true}";
+        controller.pause().stop().restart().resume();
+
+        assertTrue(TestSupport.waitFor(() -> quest.findViewById(R.id.viewQuestNeedUnLock).getVisibility() == View.GONE));
+        assertEquals(View.GONE, overlay.getVisibility());
+        assertEquals(View.VISIBLE, quest.findViewById(R.id.tvProgressDaily).getVisibility());
+        assertEquals(View.GONE, quest.findViewById(R.id.icLock).getVisibility());
     }
 
     /** As Home's daily quest entry opens it. */
