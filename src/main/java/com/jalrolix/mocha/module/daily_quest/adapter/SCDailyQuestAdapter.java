@@ -121,8 +121,9 @@ public class SCDailyQuestAdapter extends BaseAdapter<SCDailyQuestAdapter.DailyQu
             }
             if (data.type == 1) {
                 icState.setVisibility(View.INVISIBLE);
-                // Visibility is not restored here. A recycled holder that last bound a non-current
-                // day keeps its claim button INVISIBLE.
+                // Visibility is restored here, since a recycled holder may have last bound a
+                // non-current day that hid the claim button.
+                imgButtonClaim.setVisibility(View.VISIBLE);
                 imgButtonClaim.setEnabled(!data.isClaim());
                 imgBackground.setVisibility(View.VISIBLE);
                 Glide.with((Context) mContext).asBitmap().error(R.drawable.bg_daily_quest_current).load(dailyQuestModel.getImgDailyReward()).into(imgBackground);
