@@ -92,6 +92,7 @@ public class CaptureCardImageFragment extends BaseFragment implements View.OnCli
     private UseCaseGroup useCaseGroup;
     private Preview preview;
     private int currentType;
+    private OrientationEventListener orientationEventListener;
 
     public static CaptureCardImageFragment newInstance(int type, boolean isFront) {
 
@@ -167,7 +168,10 @@ public class CaptureCardImageFragment extends BaseFragment implements View.OnCli
         cameraXConfig = CameraXConfig.Builder.fromConfig(Camera2Config.defaultConfig()).setCameraExecutor(ApplicationController.self().getExecutorService()).build();
         // Keeps the capture rotation in step with how the device is held, even though the screen
         // itself does not rotate.
-        OrientationEventListener orientationEventListener = new OrientationEventListener(getContext()) {
+        if (orientationEventListener != null) {
+            orientationEventListener.disable();
+        }
+        orientationEventListener = new OrientationEventListener(getContext()) {
             @Override
             public void onOrientationChanged(int orientation) {
                 int rotation;
@@ -273,14 +277,13 @@ public class CaptureCardImageFragment extends BaseFragment implements View.OnCli
         switch (view.getId()) {
             case R.id.btnCapture: {
                 // isTakeImage blocks repeat taps while a capture is in flight or its result is on
-                // screen. On capture error it is never reset, so only Take Again can re-enable
-                // capture.
+                // screen. On capture error it is reset so capture can be tried again.
                 if (!isTakeImage) {
                     if (cameraPreview != null) {
                         // Each capture overwrites the file at the activity's current path.
                         ImageCapture.OutputFileOptions outputFileOptions = new ImageCapture.OutputFileOptions.Builder(new File(((MainEKYCActivity) mActivity).getCurrentPathSelect())).build();
                         isTakeImage = true;
-                        imageCapture.takePicture(outputFileOptions, app.getExecutorService(), new ImageCapture.OnImageSavedCallback() {
+                        imageCapture.takePicture(outputFileOptions, ApplicationController.self().getExecutorService(), new ImageCapture.OnImageSavedCallback() {
                             @Override
                             public void onImageSaved(ImageCapture.OutputFileResults outputFileResults) {
                                 if (getView() != null) {
@@ -308,6 +311,9 @@ public class CaptureCardImageFragment extends BaseFragment implements View.OnCli
 
                             @Override
                             public void onError(ImageCaptureException exception) {
+                                if (getView() != null) {
+                                    getView().post(() -> isTakeImage = false);
+                                }
                             }
                         });
 
@@ -461,6 +467,10 @@ public class CaptureCardImageFragment extends BaseFragment implements View.OnCli
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (orientationEventListener != null) {
+            orientationEventListener.disable();
+            orientationEventListener = null;
+        }
         app = null;
     }
 
