@@ -66,6 +66,15 @@ public class SelfieWithPaperFragment extends BaseFragment {
         // Assumes the host activity is always MainEKYCActivity; any other host fails here with a
         // ClassCastException.
         mainEKYCActivity = (MainEKYCActivity) getActivity();
+        if (savedInstanceState != null) {
+            imagePath = savedInstanceState.getString("imagePath");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("imagePath", imagePath);
     }
 
     @Nullable
