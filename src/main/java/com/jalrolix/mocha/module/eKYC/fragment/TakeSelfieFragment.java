@@ -115,7 +115,7 @@ public class TakeSelfieFragment extends BaseFragment implements View.OnClickList
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only the first result is checked because only the camera permission is requested here.
-        if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             addCameraView();
         }
     }
@@ -126,6 +126,7 @@ public class TakeSelfieFragment extends BaseFragment implements View.OnClickList
      */
     private void addCameraView() {
         if (ekycView != null) {
+            ekycView.cameraClose();
             cardView.removeView(ekycView);
             ekycView = null;
         }
@@ -382,12 +383,12 @@ public class TakeSelfieFragment extends BaseFragment implements View.OnClickList
     }
 
     private void downsizeBitmap() {
-        // The loading dialog is shown here, and it is hidden by either compareFace or the error
-        // consumer.
-        mActivity.showDialogLoadingNew();
+        // The loading dialog is shown here, and it is hidden by compareFace, by the error
+        // consumer, or when the view is gone before the resize finishes.
         if (mActivity != null && mActivity instanceof MainEKYCActivity) {
             String selfiePath = ((MainEKYCActivity) getActivity()).getSelfiePath();
             if(selfiePath!= null) {
+                mActivity.showDialogLoadingNew();
                 Callable<String> resizeTask = new Callable<String>() {
                     @Override
                     public String call() throws Exception {
@@ -428,6 +429,8 @@ public class TakeSelfieFragment extends BaseFragment implements View.OnClickList
                                            // view, because the resize finishes asynchronously.
                                            if (mActivity != null && getView() != null) {
                                                compareFace();
+                                           } else if (mActivity != null) {
+                                               mActivity.hideDialogLoadingNew();
                                            }
 
                                        }
