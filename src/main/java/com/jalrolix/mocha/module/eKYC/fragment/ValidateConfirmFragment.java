@@ -307,8 +307,9 @@ public class ValidateConfirmFragment extends BaseFragment implements View.OnClic
                 }
                 // Only the compare levels "good" and "high", ignoring case, count as automatic
                 // success.
-                boolean isAutoSuccess = mainEKYCActivity.getCompareLevel().equalsIgnoreCase("good") ||
-                        mainEKYCActivity.getCompareLevel().equalsIgnoreCase("high");
+                boolean isAutoSuccess = mainEKYCActivity != null && mainEKYCActivity.getCompareLevel() != null &&
+                        (mainEKYCActivity.getCompareLevel().equalsIgnoreCase("good") ||
+                        mainEKYCActivity.getCompareLevel().equalsIgnoreCase("high"));
                 // The next steps only run when the server returns error code "0" and the view
                 // still exists, because they read the edit fields.
                 if (getView() != null && "0".equals(response.getErrorCode())) {
@@ -451,12 +452,11 @@ public class ValidateConfirmFragment extends BaseFragment implements View.OnClic
 
     // chi ekyc voi CCCD moi detech OCR
     private void detectOCR() {
-        // hien thi dialog
-        mainEKYCActivity.showDialogLoadingNew();
-
-        // OCR is only requested for paper type 0. For other types the loading dialog is shown here
-        // and is not hidden by this method.
+        // OCR is only requested for paper type 0, and the loading dialog is only shown for that
+        // request.
         if (mainEKYCActivity.getCurrentTypePaper() == 0) {
+            // hien thi dialog
+            mainEKYCActivity.showDialogLoadingNew();
             EkYCServiceImp.getInstance(getContext()).oscr(mainEKYCActivity.getFrontPath(), mainEKYCActivity.getSessionSDKEkyc(), new ResponseApiListener<DetectOCRResponse>() {
                 @Override
                 public void onSuccess(DetectOCRResponse response) {
