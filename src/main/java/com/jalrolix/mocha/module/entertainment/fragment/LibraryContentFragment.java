@@ -190,6 +190,8 @@ public class LibraryContentFragment extends BaseFragment implements BaseAdapter.
                 }
 
                 data.addAll(result);
+                recyclerView.setVisibility(View.VISIBLE);
+                viewEmpty.setVisibility(View.GONE);
 
                 // Stops any fling before the adapter is swapped, since the whole data set is
                 // notified as changed.
@@ -200,6 +202,9 @@ public class LibraryContentFragment extends BaseFragment implements BaseAdapter.
 
             @Override
             public void onError(String s) {
+                if (offset >= LIMIT) {
+                    offset -= LIMIT;
+                }
             }
 
             @Override
