@@ -75,9 +75,9 @@ public class HomeFlashSaleActivity extends BaseActivity implements CountdownView
         unbinder = ButterKnife.bind(this);
         // A product extra skips the list and goes directly to the detail fragment; both paths
         // replace android.R.id.content, covering the layout set above.
-        if(getIntent().hasExtra(FSPRODUCT)){
+        if(savedInstanceState == null && getIntent().hasExtra(FSPRODUCT)){
             onClickItemCampaign((FSProduct) getIntent().getSerializableExtra(FSPRODUCT));
-        } else {
+        } else if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().replace(android.R.id.content,
                     ListFlashDealsFragment.newInstance()).commit();
         }
