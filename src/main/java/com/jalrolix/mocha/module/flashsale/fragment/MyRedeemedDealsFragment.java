@@ -157,7 +157,7 @@ public class MyRedeemedDealsFragment extends BaseFragment implements SwipeRefres
                 } else {
                     // 401 and 403 are treated as an expired session and show the login prompt. Any
                     // other status shows the generic empty or error message.
-                    if (response.getStatus() == 401 || response.getStatus() == 403) {
+                    if (response != null && (response.getStatus() == 401 || response.getStatus() == 403)) {
                         isLoadReadyFailure = true;
                         if (isLoadNotAvailableFailure) {
                             loadingView.loadLogin(mActivity.getString(R.string.sc_token_expire));
@@ -216,7 +216,7 @@ public class MyRedeemedDealsFragment extends BaseFragment implements SwipeRefres
                         checkLoadingView();
                     }
                 } else {
-                    if (response.getStatus() == 401 || response.getStatus() == 403) {
+                    if (response != null && (response.getStatus() == 401 || response.getStatus() == 403)) {
                         isLoadNotAvailableFailure = true;
                         if (isLoadReadyFailure) {
                             loadingView.loadLogin(mActivity.getString(R.string.sc_token_expire));
