@@ -252,8 +252,8 @@ public class GameZoneActivity extends BaseSlidingFragmentActivity implements Vie
                 // Reschedules itself; the loop continues until onDestroy removes it.
                 handler.postDelayed(runnable, DELAY_MS);
             };
-            // First tick is wrapped in a separate Runnable; removeCallbacks(runnable) in onDestroy
-            // cannot remove this wrapper, only later ticks.
+            // First tick is wrapped in a separate Runnable; onDestroy clears all of the handler's
+            // pending callbacks, so both this wrapper and later ticks are removed.
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -276,10 +276,10 @@ public class GameZoneActivity extends BaseSlidingFragmentActivity implements Vie
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // runnable may still be null if no banner was ever processed; removeCallbacks accepts
-        // that.
+        // Clears every pending callback, including the first-tick wrapper; safe even if no banner
+        // was ever processed.
         if (null != handler) {
-            handler.removeCallbacks(runnable);
+            handler.removeCallbacksAndMessages(null);
         }
     }
 
