@@ -42,6 +42,11 @@ public class ViewPagerBannerItemAdapter extends PagerAdapter {
         this.images = images;
     }
 
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     public void setListener(TabHomeListener.OnAdapterClick listener) {
         this.listener = listener;
     }
@@ -69,14 +74,14 @@ public class ViewPagerBannerItemAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         View itemView = mLayoutInflater.inflate(R.layout.holder_item_banner_game_zone, container, false);
         ImageView imgBanner = itemView.findViewById(R.id.banner);
-        ImageBusiness.setBannerGameZone(imgBanner, images.get(position).getUrlImage(), R.drawable.df_image_home);
+        final SCBannerGameApp banner = images.get(position);
+        ImageBusiness.setBannerGameZone(imgBanner, banner.getUrlImage(), R.drawable.df_image_home);
 
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Reads the list at tap time, so after setImages swaps the list this position
-                // refers to the new list.
-                DeepLinkHelper.getInstance().openSchemaLink(activity, images.get(position).getDeepLinkAndroid());
+                // Uses the banner this page was built for, even after setImages swaps the list.
+                DeepLinkHelper.getInstance().openSchemaLink(activity, banner.getDeepLinkAndroid());
             }
         });
 
