@@ -137,6 +137,7 @@ public class GamezoneAppHolder extends BaseAdapter.ViewHolder {
 
             // Pages advance every 3000 ms.
             int time = 3000;
+            removeAnimation();
             // Wraps only when currentPage equals getCount, one past the last index; e.g. with 3
             // banners it goes 0,1,2,3 then 0, and setCurrentItem clamps 3 to the last page.
             runnable = () -> {
@@ -150,14 +151,8 @@ public class GamezoneAppHolder extends BaseAdapter.ViewHolder {
                 // onViewDetachedFromWindow removes it.
                 handler.postDelayed(runnable, time);
             };
-            // This first post wraps runnable in a separate Runnable, which
-            // removeCallbacks(runnable) cannot match; each bind also starts another chain.
-            handler.postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    runnable.run();
-                }
-            }, time);
+            // The chain from an earlier bind is removed above, so only one chain runs per holder.
+            handler.postDelayed(runnable, time);
             llItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
