@@ -255,6 +255,7 @@ public class KeengPlayerActivity extends BaseActivity
         if (playMusicController != null) {
             playMusicController.setRunningKeengPlayerActivity(false);
         }
+        PlayMusicController.removePlayMusicStateChange(this);
         super.onDestroy();
     }
 
@@ -975,12 +976,13 @@ public class KeengPlayerActivity extends BaseActivity
     }
 
     private void updateSongInfo(final String url) {
-        // Callbacks may arrive after the song has changed. The result is written to whatever
-        // currentSong holds at that moment.
+        // Callbacks may arrive after the song has changed. The result is written only when
+        // currentSong still has the requested URL.
         new KeengApi().getDetailUrl(url, false, new ApiCallbackV2<RestAllFeedsModel>() {
             @Override
             public void onSuccess(String lastId, RestAllFeedsModel result) {
-                if (currentSong != null && result != null && Utilities.notEmpty(result.getData())) {
+                if (currentSong != null && TextUtils.equals(url, currentSong.getUrl())
+                        && result != null && Utilities.notEmpty(result.getData())) {
                     FeedModelOnMedia feedModel = result.getData().get(0);
                     if (feedModel != null) {
                         currentSong.setLike(feedModel.isLike());
