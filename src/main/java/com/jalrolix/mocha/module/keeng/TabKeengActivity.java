@@ -58,7 +58,9 @@ public class TabKeengActivity extends BaseActivity {
         // DATA is always put, even as null, so every new fragment gets a bundle.
         bundle.putSerializable("DATA", (Serializable) data);
 
-        goNextTab(intentType, bundle);
+        if (savedInstanceState == null) {
+            goNextTab(intentType, bundle);
+        }
     }
 
     /**
