@@ -71,6 +71,7 @@ public class AlbumDetailFragment extends BaseFragment implements
     private TextView tvTitleToolbar;
     private TextView tvCount;
     private Toolbar toolbar;
+    private final Handler handler = new Handler();
 
     public static AlbumDetailFragment newInstance() {
         Bundle args = new Bundle();
@@ -127,9 +128,9 @@ public class AlbumDetailFragment extends BaseFragment implements
         adapter = new AlbumDetailAdapter(mActivity, getData());
         adapter.setListener(this);
 
-        // The 200 ms delay runs after this method returns and is not cancelled, so it can fire
-        // after the view is gone; setupCountInfo does not null-check tvCount.
-        new Handler().postDelayed(() -> {
+        // The 200 ms delay runs after this method returns and is cancelled in onDestroyView;
+        // setupCountInfo does not null-check tvCount.
+        handler.postDelayed(() -> {
             setupMediaInfo();
             setupCountInfo();
             // Loads only on first display; data kept from an earlier view is reused without a new
@@ -222,10 +223,10 @@ public class AlbumDetailFragment extends BaseFragment implements
     }
 
     /**
-     * Any non-empty page enables load more; an empty or null page disables it.
+     * The album comes in a single request, so load more stays disabled for any page.
      */
     private void checkLoadMore(List<AllModel> list) {
-        canLoadMore = list != null && !list.isEmpty();
+        canLoadMore = false;
     }
 
     /**
@@ -437,6 +438,7 @@ public class AlbumDetailFragment extends BaseFragment implements
 
     @Override
     public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
         if (listenerUtils != null) {
             listenerUtils.removerListener(this);
         }
