@@ -409,12 +409,14 @@ public class PlaylistDetailFragment extends BaseFragment implements BaseListener
             keengApi.getSongByCateV2(mediaInfo.getId(), currentPage, 20, new Response.Listener<RestAllModel>() {
                 @Override
                 public void onResponse(RestAllModel response) {
+                    setupRecycler();
                     doAddResult(response.getData());
                 }
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     Log.d(TAG, "");
+                    loadError();
                 }
             });
         } else if (mediaInfo.type == -1) {
@@ -422,11 +424,13 @@ public class PlaylistDetailFragment extends BaseFragment implements BaseListener
             keengApi.getSingerDetail(mediaInfo.getId(), 1, currentPage, 20, new Response.Listener<RestAllModel>() {
                 @Override
                 public void onResponse(RestAllModel response) {
+                    setupRecycler();
                     doAddResult(response.getData());
                 }
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    loadError();
                 }
             });
         } else {
