@@ -37,6 +37,7 @@ public class SingerHotFragment extends RecyclerFragment<Topic> implements BaseLi
     private SingerHotAdapter adapter;
     private ListenerUtils listenerUtils;
     private int currentPage = 1;
+    private Handler setupHandler;
 
     public SingerHotFragment() {
         super();
@@ -63,7 +64,8 @@ public class SingerHotFragment extends RecyclerFragment<Topic> implements BaseLi
         });
         // Setup runs 200 ms after creation; adapter stays null until then, so code touching it
         // before that must null-check.
-        new Handler().postDelayed(new Runnable() {
+        setupHandler = new Handler();
+        setupHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Clears any list left from a previous view before the adapter is bound to
@@ -107,6 +109,8 @@ public class SingerHotFragment extends RecyclerFragment<Topic> implements BaseLi
 
     @Override
     public void onDestroyView() {
+        if (setupHandler != null)
+            setupHandler.removeCallbacksAndMessages(null);
         if (listenerUtils != null)
             listenerUtils.removerListener(this);
         super.onDestroyView();
