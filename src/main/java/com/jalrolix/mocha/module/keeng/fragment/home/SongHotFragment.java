@@ -38,6 +38,7 @@ public class SongHotFragment extends BaseFragment implements ViewPager.OnPageCha
     public static final int TAB_SONG_NEW = 1;
     int currentTab = TAB_SONG_HOT;
     private ListenerUtils listenerUtils;
+    private Handler setupHandler;
 
 
     public SongHotFragment() {
@@ -86,7 +87,8 @@ public class SongHotFragment extends BaseFragment implements ViewPager.OnPageCha
 
         });
         // Pager setup is delayed 200 ms; viewPager has no adapter until then.
-        new Handler().postDelayed(this::setupViewPager, 200);
+        setupHandler = new Handler();
+        setupHandler.postDelayed(this::setupViewPager, 200);
 
         listenerUtils = ApplicationController.self().getListenerUtils();
         if (listenerUtils != null)
@@ -95,6 +97,8 @@ public class SongHotFragment extends BaseFragment implements ViewPager.OnPageCha
 
     @Override
     public void onDestroyView() {
+        if (setupHandler != null)
+            setupHandler.removeCallbacksAndMessages(null);
         if (listenerUtils != null)
             listenerUtils.removerListener(this);
         super.onDestroyView();
