@@ -128,6 +128,7 @@ public class MediaHolder extends BaseHolder implements View.OnClickListener {
         // a recycled row.
         if (context != null && item != null) {
             int type = item.getType();
+            if (viewMedia != null) viewMedia.setVisibility(View.VISIBLE);
             tvName.setText(this.item.getName());
             // Drawables are cleared first because the lossless and exclusive icons are added only
             // for some items, and recycled rows would otherwise keep them.
