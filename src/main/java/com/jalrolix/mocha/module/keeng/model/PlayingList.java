@@ -89,6 +89,7 @@ public class PlayingList implements Serializable {
      * Null input leaves it empty.
      */
     private void addSongList(List<AllModel> mediaList) {
+        if (null != mediaList) mediaList = new ArrayList<>(mediaList);
         if (null == this.mediaList) {
             this.mediaList = new ArrayList<>();
         } else {
