@@ -128,8 +128,8 @@ public abstract class AbsRestful {
 
     public static final int NUM_PER_PAGE = 20;
     /**
-     * One policy object is shared by every request: a 15000 ms timeout, 2 retries, and a backoff
-     * multiplier of 1.0, so each retry keeps the same 15 s timeout.
+     * Each request gets its own policy with these settings: a 15000 ms timeout, 2 retries, and a
+     * backoff multiplier of 1.0, so each retry keeps the same 15 s timeout.
      */
     private static RetryPolicy policy = new DefaultRetryPolicy(TIME_OUT,
             MAX_NUMBER_TO_RETRY,
@@ -152,9 +152,9 @@ public abstract class AbsRestful {
         // Only non-POST requests may be served from the cache
         if (request.getMethod() != Request.Method.POST)
             request.setShouldCache(true);
-        // The shared policy is set after the cache flag and before queueing, so a policy set on
+        // The retry policy is set after the cache flag and before queueing, so a policy set on
         // the request earlier is replaced.
-        request.setRetryPolicy(policy);
+        request.setRetryPolicy(new DefaultRetryPolicy(TIME_OUT, MAX_NUMBER_TO_RETRY, 1.0f));
         App.getInstance().getRequestQueue().add(request);
     }
 
@@ -165,7 +165,7 @@ public abstract class AbsRestful {
         request.setTag("TAG_REQUEST" + System.currentTimeMillis());
         // Unlike the tagged overload, these requests are never cached, whatever their HTTP method.
         request.setShouldCache(false);
-        request.setRetryPolicy(policy);
+        request.setRetryPolicy(new DefaultRetryPolicy(TIME_OUT, MAX_NUMBER_TO_RETRY, 1.0f));
         App.getInstance().getRequestQueue().add(request);
     }
 
