@@ -90,6 +90,10 @@ public class KeengSearchHelper {
     public static List<SearchModel> filterSearchDataSuggest(String query, List<SearchModel> input1,
                                                             List<SearchModel> input2, List<SearchModel> input3, List<SearchModel> input4) {
         List<SearchModel> result = new ArrayList<>();
+        List<SearchModel> source1 = copyList(input1);
+        List<SearchModel> source2 = copyList(input2);
+        List<SearchModel> source3 = copyList(input3);
+        List<SearchModel> source4 = copyList(input4);
         // input1 is filtered without sorting, the other three are sorted by listen count. Each
         // call shortens its input list in place to at most NUM_SUGGEST items.
         result.addAll(filterSearchData(query, input1, true, false));
@@ -97,14 +101,18 @@ public class KeengSearchHelper {
         result.addAll(filterSearchData(query, input3, true));
         result.addAll(filterSearchData(query, input4, true));
         if (result.isEmpty()) {//khong lay dc ket qua nao thi lay 4 cai dau
-            // The fallback takes up to NUM_SUGGEST items from each input list as it stands after
-            // filtering above.
-            result.addAll(getSuggestList(input1));
-            result.addAll(getSuggestList(input2));
-            result.addAll(getSuggestList(input3));
-            result.addAll(getSuggestList(input4));
+            // The fallback takes up to NUM_SUGGEST items from a copy of each input list taken
+            // before filtering.
+            result.addAll(getSuggestList(source1));
+            result.addAll(getSuggestList(source2));
+            result.addAll(getSuggestList(source3));
+            result.addAll(getSuggestList(source4));
         }
         return result;
+    }
+
+    private static List<SearchModel> copyList(List<SearchModel> source) {
+        return source == null ? new ArrayList<SearchModel>() : new ArrayList<>(source);
     }
 
     /**
@@ -378,6 +386,7 @@ public class KeengSearchHelper {
     public static String convertKeySearch(String content) {
         if (!TextUtils.isEmpty(content)) {
             content = content.toLowerCase(Locale.US).trim();
+            if (content.isEmpty()) return "";
             content = content.substring(0, 1).toUpperCase() + content.substring(1);
             return content.trim();
         }
@@ -664,15 +673,15 @@ public class KeengSearchHelper {
         ArrayList<SearchModel> result = new ArrayList<>();
         SharedPref sharedPref = new SharedPref(context);
         SearchHistoryModel historyModel = (SearchHistoryModel) sharedPref.getListDatas("KEY_SEARCH", SearchHistoryModel.class);
-        // Takes at most five entries from the start of the stored list, with ids "0" to "4"
-        // matching their positions. The loop stops right after adding the entry at index 4.
+        // Takes at most five entries from the end of the stored list, newest first, with ids "0"
+        // to "4" matching their positions in the result. The loop stops after the fifth entry.
         if (historyModel != null) {
-            for (int i = 0; i < historyModel.getHistoryList().size(); i++) {
+            for (int i = historyModel.getHistoryList().size() - 1; i >= 0; i--) {
                 SearchModel model = new SearchModel();
-                model.id = "" + i;
+                model.id = "" + result.size();
                 model.fullName = historyModel.getHistoryList().get(i);
                 result.add(model);
-                if (i == 4)
+                if (result.size() == 5)
                     break;
             }
         }
