@@ -30,9 +30,9 @@ public class ImageViewTopCrop extends ImageView {
         // Recomputed on every frame change, since the scale depends on the current width.
         if (getDrawable() != null) {
             Matrix matrix = getImageMatrix();
-            // Uses getWidth before super.setFrame applies the new bounds, so the scale follows the
-            // previous width.
-            float scaleFactor = (float) getWidth() / (float) getDrawable().getIntrinsicWidth();
+            // Uses the incoming frame width, since super.setFrame has not yet applied the new
+            // bounds.
+            float scaleFactor = (float) (r - l) / (float) getDrawable().getIntrinsicWidth();
             matrix.setScale(scaleFactor, scaleFactor, 0, 0);
             setImageMatrix(matrix);
         }
