@@ -86,9 +86,8 @@ public class MusicFloatingView extends Service implements FloatingViewListener, 
             mFloatingViewManager = new FloatingViewManager(this, this);
             mFloatingViewManager.setFixedTrashIconImage(R.drawable.ic_trash_fixed);
             mFloatingViewManager.setActionTrashIconImage(R.drawable.ic_trash_action);
-            // The intent is dereferenced here, so a first start with a null intent throws; a
-            // missing extra passes null to the manager.
-            mFloatingViewManager.setSafeInsetRect((Rect) intent.getParcelableExtra(EXTRA_CUTOUT_SAFE_AREA));
+            // A null intent or a missing extra passes null to the manager.
+            mFloatingViewManager.setSafeInsetRect(intent != null ? (Rect) intent.getParcelableExtra(EXTRA_CUTOUT_SAFE_AREA) : null);
 
             final FloatingViewManager.Options options = new FloatingViewManager.Options();
             options.overMargin = (int) (16 * metrics.density);
