@@ -15,6 +15,8 @@ import org.whispersystems.libsignal.ecc.Curve;
 import org.whispersystems.libsignal.ecc.ECKeyPair;
 import org.whispersystems.libsignal.ecc.ECPublicKey;
 import org.whispersystems.libsignal.state.PreKeyBundle;
+import org.whispersystems.libsignal.state.PreKeyRecord;
+import org.whispersystems.libsignal.state.SignedPreKeyRecord;
 
 /**
  * Converts a PreKeyBundle to and from a Base64 string of length-prefixed fields.
@@ -153,8 +155,8 @@ public class SignalUtils {
     }
 
     /**
-     * Generates new pre key and signed pre key pairs but does not store their private halves, so
-     * the store cannot answer a session started from this bundle. Returns null if signing fails.
+     * Generates new pre key and signed pre key pairs and stores their records, so the store can
+     * answer a session started from this bundle. Returns null if signing fails.
      */
     public static PreKeyBundle getPreKey(int preKeyId, int signedPreKeyId, SignalProtocolStore store) {
         PreKeyBundle preKey = null;
@@ -167,6 +169,9 @@ public class SignalUtils {
 
             byte[] signedPreKeyPublicSerialized = signedPreKeyPair.getPublicKey().serialize();
             byte[] signedPreKeySignature = Curve.calculateSignature(identityKey.getPrivateKey(), signedPreKeyPublicSerialized);
+
+            store.storePreKey(preKeyId, new PreKeyRecord(preKeyId, preKeyPair));
+            store.storeSignedPreKey(signedPreKeyId, new SignedPreKeyRecord(signedPreKeyId, System.currentTimeMillis(), signedPreKeyPair, signedPreKeySignature));
 
             IdentityKey identityPublicKey = identityKey.getPublicKey();
             ECPublicKey preKeyPublicKey = preKeyPair.getPublicKey();
