@@ -45,7 +45,7 @@ public abstract class CountUpTimer extends CountDownTimer {
     public void onFinish() {
         // Reports the full duration once at the end, since CountDownTimer does not fire a final
         // tick at zero.
-        onTick(duration);
+        onTick((int) duration);
         cancel();
     }
 
