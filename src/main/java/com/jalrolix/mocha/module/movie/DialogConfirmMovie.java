@@ -233,12 +233,16 @@ public class DialogConfirmMovie extends DialogFragment {
                 getView().findViewById(R.id.tvMessage).setVisibility(View.GONE);
             }
 
-            // Sets a string resource id; an id of 0, as in the Bundle-less overloads, makes
-            // setText throw.
-            btnRight.setText(getArguments().getInt(RIGHT_BUTTON_KEY));
+            // Sets a string resource id; an id of 0, as in the Bundle-less overloads, keeps the
+            // layout's text.
+            if (getArguments().getInt(RIGHT_BUTTON_KEY) != 0) {
+                btnRight.setText(getArguments().getInt(RIGHT_BUTTON_KEY));
+            }
 
             if (getArguments().getInt(TYPE_KEY) == CONFIRM_TYPE) {
-                btnLeft.setText(getArguments().getInt(LEFT_BUTTON_KEY));
+                if (getArguments().getInt(LEFT_BUTTON_KEY) != 0) {
+                    btnLeft.setText(getArguments().getInt(LEFT_BUTTON_KEY));
+                }
             } else {
                 btnRight.setTextColor(ContextCompat.getColor(getContext(), R.color.MVColorTextMain));
                 btnLeft.setVisibility(View.GONE);
