@@ -2,6 +2,7 @@ package com.jalrolix.mocha.module.movie;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -69,6 +70,15 @@ public class SelectSubtitleDialog extends BottomSheetDialog {
 
     public SelectSubtitleDialog(Context context, int theme) {
         super(context, theme);
+        this.context = findActivity(context);
+    }
+
+    private static Activity findActivity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) return (Activity) context;
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
     }
 
     protected SelectSubtitleDialog(Context context, boolean cancelable, OnCancelListener cancelListener) {
