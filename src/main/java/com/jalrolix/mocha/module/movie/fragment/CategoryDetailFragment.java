@@ -202,6 +202,7 @@ public class CategoryDetailFragment extends BaseHomeFragment implements OnIntern
         }
         // The full-screen loading view is shown only when nothing is on screen yet; otherwise the
         // swipe spinner is the only indicator.
+        offset = 0;
         loadData(Utilities.isEmpty(data));
     }
 
@@ -722,7 +723,7 @@ public class CategoryDetailFragment extends BaseHomeFragment implements OnIntern
                 });
             } else if (tabInfo != null && tabInfo.getType() == 0 && "-6".equals(tabInfo.getCategoryId())) {//watch later
                 activity.showLoadingDialog("", R.string.loading);
-                getMovieApi().deleteWatchLater(false, movie, new ApiCallbackProgressV2<String>() {
+                getMovieApi().deleteWatchLater(isDeleteAll, movie, new ApiCallbackProgressV2<String>() {
                     @Override
                     public void onSuccess(String msg, String result) throws JSONException {
                         onDeleteSuccess(isDeleteAll, movie);
