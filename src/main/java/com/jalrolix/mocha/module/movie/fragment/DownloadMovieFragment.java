@@ -314,6 +314,9 @@ public class DownloadMovieFragment extends BaseHomeFragment implements DownloadM
                         @Override
                         public void error(int errorCode, String message) {
                             activity.hideDialogLoadingNew();
+                            if (getView() == null) {
+                                return;
+                            }
                             // On error the dialog asks the user to use mobile data to download.
                             DialogUtils.showDialogInformation(activity, getString(R.string.need_use_mobile_data_to_download_movie), false);
                         }
