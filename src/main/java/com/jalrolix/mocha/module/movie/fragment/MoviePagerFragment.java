@@ -657,14 +657,17 @@ public class MoviePagerFragment extends BaseHomeFragment implements OnInternetCh
                         subtabInfo.setCategoryName(model.getTitle());
                         model.setSubtabInfo(subtabInfo);
                         model.getList().addAll(watchedList);
-                        // The rebuilt row is always inserted at index 1, even when there is no
-                        // slider at index 0, unlike loadWatched which would use index 0 in that
-                        // case.
-                        data.add(1, model);
+                        // The rebuilt row goes right after the slider, or at index 0 when there
+                        // is no slider, matching loadWatched.
+                        data.add(data.get(0).getType() == 2 ? 1 : 0, model);
                     }
                 } else {
                     // Setting the list to null when it becomes empty makes the next delete skip
-                    // the row search entirely.
+                    // the row search entirely. The watched row was removed above only when the
+                    // list was still set, and only then must loadWatched insert a new row.
+                    if (watchedList != null) {
+                        modelWatchedList = null;
+                    }
                     watchedList = null;
                 }
                 if (adapter != null)
