@@ -61,7 +61,9 @@ public class ConnectMytelPayActivity extends BaseActivity implements ScrollListe
         Serializable data = intent.getSerializableExtra("data");
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", data);
-        goNextTab(type, bundle);
+        if (savedInstanceState == null) {
+            goNextTab(type, bundle);
+        }
 
     }
 
