@@ -143,6 +143,10 @@ public class MytelPayHelper {
                 connectMytelPayType = 0;
             }
             checkConnectedMytelPay(phone, activity, listener);
+            if (!phone.equals(currentPhone)) {
+                // ket qua cua so khac khong dung lam cache cho so hien tai
+                timeCheckConnected = 0;
+            }
         }
     }
 
@@ -252,6 +256,7 @@ public class MytelPayHelper {
                             publishSubjectListAccount.onNext(mytelPayList);
 
                             String currentPhone = AuthUtil.validatePhone(app.getReengAccountBusiness().getCurrentAccount().getJidNumber(), "MM");
+                            connectMytelPayType = 0;
                             for (AccountMytelPay item : accounts) {
                                 // so hien tai nam trong mytel
                                 if (currentPhone.equals(AuthUtil.validatePhone(item.getPhoneNumber(), "MM"))) {
@@ -262,10 +267,8 @@ public class MytelPayHelper {
                                     break;
                                 }
                             }
-                            // Only a state still at 0 becomes 2 (not linked). A value of 2 left by
-                            // an earlier check is never raised to 1 by this path unless the number
-                            // matches, and a value of 1 from an earlier check stays 1 even when
-                            // the current number is no longer in the list.
+                            // The state is reset before the scan, so it becomes 2 (not linked)
+                            // whenever the current number is not in the list.
                             if (connectMytelPayType == 0) {
                                 connectMytelPayType = 2;
                             }
@@ -342,8 +345,8 @@ public class MytelPayHelper {
                                     break;
                                 }
                             }
-                            // The same rule as the other overload: 0 becomes 2, and an earlier 1
-                            // or 2 is kept when no item matches the phone that was passed in.
+                            // Here the state is not reset before the scan: 0 becomes 2, and an
+                            // earlier 1 or 2 is kept when no item matches the phone passed in.
                             if (connectMytelPayType == 0) {
                                 connectMytelPayType = 2;
                             }
