@@ -201,7 +201,10 @@ public class WebViewDialog extends Dialog implements View.OnClickListener {
 
             @Override
             public void onError(int errorCode, String errorMsg) {
-
+                progressBar.post(() -> {
+                    progressBar.setVisibility(View.GONE);
+                    ivClose.setVisibility(View.VISIBLE);
+                });
             }
         });
     }
