@@ -60,7 +60,7 @@ public class MPBannerAdapter extends RecyclingPagerAdapter {
         } else {
             holder = (ViewHolder) view.getTag();
         }
-        MPBanner item = getItem(position);
+        MPBanner item = datas.isEmpty() ? null : getItem(getPosition(position));
         if (item != null) {
             SCImageLoader.setBannerImage(holder.imvThumbnail.getContext(), holder.imvThumbnail, item.getImgUrl(), position);
             view.setOnClickListener(new View.OnClickListener() {
