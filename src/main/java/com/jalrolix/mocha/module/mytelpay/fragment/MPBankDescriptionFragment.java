@@ -95,6 +95,7 @@ public class MPBankDescriptionFragment extends MPBaseFragment {
         // no click listener.
         if (getArguments() != null) {
             int typeBank = getArguments().getInt("TYPE_BANK_DETAIL");
+            listData.clear();
             // Every case sets txtNotConextAccount and btnGo itself, because the layout's default
             // visibility is not relied on; only case 1 leaves the link text visible.
             switch (typeBank) {
