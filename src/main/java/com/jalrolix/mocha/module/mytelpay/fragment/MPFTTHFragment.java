@@ -242,16 +242,17 @@ public class MPFTTHFragment extends MPBaseBottomSheetFragment{
     }
 
     /**
-     * Sticky so a number picked while this sheet was away is still applied; cancelling delivery
-     * stops later subscribers from receiving it too.
+     * Sticky delivery during registration comes before the views are bound, so such an event is
+     * only removed; a number picked from this sheet is applied. Removing the sticky event once
+     * handled stops it from being delivered again.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(SCRechargeEvent event) {
         if (event != null) {
-            if (!TextUtils.isEmpty(event.getPhoneNumber())) {
+            if (edtValue != null && !TextUtils.isEmpty(event.getPhoneNumber())) {
                 edtValue.setText(event.getPhoneNumber());
             }
-            EventBus.getDefault().cancelEventDelivery(event);
+            EventBus.getDefault().removeStickyEvent(event);
         }
     }
 
@@ -272,6 +273,11 @@ public class MPFTTHFragment extends MPBaseBottomSheetFragment{
         // NRC is assembled as region/township(type)number, e.g. "12/ABC(N)123456" from spinners
         // 1–3 and edtNrc.
         if (type.equals("NRC")) {
+            if (spinner2.getSelectedItem() == null) {
+                mActivity.showToast("Please enter ");
+                hideLoading();
+                return;
+            }
             value = spinner1.getSelectedItem().toString() + "/"
                     + spinner2.getSelectedItem().toString() + "("
                     + spinner3.getSelectedItem().toString() + ")"
@@ -296,14 +302,17 @@ public class MPFTTHFragment extends MPBaseBottomSheetFragment{
                 if (data.getErrorCode() == 200 && data.getData() != null) {
                     MPFTTHBillFragment mpftthBillFragment = MPFTTHBillFragment.newInstance(data.getData());
                     mpftthBillFragment.show(mActivity.getSupportFragmentManager(), mpftthBillFragment.getName());
-                } else {
+                } else if (isAdded()) {
                     new MPErrorDialog(mActivity, data.getMessage(), getString(R.string.mp_try_again)).show();
                 }
-            } else {
+            } else if (isAdded()) {
                 new MPErrorDialog(mActivity, getString(R.string.mp_error), getString(R.string.mp_try_again)).show();
             }
         }, throwable -> {
             hideLoading();
+            if (!isAdded()) {
+                return;
+            }
             new MPErrorDialog(mActivity, getString(R.string.mp_error), getString(R.string.mp_try_again)).show();
         });
     }
