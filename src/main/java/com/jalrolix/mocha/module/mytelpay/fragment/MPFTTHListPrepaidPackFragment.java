@@ -146,13 +146,15 @@ public class MPFTTHListPrepaidPackFragment extends MPBaseBottomSheetFragment {
                 bundle.putString("SERVICE", "FTTH_PREPAID");
                 MPServiceOTPFragment fragment = MPServiceOTPFragment.newInstance(bundle);
                 fragment.show(mActivity.getSupportFragmentManager(), fragment.getName());
-            } else {
+            } else if (isAdded()) {
                 new MPErrorDialog(mActivity, data != null ? data.getMessage() : getString(R.string.mp_error),
                         getString(R.string.mp_try_again)).show();
             }
         }, error -> {
             hideLoading();
-            new MPErrorDialog(mActivity, getString(R.string.mp_error), getString(R.string.mp_try_again)).show();
+            if (isAdded()) {
+                new MPErrorDialog(mActivity, getString(R.string.mp_error), getString(R.string.mp_try_again)).show();
+            }
         });
     }
 
