@@ -1,5 +1,6 @@
 package com.jalrolix.mocha.module.mytelpay.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -122,9 +123,13 @@ public class MPFindAgentFragment extends MPBaseBottomSheetFragment {
             // activity's stack.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // The market scheme only resolves where a store app is installed; with none,
-            // startActivity throws ActivityNotFoundException, and nothing here catches it.
+            // startActivity throws ActivityNotFoundException, which is caught so the tap does nothing.
             intent.setData(Uri.parse("market://details?id=" + packageApp));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No app can open the store page on this device.
+            }
         }
     }
 
