@@ -213,6 +213,8 @@ public class MPTopUpFragment extends MPBaseBottomSheetFragment {
           mActivity.showToast(getString(R.string.mp_enter_bebeficiary_phone));
         } else if (amount.isEmpty()) {
           mActivity.showToast(getString(R.string.mp_enter_the_amount_of_money));
+        } else if (operatorSelect == null) {
+          mActivity.showToast(getString(R.string.mp_enter_bebeficiary_phone));
         } else {
           // The checks run in order: minimum, maximum, then step. For example, with min 1000, max
           // 50000 and step 500, 1500 passes, 800 fails the minimum and 1250 fails the step.
@@ -374,6 +376,9 @@ public class MPTopUpFragment extends MPBaseBottomSheetFragment {
 
     restful.getOTPService(mpNumber, "TOP_UP", result -> {
       hideLoading();
+      if (!isAdded()) {
+        return;
+      }
       if (result != null) {
         if (result.getErrorCode() == 200) {
           String beneficiary = edtPhone.getText().toString();
@@ -399,6 +404,9 @@ public class MPTopUpFragment extends MPBaseBottomSheetFragment {
       }
     }, error -> {
       hideLoading();
+      if (!isAdded()) {
+        return;
+      }
       MPErrorDialog dialog = new MPErrorDialog(mActivity, getString(R.string.mp_error), getString(R.string.mp_try_again));
       dialog.show();
     });
