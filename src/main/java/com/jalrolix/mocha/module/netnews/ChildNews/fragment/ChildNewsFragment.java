@@ -358,11 +358,12 @@ public class ChildNewsFragment extends BaseFragment implements AbsInterface.OnNe
     }
 
     /**
-     * Neither currentPage nor isRefresh is reset here. If isRefresh is false after a load-more, a
-     * changed first page is appended instead of replacing the list.
+     * currentPage is not reset here; loadingComplete resets it when the first page has changed,
+     * and isRefresh makes that changed first page replace the list.
      */
     public void onTabRefresh() {
         isTabRefresh = true;
+        isRefresh = true;
         unixTime = 0;
         if (mPresenter != null) {
             mPresenter.loadData(categoryId, 1, 0);
