@@ -221,13 +221,14 @@ public class EventDetailFragment extends BaseFragment implements IEventDetailVie
     }
 
     /**
-     * A failed refresh shows the retry view in place of the list; a failed load-more only marks
-     * the footer as failed.
+     * A failed refresh shows the retry view in place of the list; a failed load-more steps the page
+     * back, so a retry requests the same page, and marks the footer as failed.
      */
     public void loadingFail() {
         if (isRefresh) {
             adapter.setEmptyView(errorView);
         } else {
+            currentPage -= 1;
             adapter.loadMoreFail();
         }
     }
