@@ -179,6 +179,7 @@ public class EventFragment extends BaseFragment implements IEventView, BaseQuick
             if (size == 0) {
                 adapter.loadMoreEnd();
             } else {
+                currentPage++;
                 adapter.addData(data);
                 datas.addAll(data);
                 adapter.loadMoreComplete();
@@ -207,14 +208,13 @@ public class EventFragment extends BaseFragment implements IEventView, BaseQuick
 
     @Override
     public void onLoadMoreRequested() {
-        // The page number and isRefresh change only when the delayed task runs, 1000 ms after the
-        // request.
+        // isRefresh changes only when the delayed task runs, 1000 ms after the request. The page
+        // number advances once the requested page has arrived.
         recyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                currentPage++;
                 isRefresh = false;
-                mPresenter.loadData(currentPage);
+                mPresenter.loadData(currentPage + 1);
             }
         }, 1000);
 
