@@ -24,7 +24,7 @@ import com.jalrolix.mocha.ui.glide.ImageLoader;
 import java.util.List;
 
 /**
- * Flat home-news list: fixed slots near the top (large at 0, event at 6), then a run of normal
+ * Flat home-news list: fixed slots near the top (large at 0, event at 6 or just after fewer normal items), then a run of normal
  * items, then four trailing special rows, then one row per category in categoryDatas.
  */
 public class HomeNewsAdapter extends BaseAdapter<BaseViewHolder> {
@@ -200,9 +200,9 @@ public class HomeNewsAdapter extends BaseAdapter<BaseViewHolder> {
                     holder.getView(R.id.btnListen).setVisibility(View.GONE);
 
                 }
-            } else if (position == 6) {
-                // Position 6 is always the event row, whatever the counts are; if there are fewer
-                // items, the normal branch never reaches it.
+            } else if (position == getEventPosition()) {
+                // The event row sits at 6, or right after the normal items when there are fewer;
+                // it is absent when there is no event section.
                 final HomeNewsModel section = getHomeNewsModelPosition(TYPE_NEWS_EVENT);
                 if (section == null) {
                     return;
@@ -353,17 +353,17 @@ public class HomeNewsAdapter extends BaseAdapter<BaseViewHolder> {
                 }
             } else {
                 // Normal items fill every position from 1 up to, but not including,
-                // countDatasNoCategory - 4; positions 0 and 6 are handled above.
+                // countDatasNoCategory - 4; position 0 and the event row are handled above.
                 if (position < countDatasNoCategory - 4) {
                     final HomeNewsModel section = getHomeNewsModelPosition(TYPE_NORMAL);
                     if (section == null) {
                         return;
                     }
                     // Maps a row to an index in the normal data, skipping the large row and the
-                    // event row. For example, position 1 gives 0, position 5 gives 4, position 7
-                    // gives 5. The middle branch of the expression (position == 6) cannot be
-                    // reached here.
-                    final int index = position < 6 ? position - 1 : position > 6 ? position - 2 : position;
+                    // event row. For example, with the event row at 6, position 1 gives 0,
+                    // position 5 gives 4, position 7 gives 5.
+                    final int eventPosition = getEventPosition();
+                    final int index = eventPosition >= 0 && position > eventPosition ? position - 2 : position - 1;
                     if (index < section.getData().size()) {
                         if (holder.getView(R.id.tvTitle) != null) {
                             setText(holder.getView(R.id.tvTitle), section.getData().get(index).getTitle(), section.getData().get(index).getTypeIcon());
@@ -413,9 +413,9 @@ public class HomeNewsAdapter extends BaseAdapter<BaseViewHolder> {
                         section.getData().get(index).getIsNghe();
                         holder.getView(R.id.btnListen).setVisibility(View.GONE);
                         if (holder.getView(R.id.line) != null) {
-                            // No divider is drawn under the last normal row, or under row 5, which
-                            // sits just above the event row.
-                            if (position != countDatasNoCategory-4-1 && position != 5) {
+                            // No divider is drawn under the last normal row, or under the row
+                            // that sits just above the event row.
+                            if (position != countDatasNoCategory-4-1 && position != eventPosition - 1) {
                                 holder.setVisible(R.id.line, true);
                             } else {
                                 holder.setVisible(R.id.line, false);
@@ -897,11 +897,11 @@ public class HomeNewsAdapter extends BaseAdapter<BaseViewHolder> {
 
     @Override
     public int getItemViewType(int position) {
-        // This order must match onBindViewHolder. Position 6 is checked before the normal range,
-        // so the event row always sits at 6 even if normal items would have reached it.
+        // This order must match onBindViewHolder. The event row is checked before the normal
+        // range; it sits at 6, or right after the normal items when there are fewer.
         if (position == 0) {
             return TYPE_LARGE;
-        } else if (position == 6) {
+        } else if (position == getEventPosition()) {
             return TYPE_NEWS_EVENT;
         } else if (position < countDatasNoCategory - 4) {
             return TYPE_NORMAL;
@@ -941,6 +941,17 @@ public class HomeNewsAdapter extends BaseAdapter<BaseViewHolder> {
             }
         }
         return null;
+    }
+
+    /**
+     * Row of the event section: 6, or right after the normal items when there are fewer, or -1
+     * when there is no event section.
+     */
+    private int getEventPosition() {
+        if (getHomeNewsModelPosition(TYPE_NEWS_EVENT) == null) {
+            return -1;
+        }
+        return Math.min(6, countDataNormal + 1);
     }
 
     /**

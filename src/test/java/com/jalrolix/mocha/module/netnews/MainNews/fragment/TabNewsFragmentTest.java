@@ -28,6 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -44,6 +47,10 @@ public class TabNewsFragmentTest {
     private ActivityController<?> mScreen;
     private ActivityController<?> mCategory;
     private ApplicationController mApp;
+    /** The news home's sections, as the news service sends them. */
+    private String mHome = "{\"data\":[{\"Position\":0,\"Header\":\"Top\","
+            + "\"CategoryID\":3,\"CategoryName\":\"World\",\"data\":[{\"ID\":11,"
+            + "\"Title\":\"Bridge opens downtown\",\"Url\":\"http://news.example/11\"}]}]}";
 
     @Before
     public void setUp() throws Exception {
@@ -53,9 +60,7 @@ public class TabNewsFragmentTest {
             public MockResponse dispatch(RecordedRequest request) {
                 // The paths are kept hidden; the home calls carry no path parameters.
                 if (request.getPath().split("/").length <= 2) {
-                    return new MockResponse().setBody("{\"data\":[{\"Position\":0,\"Header\":\"Top\","
-                            + "\"CategoryID\":3,\"CategoryName\":\"World\",\"data\":[{\"ID\":11,"
-                            + "\"Title\":\"Bridge opens downtown\",\"Url\":\"http://news.example/11\"}]}]}");
+                    return new MockResponse().setBody(mHome);
                 }
                 // A category's first page: category id, then page number.
                 String[] params = request.getPath().split("/");
@@ -125,6 +130,35 @@ public class TabNewsFragmentTest {
         assertTrue(title.getHeight() > 0);
     }
 
+    @Test
+    public void aHomeWithoutAnEventSectionShowsAllItsArticles() throws Exception {
+        // Seven articles, the follow, TV, quote and radio rows, and no event section.
+        StringBuilder articles = new StringBuilder();
+        for (int i = 1; i <= 7; i++) {
+            articles.append(i > 1 ? "," : "").append("{\"ID\":").append(30 + i)
+                    .append(",\"Title\":\"Article ").append(i).append("\"}");
+        }
+        mHome = "{\"data\":[{\"Position\":0,\"data\":[{\"ID\":11,\"Title\":\"Bridge opens downtown\"}]},"
+                + "{\"Position\":1,\"data\":[" + articles + "]},{\"Position\":3},{\"Position\":7},"
+                + "{\"Position\":4},{\"Position\":6}]}";
+        Intent intent = new Intent(mApp, ModuleActivity.class).putExtra("TYPE", 17);
+        ActivityController<ModuleActivity> screen = Robolectric.buildActivity(ModuleActivity.class, intent).setup();
+        mScreen = screen;
+        ViewGroup pager = screen.get().findViewById(R.id.tab_view_pager);
+        waitFor(() -> pager.getChildCount() > 0);
+        RecyclerView list = pager.getChildAt(0).findViewById(R.id.recycler_view);
+        waitFor(() -> "Bridge opens downtown".equals(firstRowTitle(list)));
+
+        // Each article has a row of its own, the last one too.
+        List<String> shown = new ArrayList<>();
+        for (int i = 1; i < list.getAdapter().getItemCount(); i++) {
+            shown.add(rowTitle(list, i));
+        }
+        for (int i = 1; i <= 7; i++) {
+            assertTrue("Article " + i + " shows in " + shown, shown.contains("Article " + i));
+        }
+    }
+
     /** The text view on screen in the list (laid out, inside it) that shows the text, or null. */
     private static View shownText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
@@ -147,5 +181,15 @@ public class TabNewsFragmentTest {
         RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
         adapter.bindViewHolder(row, 0);
         return ((TextView) row.itemView.findViewById(R.id.tvTitle)).getText().toString();
+    }
+
+    /** The title that the row at the position is bound with, or null for a row without one. */
+    @SuppressWarnings("unchecked")
+    private static String rowTitle(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(row, position);
+        TextView title = row.itemView.findViewById(R.id.tvTitle);
+        return title == null ? null : title.getText().toString();
     }
 }
