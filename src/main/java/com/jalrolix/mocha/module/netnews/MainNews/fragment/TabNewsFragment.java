@@ -410,6 +410,7 @@ public class TabNewsFragment extends BaseFragment implements ITabNewsView {
     public void onMessageEvent(EditCategoryEvent event) {
         try {
             if (event != null && event.getType() == 1) {
+                EventBus.getDefault().removeStickyEvent(event);
                 this.sortCategory = event.getListSource();
                 AppStateProvider.getInstance().setSortNewsCategory(event.getListSource());
                 //follow or unfollow
