@@ -154,10 +154,6 @@ public class MostNewsFragment extends BaseFragment implements AbsInterface.OnNew
         // The size is taken before any early return, so a page with no items can still end
         // load-more or show the empty view.
         int originSize = data.size();
-        if (data.size() > 0) {
-            NewsModel last = data.get(data.size() - 1);
-            unixTime = last.getUnixTime();
-        }
 
         // A tab refresh always asks for page 1. If its first item matches the one already shown,
         // nothing is new and the list is left unchanged.
@@ -169,8 +165,14 @@ public class MostNewsFragment extends BaseFragment implements AbsInterface.OnNew
                 return;
             } else {
                 currentPage = 1;
+                isRefresh = true;
             }
 
+        }
+
+        if (data.size() > 0) {
+            NewsModel last = data.get(data.size() - 1);
+            unixTime = last.getUnixTime();
         }
 
         if (isRefresh) {
@@ -243,7 +245,6 @@ public class MostNewsFragment extends BaseFragment implements AbsInterface.OnNew
 
     public void onTabRefresh() {
         isTabRefresh = true;
-        unixTime = 0;
         if (mPresenter != null) {
             // Leaves currentPage and isRefresh as they are; loadingComplete resets the page only
             // when the first item has changed.
