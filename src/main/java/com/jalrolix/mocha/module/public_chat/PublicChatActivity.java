@@ -174,7 +174,7 @@ public class PublicChatActivity extends BaseSlidingFragmentActivity implements O
     @Override
     public void onOpenedSocket(String url) {
         isConnecting = false;
-        if (mDomainSocket.equals(url)) subscribeTopic();
+        if (mDomainSocket.equals(url) && mFragment != null) subscribeTopic();
     }
 
     @Override
