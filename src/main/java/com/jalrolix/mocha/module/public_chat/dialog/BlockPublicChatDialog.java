@@ -103,14 +103,16 @@ public class BlockPublicChatDialog extends Dialog implements BlockListPublicChat
                     // place and shows no message, while a parse error lands in the catch below.
                     if (new JSONObject(response).optInt("code") == 200) {
                         activity.showToast(activity.getString(R.string.label_unblocked_success, blockContactModel.getName()));
-                        // This relies on pos still indexing the same row when the reply arrives.
-                        // Two quick unblocks can shift indexes, so the second removal may hit a
-                        // different row or go out of range.
-                        listData.remove(pos);
-                        mAdapter.notifyItemRemoved(pos);
-                        // Rebinds the rows after pos so adapter positions passed to onUnBlock stay
-                        // in step with listData after the shift.
-                        mAdapter.notifyItemRangeChanged(pos, mAdapter.getItemCount());
+                        // The row's index is looked up when the reply arrives, since earlier
+                        // removals may have shifted it since the tap.
+                        int index = listData.indexOf(blockContactModel);
+                        if (index >= 0) {
+                            listData.remove(index);
+                            mAdapter.notifyItemRemoved(index);
+                            // Rebinds the rows after index so adapter positions passed to onUnBlock stay
+                            // in step with listData after the shift.
+                            mAdapter.notifyItemRangeChanged(index, mAdapter.getItemCount());
+                        }
                         // The local block store is updated only after the server confirms, with
                         // state 2 on the model passed in.
                         mApplication.getBlockContactBusiness().removeBlockNumber(new BlockContactModel(blockContactModel.getMsisdn(), 2));
