@@ -90,7 +90,7 @@ public class ListChannelDialog extends DialogFragment implements ChannelClickLis
         ListChannelDialog fragment = new ListChannelDialog();
         fragment.setArguments(args);
         // The activity is held only in a field, not in the arguments, so a fragment recreated by
-        // the system has a null activity.
+        // the system takes it from getActivity() in onCreateView.
         fragment.activity = act;
         return fragment;
     }
@@ -124,6 +124,9 @@ public class ListChannelDialog extends DialogFragment implements ChannelClickLis
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_list_channel, container, false);
         ButterKnife.bind(this, view);
+        if (activity == null) {
+            activity = (BaseSlidingFragmentActivity) getActivity();
+        }
 
 
         initSearch();
@@ -207,6 +210,13 @@ public class ListChannelDialog extends DialogFragment implements ChannelClickLis
                     rvChannelUnPin.setVisibility(View.VISIBLE);
                 }
             }
+
+            @Override
+            public void onFailure(String message) {
+                super.onFailure(message);
+                viewContent.setVisibility(View.VISIBLE);
+                progressLoading.setVisibility(View.GONE);
+            }
         });
     }
 
@@ -240,8 +250,8 @@ public class ListChannelDialog extends DialogFragment implements ChannelClickLis
         PublicChatApi.getInstance().pinChannel(channelModel.getCid(), channelModel.getIsPin(), new HttpCallBack() {
             @Override
             public void onSuccess(String response) throws Exception {
-                // When sticky, the loading dialog and adapter refresh are left to the follow-up
-                // unPinChannelApi call.
+                // When sticky and the pin succeeds, the loading dialog and adapter refresh are left
+                // to the follow-up unPinChannelApi call.
                 if (!sticky) {
                     activity.hideDialogLoadingNew();
                 }
@@ -268,6 +278,8 @@ public class ListChannelDialog extends DialogFragment implements ChannelClickLis
                         lastChannelPin.setIsPin(0);
                         unPinChannelApi(lastChannelPin);
                     }
+                } else if (sticky) {
+                    activity.hideDialogLoadingNew();
                 }
             }
 
@@ -320,6 +332,7 @@ public class ListChannelDialog extends DialogFragment implements ChannelClickLis
             public void onSuccess(String response) throws Exception {
                 JSONObject object = new JSONObject(response);
                 if (object.optInt("code") == 200) {
+                    isLoadMore = false;
                     ArrayList<ChannelModel> listTemp = new Gson().fromJson(
                             object.optString("data"), new TypeToken<ArrayList<ChannelModel>>() {
                             }.getType()
