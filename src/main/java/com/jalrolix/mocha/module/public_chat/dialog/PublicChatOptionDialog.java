@@ -189,7 +189,7 @@ public class PublicChatOptionDialog {
         } else if (spaceHeight >= 0) {
             mPopup.showAsDropDown(mAnchorView, x + mAnchorView.getMeasuredHeight() + Utilities.dpToPx(12f), 10 - mAnchorView.getMeasuredHeight() - (mAnchorView.getMeasuredHeight() - spaceHeight));
         } else {
-            mPopup.showAsDropDown(mAnchorView, x + mAnchorView.getMeasuredHeight() + Utilities.dpToPx(12f), 10 - mAnchorView.getMeasuredHeight() + (mAnchorView.getMeasuredHeight() - spaceHeight));
+            mPopup.showAsDropDown(mAnchorView, x + mAnchorView.getMeasuredHeight() + Utilities.dpToPx(12f), 10 - mAnchorView.getMeasuredHeight() - (mAnchorView.getMeasuredHeight() - spaceHeight));
         }
     }
 
