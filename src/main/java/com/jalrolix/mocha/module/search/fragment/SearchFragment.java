@@ -457,7 +457,7 @@ public abstract class SearchFragment extends BaseFragment implements
 
     /**
      * Creates restful on first use, so later voucher and package searches can run. The error path
-     * only clears the flag and logs; the listener is never told of the failure.
+     * clears the flag, logs and reports the failure to the listener.
      */
     protected void searchApp(final AppListener listener) {
         isSearchingApp = true;
@@ -492,6 +492,7 @@ public abstract class SearchFragment extends BaseFragment implements
             public void onErrorResponse(VolleyError error) {
                 isSearchingApp = false;
                 android.util.Log.e("BottomSheetGroupIcon", "onErrorResponse: " + error.getMessage());
+                listener.onFail(-2, "");
             }
         });
     }
