@@ -229,7 +229,7 @@ public class SearchSubmitFragment extends SearchFragment implements BaseAdapter.
                 apiCallbackError = new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        onSearchFail();
                     }
                 };
                 break;
@@ -247,6 +247,7 @@ public class SearchSubmitFragment extends SearchFragment implements BaseAdapter.
                     @Override
                     public void onFail(int errorCode, String message) {
                         Log.i(TAG, message);
+                        onSearchFail();
                     }
                 };
                 break;
@@ -265,7 +266,7 @@ public class SearchSubmitFragment extends SearchFragment implements BaseAdapter.
 
                     @Override
                     public void onFail(int errorCode, String message) {
-
+                        onSearchFail();
                     }
                 };
                 break;
