@@ -199,8 +199,8 @@ public class SearchSuggestFragment extends SearchFragment {
             apiCallbackNews = new ApiCallback<ArrayList<NewsModel>>() {
                 @Override
                 public void onSuccess(String msg, ArrayList<NewsModel> results) throws Exception {
+                    SearchUtils.filterSearchNews(keySearch, results, true);
                     if (Utilities.notEmpty(results)) {
-                        SearchUtils.filterSearchNews(keySearch, results, true);
                         listNews = new NewsProvisional(results);
                     }
                 }
@@ -843,6 +843,7 @@ public class SearchSuggestFragment extends SearchFragment {
             newIndexDataInserted = data.size();
         }
 
+        int sizeBefore = data.size();
         // The contains check stops the same block object from being added twice when one
         // completion reports an object that is already in the list.
         if (result != null && !data.contains(result)) {
@@ -870,11 +871,12 @@ public class SearchSuggestFragment extends SearchFragment {
 
         // The not-found row is added after the result has been inserted, so its position reflects
         // the block just placed.
+        int sizeAfterResult = data.size();
         addItemNotFound();
         if (adapter != null) {
-            if (isInserted) {
-                Log.i(TAG, "onLoadDataSuccess notifyItemInserted " + newIndexDataInserted);
-                adapter.notifyItemInserted(newIndexDataInserted);
+            if (isInserted && sizeAfterResult > sizeBefore && data.size() == sizeAfterResult) {
+                Log.i(TAG, "onLoadDataSuccess notifyItemRangeInserted " + newIndexDataInserted);
+                adapter.notifyItemRangeInserted(newIndexDataInserted, sizeAfterResult - sizeBefore);
             } else {
                 Log.i(TAG, "onLoadDataSuccess notifyDataSetChanged " + newIndexDataInserted);
                 adapter.notifyDataSetChanged();
