@@ -55,15 +55,17 @@ public class MoviesDetailHolder extends BaseAdapter.ViewHolder {
             // Records whether the duration is shown, so the view count knows whether it needs a
             // separator dot.
             boolean hadDuration = false;
-            // A zero or negative duration leaves tvDuration in whatever state it had before.
+            // A zero or negative duration hides tvDuration.
             if (tvDuration != null && data.getDurationMinutes() > 0) {
                 hadDuration = true;
                 tvDuration.setVisibility(View.VISIBLE);
                 String title = tvDuration.getResources().getString(R.string.total_duration_minutes, data.getDurationMinutes());
                 tvDuration.setText(title);
+            } else if (tvDuration != null) {
+                tvDuration.setVisibility(View.GONE);
             }
-            // The view count is shown only when it is positive; otherwise the view keeps its
-            // earlier state.
+            // The view count is shown only when it is positive; otherwise the view is
+            // hidden.
             if (tvView != null && data.getIsView() > 0) {
                 tvView.setVisibility(View.VISIBLE);
                 // A count of one or less uses the singular view string and anything higher uses
@@ -75,6 +77,8 @@ public class MoviesDetailHolder extends BaseAdapter.ViewHolder {
                 // drawable is cleared.
                 Drawable drawLeft = hadDuration ? tvView.getContext().getResources().getDrawable(R.drawable.ic_dot) : null;
                 tvView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawLeft, null, null, null);
+            } else if (tvView != null) {
+                tvView.setVisibility(View.GONE);
             }
             ImageBusiness.setPosterMovie(data.getPosterPath(), ivCover);
         }
