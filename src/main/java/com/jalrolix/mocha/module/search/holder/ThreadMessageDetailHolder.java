@@ -175,6 +175,9 @@ public class ThreadMessageDetailHolder extends BaseAdapter.ViewHolder {
         // Set các thông tin khác
         // get last message
         CopyOnWriteArrayList<ReengMessage> listMessages = threadMessage.getAllMessages();
+        if (viewBottom != null) {
+            viewBottom.setVisibility(View.VISIBLE);
+        }
         // The time label starts hidden on every bind and becomes visible only when a last message
         // exists, so a recycled row never keeps a stale time.
         if (tvLastTime != null) {
