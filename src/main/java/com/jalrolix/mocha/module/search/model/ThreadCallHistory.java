@@ -32,10 +32,9 @@ public class ThreadCallHistory implements Serializable {
         if (contact != null) {
             return contact.getName();
         } else if (stranger != null) {
-            // When the friend name is empty, that empty value goes through hidenPhoneNumber rather
-            // than any number.
+            // When the friend name is empty, the number on the call goes through hidenPhoneNumber.
             if (TextUtils.isEmpty(stranger.getFriendName())) {
-                return Utilities.hidenPhoneNumber(stranger.getFriendName());
+                return Utilities.hidenPhoneNumber(callHistory != null ? callHistory.getFriendNumber() : "");
             } else {
                 return stranger.getFriendName();
             }
