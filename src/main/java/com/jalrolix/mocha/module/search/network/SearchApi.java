@@ -1,5 +1,7 @@
 package com.jalrolix.mocha.module.search.network;
 
+import android.net.Uri;
+
 import com.google.gson.reflect.TypeToken;
 import com.mytel.myid.R;
 import com.jalrolix.mocha.app.ApplicationController;
@@ -277,7 +279,7 @@ public class SearchApi extends BaseApi {
         Http http = null;
         String url = UrlConfigHelper.getInstance(application).getUrlConfigOfOnMedia();
         if (Utilities.notEmpty(url)) {
-            Builder builder = get(url + "/Tinngan.svc/getSearch" + "/" + offset + "/" + number + "/" + keySearch);
+            Builder builder = get(url + "/Tinngan.svc/getSearch" + "/" + offset + "/" + number + "/" + Uri.encode(keySearch));
             builder.putHeader("api_key", "abc");
             builder.putHeader("user", "tinngan");
             builder.putHeader("password", "YOUR_NEWS_PASSWORD");
