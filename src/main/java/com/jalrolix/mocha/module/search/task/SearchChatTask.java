@@ -159,9 +159,10 @@ public class SearchChatTask extends AsyncTask<String, Void, ChatProvisional> {
             CopyOnWriteArrayList<ThreadMessage> listWantSort = new CopyOnWriteArrayList<>(threadMessages);
 
             // A key of exactly four digits, on a device with a stored PIN hash, is treated as a
-            // PIN attempt. A match lists only the hidden threads; a mismatch returns every thread
-            // unfiltered, hidden ones included.
-            if (Utilities.notEmpty(encryptPIN) && keyChatMessageUnicode.length() == 4 && TextUtils.isDigitsOnly(keyChatMessageUnicode)) { //pin co dinh dang
+            // PIN attempt. A match lists only the hidden threads; a mismatch is searched as
+            // ordinary text.
+            if (Utilities.notEmpty(encryptPIN) && keyChatMessageUnicode.length() == 4 && TextUtils.isDigitsOnly(keyChatMessageUnicode)
+                    && encryptPIN.equals(EncryptUtil.encryptSHA256(keyChatMessageUnicode))) { //pin co dinh dang
                 if (encryptPIN.equals(EncryptUtil.encryptSHA256(keyChatMessageUnicode))) { //find pin chat an
                     // Reads the live business list rather than the sorted snapshot, so these
                     // hidden results are not ordered by last time.

@@ -76,4 +76,22 @@ public class SearchChatTaskTest {
         assertTrue(found.contains(words));
         assertFalse("only hidden chats", found.contains(phrase));
     }
+
+    @Test
+    public void aWrongPinIsSearchedAsTextAndShowsNoHiddenChat() throws Exception {
+        mServer = FakeXmppServer.startSignedIn("0911111111", "tok-1");
+        ApplicationController app = ApplicationController.self();
+        MessageBusiness messages = app.getMessageBusiness();
+        ThreadMessage hidden = group(messages, "Lambda Hidden");
+        ThreadMessage named = group(messages, "Lambda 1357");
+        ThreadMessage other = group(messages, "Lambda Other");
+        hidden.setHiddenThread(1);
+        app.getPref().edit().putString("PREF_PIN_HIDE_THREAD_CHAT", EncryptUtil.encryptSHA256("2468")).apply();
+        SearchChatTask task = new SearchChatTask(app);
+        task.onPreExecute();
+        List<Object> found = task.doInBackground("1357").getListChat();
+        assertFalse("a wrong PIN shows no hidden chat", found.contains(hidden));
+        assertTrue(found.contains(named));
+        assertFalse(found.contains(other));
+    }
 }
