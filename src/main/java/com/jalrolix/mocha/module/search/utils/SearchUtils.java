@@ -1793,6 +1793,7 @@ public class SearchUtils {
                     tempName = phone.getName();
                     tempNumber = phone.getJidNumber();
                     tempName = (tempName == null) ? "" : tempName.trim();
+                    tempNumber = (tempNumber == null) ? "" : tempNumber;
                     if (tempName.equals(key)) {
                         tempExactName.add(phone);
                     } else if (tempNumber.equals(key)) {
