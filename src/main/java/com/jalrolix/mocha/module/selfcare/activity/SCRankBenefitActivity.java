@@ -331,7 +331,10 @@ public class SCRankBenefitActivity extends BaseSlidingFragmentActivity implement
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                tabLayout.getTabAt(currentPosition).select();
+                TabLayout.Tab tab = tabLayout.getTabAt(currentPosition);
+                if (tab != null) {
+                    tab.select();
+                }
             }
         }, 100);
     }
@@ -417,7 +420,9 @@ public class SCRankBenefitActivity extends BaseSlidingFragmentActivity implement
         });
 
         // Mặc định, tab đầu tiên màn này chọn
-        View tabView = tabLayout.getTabAt(0).getCustomView();
+        TabLayout.Tab firstTab = tabLayout.getTabAt(0);
+        if (firstTab == null) return;
+        View tabView = firstTab.getCustomView();
         if (tabView == null) return;
         TextView textView = tabView.findViewById(R.id.tvTitle);
         ImageView imgIcon = tabView.findViewById(R.id.ivIcon);
