@@ -48,6 +48,9 @@ public class MonthlyRewardAdapter extends RecyclerView.Adapter<MonthlyRewardAdap
 
         if (d != null) {
             // All branches set the name. Only positions from 3 on hide imgRank and tvRank.
+            holder.imgRank.setVisibility(View.VISIBLE);
+            holder.tvRank.setVisibility(View.VISIBLE);
+            holder.viewLine.setVisibility(View.VISIBLE);
             if (position == 0) {
                 holder.txtRank.setText(d.getName());
             } else if (position == 1) {
