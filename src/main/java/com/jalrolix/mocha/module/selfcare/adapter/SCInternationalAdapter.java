@@ -43,10 +43,14 @@ public class SCInternationalAdapter extends RecyclerView.Adapter<SCMyPackageItem
 
     public void setGroupCode(String groupCode) {
         String code = groupCode == null ? "" : groupCode;
-        if (!code.equals(this.groupCode) && mRecyclerView != null) {
+        boolean changed = !code.equals(this.groupCode);
+        this.groupCode = code;
+        if (changed && mRecyclerView != null) {
+            if (mRecyclerView.getAdapter() == this) {
+                mRecyclerView.setAdapter(this);
+            }
             mRecyclerView.getRecycledViewPool().clear();
         }
-        this.groupCode = code;
     }
 
     public void viewType(int typeView) {
