@@ -319,6 +319,12 @@ public class SCLoyaltyAdapter extends BaseAdapter<BaseViewHolder> implements Tab
                     // The widths follow the measured width of the progress bar at bind time, so
                     // every derived width scales with whatever that measurement returns.
                     int maxWidthProgress = progress_bar.getMeasuredWidth();
+                    if (maxWidthProgress == 0 && !progress_bar.isLaidOut()) {
+                        progress_bar.post(() -> {
+                            int pos = holder.getAdapterPosition();
+                            if (pos != RecyclerView.NO_POSITION) notifyItemChanged(pos);
+                        });
+                    }
                     // Hiển thị view tiến trình quy đổi
                     int viewExchangeWidth = 0;
                     int viewExceedWidth = 0;
@@ -564,9 +570,9 @@ public class SCLoyaltyAdapter extends BaseAdapter<BaseViewHolder> implements Tab
             holder.getView(R.id.viewCateVoucher).setVisibility(View.GONE);
         }
 
-        ArrayList<Voucher> listRedeem = SCUtils.getListSpecialVoucher();
+        ArrayList<Voucher> listRedeem = SCUtils.getListRedeemed();
         if (listRedeem != null && !listRedeem.isEmpty()) {
-            holder.getView(R.id.viewRedeemVoucher).setVisibility(View.GONE);
+            holder.getView(R.id.viewRedeemVoucher).setVisibility(View.VISIBLE);
             redeemAdapter.setListModel(SCUtils.getListRedeemed());
             redeemAdapter.notifyDataSetChanged();
             holder.getView(R.id.tvMoreRedeem).setOnClickListener(new View.OnClickListener() {
