@@ -65,7 +65,8 @@ public class SCSubAccountAdapter extends RecyclingPagerAdapter {
 
     /**
      * An out-of-range position is logged and yields null, and getView then returns the page
-     * without filling it; getView passes the raw position, not getPosition.
+     * without filling it; getView passes the wrapped position from getPosition unless the list is
+     * empty.
      */
     public SCSubListModel getItem(int position) {
         try {
@@ -114,7 +115,7 @@ public class SCSubAccountAdapter extends RecyclingPagerAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        SCSubListModel model = getItem(position);
+        SCSubListModel model = getItem(datas.isEmpty() ? position : getPosition(position));
         if (model != null) {
             holder.tvAccount.setText(SCUtils.formatPhoneNumber(model.getIsdn()));
             // Read before the branch but used only on the balance card; a missing origin account
@@ -227,7 +228,9 @@ public class SCSubAccountAdapter extends RecyclingPagerAdapter {
 
 
                 // The listeners on the root view and the top-up button from an earlier balance
-                // card are not cleared here and can stay on a recycled view.
+                // card are cleared here so they do not stay on a recycled view.
+                convertView.setOnClickListener(null);
+                holder.btnTopUp.setOnClickListener(null);
                 holder.btnAddAccount.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
