@@ -60,7 +60,9 @@ public class ServiceSelfCareAdapter extends BaseAdapter<SCServiceSelfCareHolder,
             public void onClick(View v) {
                 // Reads the current adapter position at click time, so the id matches even after
                 // items shift.
-                itemClickObservable.onNext(getItems().get(scServiceSelfCareHolder.getAdapterPosition()).id);
+                int position = scServiceSelfCareHolder.getAdapterPosition();
+                if (position < 0) return;
+                itemClickObservable.onNext(getItems().get(position).id);
             }
         });
         return scServiceSelfCareHolder;
