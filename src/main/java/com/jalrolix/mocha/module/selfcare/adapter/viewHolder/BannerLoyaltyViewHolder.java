@@ -72,7 +72,8 @@ public class BannerLoyaltyViewHolder extends BaseViewHolder {
                 // the slide does not jump right after a manual swipe.
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     recyclerView.removeCallbacks(runnableAutoScroll);
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP
+                        || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     recyclerView.removeCallbacks(runnableAutoScroll);
                     recyclerView.postDelayed(runnableAutoScroll, isSlideBanner ? CHANGE_SLIDE_BANNER_TIME : 7000);
                 }
