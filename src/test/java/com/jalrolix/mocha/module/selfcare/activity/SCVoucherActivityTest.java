@@ -7,11 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.app.ApplicationController;
 import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.module.selfcare.SelfCareServer;
+import com.jalrolix.mocha.module.selfcare.adapter.voucher.MyVoucherAdapter;
+import com.jalrolix.mocha.module.selfcare.model.voucher.Voucher;
 import com.mytel.myid.R;
 
 import org.junit.After;
@@ -22,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -104,5 +112,33 @@ public class SCVoucherActivityTest {
         assertTrue(TestSupport.waitFor(() -> TestSupport.onScreen(decor, "Coffee 20% off") != null));
         assertEquals(1, mSearches.size());
         assertTrue(mSearches.get(0), mSearches.get(0).contains("content=coffee"));
+    }
+
+    @Test
+    public void aReusedRowOfMyVouchersShowsNoCodeOfTheVoucherBefore() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SCVoucherActivity.class)
+                .putExtra(SCVoucherActivity.FRAGMENT_TYPE, SCVoucherActivity.TYPE_HOME_VOUCHER).putExtra("pos", 0);
+        SCVoucherActivity activity = Robolectric.buildActivity(SCVoucherActivity.class, intent).setup().get();
+        SelfCareServer.settle();
+        long inThreeDays = System.currentTimeMillis() + 3 * 24 * 3600 * 1000L;
+        Voucher card = new Voucher();
+        card.setTitle("Top-up card");
+        card.setStatus("READY");
+        card.setType("DIGITAL");
+        card.setCode("CARD-1234");
+        card.setValidTo(inThreeDays);
+        Voucher coffee = new Voucher();
+        coffee.setTitle("Coffee 20% off");
+        coffee.setStatus("READY");
+        coffee.setValidTo(inThreeDays);
+        MyVoucherAdapter adapter = new MyVoucherAdapter(activity, new ArrayList<>(Arrays.asList(card, coffee)));
+
+        // One row shows the card, then is reused for the coffee voucher, as a list does on scrolling.
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+        adapter.onBindViewHolder(row, 0);
+        TextView code = row.itemView.findViewById(R.id.tvCode);
+        assertEquals(View.VISIBLE, code.getVisibility());
+        adapter.onBindViewHolder(row, 1);
+        assertEquals(View.GONE, code.getVisibility());
     }
 }

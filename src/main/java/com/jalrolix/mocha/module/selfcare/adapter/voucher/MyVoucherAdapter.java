@@ -156,12 +156,14 @@ public class MyVoucherAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     voucher.setTimeRemain(TimeHelper.convertTimeRemainVoucher(mActivity, voucher.getValidTo()));
                 }
                 tvTimeRemain.setText(voucher.getTimeRemain());
-                // A non-digital voucher in this branch does not hide tvCode itself; it relies on
-                // the other branches, or the layout default, having left it hidden.
+                // A non-digital voucher in this branch hides tvCode itself, since a recycled
+                // view may still show the code from a digital voucher.
                 if (voucher.isDigitalVoucher()) {
                     tvCode.setVisibility(View.VISIBLE);
                     tvCode.setText(voucher.getCode());
                     tvUseNow.setText(R.string.copy_now);
+                } else {
+                    tvCode.setVisibility(View.GONE);
                 }
             }
             itemView.setOnClickListener(new View.OnClickListener() {
