@@ -109,7 +109,7 @@ public class DetailInformationDialog extends DialogFragment {
                     // shows the retry icon.
                     imgRetry.setVisibility(View.GONE);
                     tvNoData.setVisibility(View.VISIBLE);
-                    tvNoData.setText(getString(R.string.no_data));
+                    tvNoData.setText(R.string.no_data);
                 }
             }
         }, new Response.ErrorListener() {
