@@ -13,9 +13,10 @@ public class RankingDescFragment extends BaseFragment {
     public static final int TYPE_CONDITION = 1;
     public static final int TYPE_BENEFIT = 2;
     /**
-     * mType is set directly, not through the argument bundle. After the system recreates the
-     * fragment it reverts to 0, which setupView treats as the benefit text.
+     * mType is also kept in the argument bundle, so it is restored when the system recreates the
+     * fragment.
      */
+    private static final String KEY_TYPE = "type";
     private int mType;
     AppCompatTextView txtDesc;
 
@@ -25,6 +26,7 @@ public class RankingDescFragment extends BaseFragment {
 
         RankingDescFragment fragment = new RankingDescFragment();
         fragment.mType = mType;
+        args.putInt(KEY_TYPE, mType);
         fragment.setArguments(args);
         return fragment;
     }
@@ -33,6 +35,9 @@ public class RankingDescFragment extends BaseFragment {
     protected void setupView(View view) {
         super.setupView(view);
         txtDesc = view.findViewById(R.id.txtDesc);
+        if (getArguments() != null) {
+            mType = getArguments().getInt(KEY_TYPE, mType);
+        }
         // Any value other than TYPE_CONDITION, including 0, shows the benefit description.
         if (mType == TYPE_CONDITION) {
             txtDesc.setText(getString(R.string.sc_about_ranking_desc_2));
