@@ -549,8 +549,12 @@ public class SCAccountHistoryFragment extends BaseScrollFragment implements Swip
 
         YAxis yAxis = barChart.getAxisLeft();
         double maxData = 0;
-        // If the selected type's map was never filled (no successful response yet), dataValue is
-        // null at this point. mapValueHistoryPoint is never assigned anywhere in this class.
+        // If the selected type's map was never filled (no successful response yet), there is
+        // nothing to chart. mapValueHistoryPoint is never assigned anywhere in this class.
+        if (dataValue == null) {
+            barChart.clear();
+            return;
+        }
         for (Float value : dataValue.values()) {
             maxData = Math.max(value, maxData);
         }
@@ -704,12 +708,13 @@ public class SCAccountHistoryFragment extends BaseScrollFragment implements Swip
                         setUnselect(txtYesterday);
                         setUnselect(txt7day);
                         setUnselect(txtToday);
-                        // Only the day of month is compared, so a date picked in another month
-                        // with the same day number counts as today or yesterday. On the 1st,
-                        // "yesterday" is checked as day 0, which never matches.
-                        if (startTime.get(Calendar.DATE) == Calendar.getInstance().get(Calendar.DATE)) {
+                        // The picked date is compared with today and yesterday by year and day
+                        // of year.
+                        Calendar yesterday = Calendar.getInstance();
+                        yesterday.add(Calendar.DATE, -1);
+                        if (isSameDay(startTime, Calendar.getInstance())) {
                             onTodayClick();
-                        } else if (startTime.get(Calendar.DATE) == Calendar.getInstance().get(Calendar.DATE) - 1) {
+                        } else if (isSameDay(startTime, yesterday)) {
                             onYesterdayClick();
                         } else {
                             startDate = startTime;
@@ -846,6 +851,11 @@ public class SCAccountHistoryFragment extends BaseScrollFragment implements Swip
 
     }
 
+
+    private boolean isSameDay(Calendar a, Calendar b) {
+        return a.get(Calendar.YEAR) == b.get(Calendar.YEAR)
+                && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR);
+    }
 
     private void setSelect(TextView textView) {
         textView.setBackgroundResource(R.drawable.bg_sc_time_history_selected);
