@@ -148,9 +148,11 @@ public class SCAccountLeaderBoardFragment extends BaseScrollFragment {
         // The full-screen spinner is shown only for the first page. Later pages show the null
         // placeholder row at the list bottom instead.
         if (offset == 0) progressBar.setVisibility(View.VISIBLE);
+        final String requestMonth = month;
         wsscRestful.getTopRank(month, offset, limit, new Response.Listener<RestSCTopRank>() {
             @Override
             public void onResponse(RestSCTopRank response) {
+                if (!requestMonth.equals(month)) return;
                 progressBar.setVisibility(View.GONE);
                 // onLoadMore appends a null placeholder row, and it is dropped here before new
                 // rows are added. On a first-page reload this removes the last row of the old
@@ -203,6 +205,7 @@ public class SCAccountLeaderBoardFragment extends BaseScrollFragment {
             public void onErrorResponse(VolleyError error) {
                 // After an error, paging stays off until a later successful response recomputes
                 // noMore.
+                if (!requestMonth.equals(month)) return;
                 noMore = true;
                 if (leaderBoardModels.size() > 0) {
                     leaderBoardModels.remove(leaderBoardModels.size() - 1);
@@ -383,6 +386,7 @@ public class SCAccountLeaderBoardFragment extends BaseScrollFragment {
     private void loadDataByMonth() {
         // Reset data
         leaderBoardModels.clear();
+        mAdapter.notifyDataSetChanged();
         // Reset paging and list
         noMore = false;
         isLoading = false;
