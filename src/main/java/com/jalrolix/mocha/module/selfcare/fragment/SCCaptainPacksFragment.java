@@ -228,7 +228,7 @@ public class SCCaptainPacksFragment extends BaseScrollFragment implements AbsInt
 
                         // Type "503" also shows the gift icon and forces the title row on, even
                         // when there is no group name.
-                        if (mType.equalsIgnoreCase("503")) {
+                        if ("503".equalsIgnoreCase(mType)) {
                             ivGift.setVisibility(View.VISIBLE);
                             viewTitle.setVisibility(View.VISIBLE);
                         } else
