@@ -145,6 +145,7 @@ public class SCInfinityPlanFragment extends BaseScrollFragment implements Infini
     private ArrayList<PAWPrice> priceDay;
     private ArrayList<PAWPrice> pFreeValidity;
     private ResultPAW currentPAW;
+    private int priceRequestSeq;
 
     private String recepient;
     private String note;
@@ -620,6 +621,7 @@ public class SCInfinityPlanFragment extends BaseScrollFragment implements Infini
         @Override
         public void run() {
             if (etCountData == null) return;
+            final int seq = ++priceRequestSeq;
             String value1 = etCountData.getText().toString();
             int data = 0;
             if (!TextUtils.isEmpty(value1))
@@ -670,10 +672,11 @@ public class SCInfinityPlanFragment extends BaseScrollFragment implements Infini
                     @Override
                     public void onCheckPriceDone(ResultPAW paw) {
                         super.onCheckPriceDone(paw);
-                        currentPAW = paw;
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (seq != priceRequestSeq || tvPriceMMK == null) return;
+                                currentPAW = paw;
                                 double priceF = currentPAW.getTotalPrice();
                                 PAWOBject data = currentPAW.getData();
 
@@ -1054,6 +1057,7 @@ public class SCInfinityPlanFragment extends BaseScrollFragment implements Infini
         listInfinityDetail.clear();
         ArrayList<SCPopularPackage> list = infinityModel.getListPackage();
         if (list == null) {
+            adapterDetail.notifyDataSetChanged();
             return;
         }
         for (SCPopularPackage scPopularPackage : list) {
