@@ -141,7 +141,7 @@ public class SCInternationalFragment extends BaseScrollFragment implements
                 if (!isSubTabClicked) {
                     int firstItemPos = layoutManager.findFirstVisibleItemPosition();
                     if (temFirstPos != firstItemPos) {
-                        runRecyclerViewScrolling(firstItemPos);
+                        runRecyclerViewScrolling(getGroupIndex(firstItemPos));
                         temFirstPos = firstItemPos;
                     }
                 }
@@ -153,6 +153,25 @@ public class SCInternationalFragment extends BaseScrollFragment implements
         listenSwitchBoxChange();
 
         btnExplain.setOnClickListener(view -> new ExplainRedesignDialog(getActivity(), R.string.note_roamning_service, R.string.note_roamning_service_title).show());
+    }
+
+    private int getGroupIndex(int packagePosition) {
+        int count = 0;
+        for (int i = 0; i < data.size(); i++) {
+            List<SCPackage> packages = data.get(i).getData();
+            if (packages != null) count += packages.size();
+            if (packagePosition < count) return i;
+        }
+        return data.size() - 1;
+    }
+
+    private int getFirstPackagePosition(int groupIndex) {
+        int count = 0;
+        for (int i = 0; i < groupIndex && i < data.size(); i++) {
+            List<SCPackage> packages = data.get(i).getData();
+            if (packages != null) count += packages.size();
+        }
+        return count;
     }
 
     private void runRecyclerViewScrolling(int position) {
@@ -347,6 +366,9 @@ public class SCInternationalFragment extends BaseScrollFragment implements
             } else {
                 loadingView.loadError();
             }
+            removeListenSwitchBoxChange();
+            switchRoaming.setChecked(roaming == STATUS_REGISTER);
+            listenSwitchBoxChange();
         });
     }
 
@@ -382,6 +404,9 @@ public class SCInternationalFragment extends BaseScrollFragment implements
             } else {
                 loadingView.loadError();
             }
+            removeListenSwitchBoxChange();
+            switchRoaming.setChecked(roaming == STATUS_REGISTER);
+            listenSwitchBoxChange();
         });
     }
 
@@ -417,6 +442,9 @@ public class SCInternationalFragment extends BaseScrollFragment implements
             } else {
                 loadingView.loadError();
             }
+            removeListenSwitchBoxChange();
+            switchDataRoaming.setChecked(dataRoaming == STATUS_REGISTER);
+            listenSwitchBoxChange();
         });
     }
 
@@ -452,6 +480,9 @@ public class SCInternationalFragment extends BaseScrollFragment implements
             } else {
                 loadingView.loadError();
             }
+            removeListenSwitchBoxChange();
+            switchDataRoaming.setChecked(dataRoaming == STATUS_REGISTER);
+            listenSwitchBoxChange();
         });
     }
 
@@ -490,8 +521,9 @@ public class SCInternationalFragment extends BaseScrollFragment implements
     public void onSubtabClick(SCRecommentPackage data, int position) {
         recyclerView.postDelayed(() -> {
             isSubTabClicked = true;
-            layoutManager.scrollToPositionWithOffset(position, 0);
-            temFirstPos = position;
+            int packagePosition = getFirstPackagePosition(position);
+            layoutManager.scrollToPositionWithOffset(packagePosition, 0);
+            temFirstPos = packagePosition;
         }, 50);
     }
 
