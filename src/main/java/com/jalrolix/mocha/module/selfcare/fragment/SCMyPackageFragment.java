@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -334,8 +335,9 @@ public class SCMyPackageFragment extends BaseFragment {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(SCAccountActivity.SCAccountEvent event) {
         if (event != null) {
-            // Only event code 4 refreshes the child lists that exist. The delivery is cancelled
-            // for any event, so lower-priority subscribers do not receive it.
+            // Only event code 4 refreshes the child lists that exist. Cancelling the delivery is
+            // attempted for any event, so lower-priority subscribers do not receive it when the
+            // bus allows it.
             if (event.getEvent() == 4) {
                 if (recommentPackageFragment != null)
                     recommentPackageFragment.onRefresh();
@@ -344,7 +346,11 @@ public class SCMyPackageFragment extends BaseFragment {
                     registerPackageFragment.onRefresh();
             }
 
-            EventBus.getDefault().cancelEventDelivery(event);
+            try {
+                EventBus.getDefault().cancelEventDelivery(event);
+            } catch (EventBusException ignored) {
+                // The bus only allows cancelling inside posting-thread delivery.
+            }
         }
     }
 
@@ -402,6 +408,8 @@ public class SCMyPackageFragment extends BaseFragment {
                     // getChildFragmentManager() and the later getString calls need an attached
                     // fragment, so the tabs are only built while it is still added.
                     if (!isAdded()){
+                        mActivity.hideDialogLoadingNew();
+                        hideRefresh();
                         return;
                     }
 
@@ -458,7 +466,10 @@ public class SCMyPackageFragment extends BaseFragment {
     public void onMessageEvent(SCTopDownEvent event) {
 
         // This uses viewPager and adapter. If a sticky event is replayed in onStart before
-        // loadData has created the adapter, adapter is still null here.
+        // loadData has created the adapter, adapter is still null and the event is ignored.
+        if (adapter == null) {
+            return;
+        }
         int currentPager = viewPager.getCurrentItem();
         if (event.isBottom()) {
             // "Bottom" moves one page forward and "top" moves one page back. There is no move
