@@ -243,7 +243,7 @@ public class SCPackageDetailFragment extends BaseFragment {
                             String message = packageData.isRegister() ? ((SCVasDesciption) packageData.getVasDescriptions().get(0)).getUnsPopup() : ((SCVasDesciption) packageData.getVasDescriptions().get(0)).getPopup();
                             // The "#phone" placeholder in the popup text is replaced with the
                             // user's number before display.
-                            if(message.contains("#phone")){
+                            if(message != null && message.contains("#phone")){
                                 message = message.replace("#phone", SCUtils.getPhoneNumber());
                             }
                             DialogConfirm dialogConfirm = new DialogConfirm(mActivity, false);
