@@ -470,8 +470,8 @@ public class SCPackageFragment extends BaseFragment implements AbsInterface.OnPa
             if(!TextUtils.isEmpty(((SCVasDesciption) item.getVasDescriptions().get(0)).getPopup())) {
                 String message;
                 // An already registered item shows the unsubscribe text instead of the subscribe
-                // popup. The check above tests only getPopup, so the unsubscribe text itself is
-                // not tested for emptiness before contains() is called on it.
+                // popup. The check above tests only getPopup, so a missing unsubscribe text is
+                // shown as an empty message.
                 if (item.isRegister()) {
                     message = ((SCVasDesciption) item.getVasDescriptions().get(0)).getUnsPopup();
                 } else {
@@ -479,7 +479,9 @@ public class SCPackageFragment extends BaseFragment implements AbsInterface.OnPa
                 }
                 // Every "#phone" placeholder is replaced with the user's number. With a number of
                 // 0912345678, "Send to #phone" becomes "Send to 0912345678".
-                if(message.contains("#phone")){
+                if(message == null){
+                    message = "";
+                }else if(message.contains("#phone")){
                     message = message.replace("#phone", SCUtils.getPhoneNumber());
                 }
                 DialogConfirm dialogConfirm = new DialogConfirm(mActivity, false);
