@@ -195,6 +195,8 @@ public class SCPostageDetailFragment extends BaseFragment implements SwipeRefres
                     if (response.getResult() != null && response.getResult().size() > 0) {
                         // The period, fee and count are passed before the rows are added, so the
                         // adapter has them when it binds.
+                        adapter = new SCPostageDetailAdapter(mActivity);
+                        recyclerView.setAdapter(adapter);
                         adapter.setInfo(postType,fromDate,toDate,fee,count);
                         adapter.addItemsList(response.getResult());
                         adapter.notifyDataSetChanged();
