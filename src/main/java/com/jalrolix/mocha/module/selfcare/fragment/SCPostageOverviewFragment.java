@@ -145,6 +145,7 @@ public class SCPostageOverviewFragment extends BaseFragment implements View.OnCl
         toDate = bundle.getLong("END_DATE", System.currentTimeMillis());
         // Both ends go through the dd/MM/yyyy formatter, for example "01/03/2024 - 15/03/2024".
         tvDate.setText(sdf.format(fromDate) + " - " + sdf.format(toDate));
+        getInfoChargingHistory();
 
         new WSSCRestful(mActivity).getAllUsageService(formatTime(fromDate), formatTime(toDate), new Response.Listener<UsageAllServiceResponse>() {
             @Override
