@@ -192,8 +192,8 @@ public class SCRechargeFragment extends BaseFragment implements View.OnClickList
             if (!TextUtils.isEmpty(phoneNumber)) {
                 edtPhone.setText(phoneNumber);
             }
-            // Stops other subscribers from getting this event. The sticky copy is not removed
-            // here.
+            // Removes the sticky copy and stops other subscribers from getting this event.
+            EventBus.getDefault().removeStickyEvent(event);
             EventBus.getDefault().cancelEventDelivery(event);
         }
     }
@@ -215,6 +215,7 @@ public class SCRechargeFragment extends BaseFragment implements View.OnClickList
                 }
                 edtSeries.setText(content);
             }
+            EventBus.getDefault().removeStickyEvent(event);
             EventBus.getDefault().cancelEventDelivery(event);
         }
     }
