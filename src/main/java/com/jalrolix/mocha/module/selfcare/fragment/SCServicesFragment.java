@@ -255,6 +255,14 @@ public class SCServicesFragment extends BaseScrollFragment implements AbsInterfa
         switchEData.setOnCheckedChangeListener(null);
     }
 
+    private void resetSwitches() {
+        removeListenSwitchBoxChange();
+        switchAData.setChecked(aData == STATUS_REGISTER);
+        switchBData.setChecked(bData == STATUS_REGISTER);
+        switchEData.setChecked(eData == STATUS_REGISTER);
+        listenSwitchBoxChange();
+    }
+
     /**
      * EDATA uses its own endpoint; ADATA and BDATA share one, and the service name tells them
      * apart.
@@ -294,17 +302,20 @@ public class SCServicesFragment extends BaseScrollFragment implements AbsInterfa
                         DialogResultPAW dialogFail = new DialogResultPAW(activity, false, response.getMessage());
                         dialogFail.show();
                     }
-                    // The redraw runs for success and failure alike, but not for a null response.
-                    // In that case the switch keeps whatever position the tap gave it.
+                    // The redraw runs for success and failure alike. A null response or a request
+                    // error also redraws the switches from the stored status.
                     removeListenSwitchBoxChange();
                     switchAData.setChecked(aData == STATUS_REGISTER);
                     switchBData.setChecked(bData == STATUS_REGISTER);
                     switchEData.setChecked(eData == STATUS_REGISTER);
                     listenSwitchBoxChange();
+                } else {
+                    resetSwitches();
                 }
             }
         }, e -> {
             hideLoading();
+            resetSwitches();
             if (e != null && e.networkResponse != null) {
                 // 401 and 403 mean the session is no longer accepted, so the login prompt is shown
                 // instead of the generic error.
@@ -361,10 +372,13 @@ public class SCServicesFragment extends BaseScrollFragment implements AbsInterfa
                     switchBData.setChecked(bData == STATUS_REGISTER);
                     switchEData.setChecked(eData == STATUS_REGISTER);
                     listenSwitchBoxChange();
+                } else {
+                    resetSwitches();
                 }
             }
         }, e -> {
             hideLoading();
+            resetSwitches();
             if (e != null && e.networkResponse != null) {
                 if (e.networkResponse.statusCode == 401 || e.networkResponse.statusCode == 403) {
                     loadingView.loadLogin(mActivity.getString(R.string.sc_token_expire));
