@@ -446,6 +446,9 @@ public class SCStoreFragment extends BaseFragment implements AbsInterface.OnStor
   }
 
   private void updateMap() {
+    if (mMap != null) {
+      mMap.clear();
+    }
     if (listStores.size() > 0 && mMap != null) {
       List<LatLng> listPoints = new ArrayList<>();
       LatLng latlng;
@@ -462,7 +465,7 @@ public class SCStoreFragment extends BaseFragment implements AbsInterface.OnStor
       builder.include(listPoints.get(listPoints.size() - 1));
       int padding = 200;
       LatLngBounds bounds = builder.build();
-      CameraUpdateFactory.newLatLngBounds(bounds, padding);
+      mMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, padding));
     } else if (myLocation != null) {
       moveCamera(new LatLng(myLocation.getLatitude(), this.myLocation.getLongitude()), 13);
     }
