@@ -302,6 +302,8 @@ public class ScratchCardRequestFragment extends BaseScrollFragment implements Vi
         // label holds the placeholder text.
         if(TextUtils.isEmpty(cusName)) {
             comObj.setCustName(tvCustomerName.getText().toString());
+        } else {
+            comObj.setCustName(cusName);
         }
         if (bitmapPicture != null) comObj.setFileContent(convertBitmapToBase64String(bitmapPicture));
         if (imageName != null) comObj.setImageName(imageName);
@@ -336,6 +338,10 @@ public class ScratchCardRequestFragment extends BaseScrollFragment implements Vi
         }, error -> {
             // A 401 or 403 means the session token expired. Every other failure, including one
             // with no network response, gets the generic failure message.
+            hideLoading();
+            if (getContext() == null || getActivity() == null) {
+                return;
+            }
             if (error != null && error.networkResponse != null) {
                DialogScratchCardResult dialogToast = null;
                 if (error.networkResponse.statusCode == 401 || error.networkResponse.statusCode == 403) {
@@ -493,7 +499,7 @@ public class ScratchCardRequestFragment extends BaseScrollFragment implements Vi
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     }
-                    bitmap = scaleImageBitmap(bitmap);
+                    if (bitmap != null) bitmap = scaleImageBitmap(bitmap);
                     ivCard.setImageBitmap(bitmap);
                     // Only a decoded bitmap replaces bitmapPicture.
                     if (bitmap != null) setBitmapPicture(bitmap);
