@@ -367,7 +367,7 @@ public class ShareDataFragment extends BaseScrollFragment implements View.OnTouc
      * Cancelling delivery stops lower-priority subscribers from getting the same event; EventBus
      * allows this only in a POSTING-mode handler.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void onMessageEvent(SCRechargeEvent event) {
         if (event != null) {
             if (!TextUtils.isEmpty(event.getPhoneNumber())) {
