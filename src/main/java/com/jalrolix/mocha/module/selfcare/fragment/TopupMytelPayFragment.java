@@ -180,7 +180,9 @@ public class TopupMytelPayFragment extends BaseFragment implements TextWatcher {
                         // currentSelect stays as it was if no service name matched the response,
                         // so it can still be null here.
                         getActivity().runOnUiThread(() -> {
-                            tvDescription.setText(Html.fromHtml(currentSelect.getDescription()));
+                            if (currentSelect != null) {
+                                tvDescription.setText(Html.fromHtml(currentSelect.getDescription()));
+                            }
                             adapter.notifyDataSetChanged();
                         });
 
@@ -341,7 +343,7 @@ public class TopupMytelPayFragment extends BaseFragment implements TextWatcher {
         // treated as invalid.
         String phone = AuthUtil.validatePhone(edtPhone.getText().toString().trim(), currentRegion.getRegionCode());
 
-        if (edtPhone.getText().toString().isEmpty() || phone == null) {
+        if (edtPhone.getText().toString().isEmpty() || phone == null || currentSelect == null) {
             mActivity.showToast(R.string.phone_number_invalid);
             return;
         }
@@ -477,7 +479,7 @@ public class TopupMytelPayFragment extends BaseFragment implements TextWatcher {
 
     /**
      * Sticky delivery lets a phone number posted before this fragment registered still be
-     * received. Cancelling delivery stops later subscribers from also handling it.
+     * received. Removing the sticky event stops it from being delivered again.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onMessageEvent(SCRechargeEvent model) {
@@ -485,7 +487,7 @@ public class TopupMytelPayFragment extends BaseFragment implements TextWatcher {
             if (!TextUtils.isEmpty(model.getPhoneNumber())) {
                 edtPhone.setText(model.getPhoneNumber());
             }
-            EventBus.getDefault().cancelEventDelivery(model);
+            EventBus.getDefault().removeStickyEvent(model);
         }
     }
 }
