@@ -279,12 +279,17 @@ public class SCAccountForgetPassFragment extends SCBaseFragment {
      * control to the activity's reset step; otherwise the server message is shown as a toast.
      */
     private void doNextForgetPass() {
+        int position = spQuestion.getSelectedItemPosition();
+        if (position < 0 || position >= listSecretQuestion.size()) {
+            mActivity.showToast(R.string.e601_error_but_undefined);
+            return;
+        }
         mActivity.showLoadingSelfCare("", R.string.loading);
         SCSecretQuestion secretQuestion = new SCSecretQuestion();
         secretQuestion.setAnswer(etAnswer.getText().toString().trim());
-        // This assumes the list has items and the spinner has a selection. If questions never
-        // loaded, the position is INVALID_POSITION (-1) and get throws.
-        secretQuestion.setQuestionId(listSecretQuestion.get(spQuestion.getSelectedItemPosition()).getQuestionId());
+        // The position was checked above against the list, so the spinner has a selection and
+        // the list has an item at it.
+        secretQuestion.setQuestionId(listSecretQuestion.get(position).getQuestionId());
         SelfCareAccountApi.getInstant(mApp).requestResetPassword(secretQuestion, new SCAccountCallback.SCAccountApiListener() {
             @Override
             public void onSuccess(String response) {
