@@ -221,7 +221,7 @@ public class SCMyAccountInfoFragment extends SCBaseFragment implements Connected
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Created here, not in onCreateView, because onDestroy clears it and sets it to null while
-        // onDestroyView only disposes it.
+        // onDestroyView only clears it.
         compositeDisposable = new CompositeDisposable();
     }
 
@@ -672,7 +672,7 @@ public class SCMyAccountInfoFragment extends SCBaseFragment implements Connected
                             mAdapter.setListTopic(listNumber);
                             // Matches against wallets only if the wallet list has already loaded.
                             // Otherwise checkAndNotify does it when the wallets arrive.
-                            if (adapterConnectedWallet.getItems() != null) {
+                            if (listNumber != null && adapterConnectedWallet.getItems() != null) {
                                 checkListNumberConnected();
                             }
                             mAdapter.notifyDataSetChanged();
@@ -1020,9 +1020,9 @@ public class SCMyAccountInfoFragment extends SCBaseFragment implements Connected
         super.onDestroyView();
         // Cancels the profile request so its callback does not touch views that have been unbound.
         SelfCareAccountApi.getInstant(mApp).canncelPendingRequest("TAG_GET_INFO_ACCOUNT");
-        // dispose stops the wallet subscription. The container cannot accept new items afterwards,
-        // and onDestroy then nulls it.
-        compositeDisposable.dispose();
+        // clear stops the wallet subscription. The container still accepts new items when the view
+        // is re-created, and onDestroy then nulls it.
+        compositeDisposable.clear();
         unbinder.unbind();
         EventBus.getDefault().unregister(this);
     }
