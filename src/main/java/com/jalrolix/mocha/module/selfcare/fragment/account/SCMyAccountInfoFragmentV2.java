@@ -310,6 +310,7 @@ public class SCMyAccountInfoFragmentV2 extends SCBaseFragment implements Connect
         View rootView = super.onCreateView(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this, rootView);
         mApplication = ApplicationController.self();
+        mPref = mApplication.getSharedPreferences("com.jalrolix.reeng.app", Context.MODE_PRIVATE);
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -317,8 +318,6 @@ public class SCMyAccountInfoFragmentV2 extends SCBaseFragment implements Connect
         // mActivity is assigned in onAttach, which runs before onCreateView. The cast there means
         // this fragment can only be hosted by SCAccountActivity.
         mActivity.setTransparentStatusBar();
-
-        mPref = mApplication.getSharedPreferences("com.jalrolix.reeng.app", Context.MODE_PRIVATE);
 
         if (getArguments() != null) {
             gotoHome = getArguments().getBoolean("gotohome");
@@ -662,9 +661,8 @@ public class SCMyAccountInfoFragmentV2 extends SCBaseFragment implements Connect
         new WSSCRestful(mApplication).getNewRank(new Response.Listener<RestSCNewRank>() {
             @Override
             public void onResponse(RestSCNewRank restSCNewRank) {
-                // getData() is not null-checked, so a reply with no data throws inside this
-                // listener.
-                if (restSCNewRank != null && mApplication != null && imgRank != null) {
+                // A reply with no data is ignored.
+                if (restSCNewRank != null && restSCNewRank.getData() != null && mApplication != null && imgRank != null) {
                     Glide.with(mApplication).asBitmap().error(R.drawable.bg_tab_home_header_v2).placeholder(R.drawable.bg_tab_home_header_v2).load(restSCNewRank.getData().getBackgroundUrl())
                             .into(imgRank);
                     txtDesc.setText(mActivity.getString(R.string.sc_rank_member, restSCNewRank.getData().getCurrentRankName()));
@@ -746,8 +744,11 @@ public class SCMyAccountInfoFragmentV2 extends SCBaseFragment implements Connect
         new WSSCRestful(getActivity()).getBalance(new Response.Listener<RestSCLoyaltyBalanceModel>() {
             @Override
             public void onResponse(RestSCLoyaltyBalanceModel restSCLoyaltyBalanceModel) {
-                // A null getData() throws from the ArrayList constructor. An empty list leaves the
+                // A missing reply or data list is ignored. An empty list leaves the
                 // current numbers and the adapter unchanged.
+                if (restSCLoyaltyBalanceModel == null || restSCLoyaltyBalanceModel.getData() == null) {
+                    return;
+                }
                 List<SCLoyaltyBalanceModel> data = new ArrayList<>(restSCLoyaltyBalanceModel.getData());
                 if (data.size() > 0) {
                     if (listPhoneNumbers != null) {
