@@ -112,10 +112,8 @@ public class SCAccountDetailChargeFragment extends BaseFragment implements View.
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The default type is only set on a fresh start.
-        if (savedInstanceState == null) {
-            currentServiceType = ServiceType.DATA;
-        }
+        // The default type is set on every start, including recreation from saved state.
+        currentServiceType = ServiceType.DATA;
     }
 
     @Override
@@ -129,11 +127,9 @@ public class SCAccountDetailChargeFragment extends BaseFragment implements View.
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // On recreation from saved state no request is made here, and currentServiceType is not
-        // restored in onCreate either.
-        if (savedInstanceState == null) {
-            handleCallApi();
-        }
+        // A request for the current type is made on every start, including recreation from saved
+        // state.
+        handleCallApi();
     }
 
     @Override
@@ -450,7 +446,15 @@ public class SCAccountDetailChargeFragment extends BaseFragment implements View.
         // newest one. Only the month strings are kept in the array, so the two years are taken
         // from the calendar separately, at the newest month and again after stepping back to the
         // oldest.
-        wsscRestful.getUseHistory(getDateForApi(fromYear, arrayMonthQuery[0], 1), getDateForApi(toYear, arrayMonthQuery[NUMBER_OF_MONTH_AGO - 1], toDay), currentServiceType, this, this);
+        final ServiceType requestedType = currentServiceType;
+        wsscRestful.getUseHistory(getDateForApi(fromYear, arrayMonthQuery[0], 1), getDateForApi(toYear, arrayMonthQuery[NUMBER_OF_MONTH_AGO - 1], toDay), currentServiceType, new Response.Listener<HistoryResponse>() {
+            @Override
+            public void onResponse(HistoryResponse response) {
+                if (requestedType.equals(currentServiceType)) {
+                    SCAccountDetailChargeFragment.this.onResponse(response);
+                }
+            }
+        }, this);
     }
 
     private String getDateForApi(int year, String monthString, int day) {
@@ -472,9 +476,8 @@ public class SCAccountDetailChargeFragment extends BaseFragment implements View.
             return;
         }
 
-        // The result is stored under the type selected when the response arrives, not the type
-        // that was requested. Switching type while a request is in flight can file the data under
-        // the wrong type.
+        // The result is stored under the type selected when the response arrives. handleCallApi
+        // only passes on a response whose requested type is still the selected one.
         if (currentServiceType.equals(ServiceType.DATA)) {
             isQueryDataSuccess = true;
             mapValueHistoryData = new HashMap<>();
@@ -493,18 +496,18 @@ public class SCAccountDetailChargeFragment extends BaseFragment implements View.
     @Override
     public void onErrorResponse(VolleyError error) {
         Log.e("debug", error.toString());
-        // Only a missing connection hides the progress view and clears the chart. Other errors
-        // leave both as they were.
+        // Every error hides the progress view and clears the chart. Only a missing connection
+        // shows a toast.
         if (error instanceof NoConnectionError) {
             Toast.makeText(getContext().getApplicationContext(), R.string.no_connectivity_check_again, Toast.LENGTH_LONG).show();
+        }
 
-            layoutProgressBar.setVisibility(View.GONE);
+        layoutProgressBar.setVisibility(View.GONE);
 
-            if (barChart != null) {
-                barChart.setData(null);
-                barChart.notifyDataSetChanged();
-                barChart.invalidate();
-            }
+        if (barChart != null) {
+            barChart.setData(null);
+            barChart.notifyDataSetChanged();
+            barChart.invalidate();
         }
     }
 
