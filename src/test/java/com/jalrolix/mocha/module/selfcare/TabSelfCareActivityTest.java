@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,6 +45,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 public class TabSelfCareActivityTest {
     private MockWebServer mServer;
     private ApplicationController mApp;
+    private volatile String mInquiry = "{\"status\":0,\"result\":{\"exchangePoints\":1200,\"rankName\":\"Gold\","
+            + "\"extendInfo\":{\"exchanged\":400,\"monthlyLimit\":1000,\"currentLimit\":1000}}}";
 
     @Before
     public void setUp() throws Exception {
@@ -68,8 +71,7 @@ public class TabSelfCareActivityTest {
                     return new MockResponse().setBody("{\"status\":0,\"result\":{\"code\":\"GOLD\",\"name\":\"Gold\",\"balances\":[]}}");
                 }
                 if (path.startsWith("/loyalty/api/v3.1/customer/inquiry")) {
-                    return new MockResponse().setBody("{\"status\":0,\"result\":{\"exchangePoints\":1200,\"rankName\":\"Gold\","
-                            + "\"extendInfo\":{\"exchanged\":400,\"monthlyLimit\":1000,\"currentLimit\":1000}}}");
+                    return new MockResponse().setBody(mInquiry);
                 }
                 if (path.startsWith("/loyalty/api/v3.1/pack")) {
                     return new MockResponse().setBody("{\"status\":0,\"result\":[{\"categoryCode\":\"SUPER\",\"data\":["
@@ -130,6 +132,16 @@ public class TabSelfCareActivityTest {
 
         assertTrue(TestSupport.waitFor(() -> SelfCareServer.rowShows(list, "Super 1GB")));
         assertTrue(TestSupport.waitFor(() -> SelfCareServer.rowShows(list, "Food")));
+    }
+
+    @Test
+    public void theLoyaltyPageShowsTheRankOfACardWithoutExtendInfo() throws Exception {
+        // The card inquiry of a member with no monthly extension.
+        mInquiry = "{\"status\":0,\"result\":{\"exchangePoints\":1200,\"rankName\":\"Gold\"}}";
+        TabSelfCareActivity activity = open(TabSelfCareActivity.TAB_LOYALTY, null);
+        TextView point = activity.findViewById(R.id.tvPoint);
+
+        assertTrue(TestSupport.waitFor(() -> SCUtils.numberFormat(1200).contentEquals(point.getText())));
     }
 
     @Test

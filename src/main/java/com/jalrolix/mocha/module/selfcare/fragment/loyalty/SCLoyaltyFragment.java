@@ -203,6 +203,7 @@ public class SCLoyaltyFragment extends SCBaseFragment implements SwipeRefreshLay
             @Override
             public void onClick(View view) {
                 loadData();
+                loadTelecomExchangeData();
             }
         });
         loadingView.setBtnRetryListener(new View.OnClickListener() {
@@ -356,7 +357,9 @@ public class SCLoyaltyFragment extends SCBaseFragment implements SwipeRefreshLay
                     rankPoint = cardResult.getExchangePoints();
                     // The remaining extend count is cached in the application object.
                     // doExtendMonthly decrements it after each success.
-                    mApp.setExchangeMonthly(cardResult.getExtendInfo().getExtendRemain());
+                    if (cardResult.getExtendInfo() != null) {
+                        mApp.setExchangeMonthly(cardResult.getExtendInfo().getExtendRemain());
+                    }
                     initViewRank();
                     mAdapter.notifyDataSetChanged();
                 }
@@ -640,7 +643,8 @@ public class SCLoyaltyFragment extends SCBaseFragment implements SwipeRefreshLay
                 mActivity.hideLoadingDialog();
                 // Extend info is fetched fresh here rather than taken from mCardResult, so the
                 // dialog shows current limits.
-                SCExtendInfo extendInfo = response.getData().getExtendInfo();
+                SCExtendInfo extendInfo = (response != null && response.getData() != null)
+                        ? response.getData().getExtendInfo() : null;
                 if (extendInfo != null) {
                     SCDialogExtendMonthly dialog = SCDialogExtendMonthly.newInstance(extendInfo);
                     // Any dialog already shown under the same tag is dismissed before a new one is
