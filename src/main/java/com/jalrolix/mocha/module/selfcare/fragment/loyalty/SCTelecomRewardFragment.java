@@ -58,13 +58,15 @@ public class SCTelecomRewardFragment extends BaseFragment implements
      * as the class does.
      */
     private static OnListenerPolicy listenerPolicy;
+    private static final String ARG_REWARD_TYPE = "sc_telecom_reward_type";
 
 
     public static SCTelecomRewardFragment newInstance(Bundle bundle, String type, OnListenerPolicy listener) {
         SCTelecomRewardFragment fragment = new SCTelecomRewardFragment();
-        fragment.setArguments(bundle);
-        // Kept only in a field, not in the arguments, so it is null after the system recreates the
-        // fragment. The filter then matches nothing and the tab shows as empty.
+        Bundle args = bundle != null ? new Bundle(bundle) : new Bundle();
+        // Also kept in the arguments, so it is restored after the system recreates the fragment.
+        args.putString(ARG_REWARD_TYPE, type);
+        fragment.setArguments(args);
         fragment.type = type;
         listenerPolicy = listener;
         return fragment;
@@ -73,6 +75,9 @@ public class SCTelecomRewardFragment extends BaseFragment implements
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = super.onCreateView(inflater, container, savedInstanceState);
+        if (type == null && getArguments() != null) {
+            type = getArguments().getString(ARG_REWARD_TYPE);
+        }
         initView(rootView);
         loadData();
         return rootView;
@@ -155,7 +160,9 @@ public class SCTelecomRewardFragment extends BaseFragment implements
                                 }
                                 // The policy is sent on every successful load, even when this tab
                                 // has no matching rewards.
-                                listenerPolicy.loadData(rest.getData().getPolicy());
+                                if (listenerPolicy != null) {
+                                    listenerPolicy.loadData(rest.getData().getPolicy());
+                                }
                                 if(rewards.size() > 0){
                                     loadingView.loadFinish();
                                     adapter.setItemsList(rewards);
