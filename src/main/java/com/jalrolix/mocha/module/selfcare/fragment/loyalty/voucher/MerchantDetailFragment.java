@@ -214,9 +214,9 @@ public class MerchantDetailFragment extends Fragment implements SwipeRefreshLayo
                 if (refresh != null) {
                     viewLoadMore.setVisibility(View.GONE);
                     refresh.setRefreshing(false);
-                    // Each reply replaces the whole list rather than appending to it, so after a
-                    // scroll load the adapter holds only the newest page.
-                    listVoucher = list;
+                    // The first page replaces the list and later pages are appended to it.
+                    if (page == 0 || listVoucher == null) listVoucher = new ArrayList<>();
+                    listVoucher.addAll(list);
                     adapter.setListModel(listVoucher);
                     wrapperAdapter.notifyDataSetChanged();
                     if (!list.isEmpty()) tvMerchantOffer.setVisibility(View.VISIBLE);
