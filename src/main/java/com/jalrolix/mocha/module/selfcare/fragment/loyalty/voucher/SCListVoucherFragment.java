@@ -173,8 +173,8 @@ public class SCListVoucherFragment extends Fragment implements SwipeRefreshLayou
                         //End of list
                         if (!isLoading && !isNoMoreVoucher) {
                             Log.i(TAG, "needToLoad");
-                            // The page is advanced before the request; a failure leaves it
-                            // advanced, so the next scroll asks for the page after.
+                            // The page is advanced before the request; a failure steps it
+                            // back, so the next scroll asks for the same page again.
                             page++;
                             viewLoading.setVisibility(View.VISIBLE);
                             getListVoucher();
@@ -227,6 +227,9 @@ public class SCListVoucherFragment extends Fragment implements SwipeRefreshLayou
             @Override
             public void onFail(int typeRequest, String msg) {
                 isLoading = false;
+                if (page > 0) {
+                    page--;
+                }
                 // Same view-destroyed guard as in the success path; no toast is shown once the
                 // view is gone.
                 if (refresh != null) {
