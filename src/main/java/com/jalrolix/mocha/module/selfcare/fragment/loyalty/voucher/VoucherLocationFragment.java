@@ -130,8 +130,9 @@ public class VoucherLocationFragment extends Fragment {
 
     // Groups shops by city; each group starts with a city header entry holding the shop count
     private void createSampleData() {
-        // Assumes getListShop() is non-null here; it is only checked further down.
+        // A voucher without a shop list leaves the list empty.
         ArrayList<Shop> listShop = voucher.getListShop();
+        if (listShop == null) return;
         // HashMap order is unspecified, so the order of the city groups is not stable; the shops
         // within a city keep their input order.
         Map<String, ArrayList<WrapperShop>> listWrapperShopMap = new HashMap<>();
