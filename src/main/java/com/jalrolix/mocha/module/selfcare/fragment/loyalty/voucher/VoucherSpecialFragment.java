@@ -147,8 +147,8 @@ public class VoucherSpecialFragment extends Fragment implements SwipeRefreshLayo
                     pastVisiblesItems = layoutManager.findFirstVisibleItemPosition();
                     // Loads the next page only once the last item is on screen, no request is in
                     // flight and the last reply was not empty. The page counter is bumped before
-                    // the call, so a failed request leaves it advanced and that page is skipped on
-                    // the next scroll.
+                    // the call and stepped back if the request fails, so that page is requested
+                    // again on the next scroll.
                     if ((visibleItemCount + pastVisiblesItems) >= totalItemCount && !isLoading && !isNoMoreVoucher) {
                         Log.i(TAG, "needToLoad");
                         page++;
@@ -243,6 +243,9 @@ public class VoucherSpecialFragment extends Fragment implements SwipeRefreshLayo
                     @Override
                     public void onFail(int errorCode, String msg) {
                         isLoading = false;
+                        if (page > 0) {
+                            page--;
+                        }
                         // Same unbound view guard as on success. When the server sends no message,
                         // a generic error text is shown instead.
                         if (refresh != null) {
