@@ -13,4 +13,12 @@ public class BaseModel implements Serializable {
     private int errorCode;
     @SerializedName("message")
     private String message;
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getMessage() {
+        return message;
+    }
 }
