@@ -664,7 +664,7 @@ public class SCTopupRedesignFragment extends SCBaseFragment {
             if (!TextUtils.isEmpty(event.getPhoneNumber())) {
                 edtPhoneNumber.setText(event.getPhoneNumber());
             }
-            EventBus.getDefault().cancelEventDelivery(event);
+            EventBus.getDefault().removeStickyEvent(event);
         }
     }
 
@@ -697,6 +697,14 @@ public class SCTopupRedesignFragment extends SCBaseFragment {
         wsscRestful.topupScratchCard(phoneNumber, scratchCode, new Response.Listener<AbsResultData>() {
             @Override
             public void onResponse(AbsResultData data) {
+                if (!ActivityUtils.isActivityAlive(mActivity) || !isAdded()) {
+                    // The balance screens still refresh after a top-up that succeeds once this
+                    // screen is gone.
+                    if (data != null && (data.getErrorCode() == 0 || data.getErrorCode() == 200)) {
+                        EventBus.getDefault().postSticky(new SCAccountActivity.SCAccountEvent(4));
+                    }
+                    return;
+                }
                 if (data != null) {
                     if (data.getErrorCode() == 0 || data.getErrorCode() == 200) {
                         new TopUpSuccessDialog(mActivity, true).show();
@@ -716,6 +724,9 @@ public class SCTopupRedesignFragment extends SCBaseFragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 super.onErrorResponse(error);
+                if (!ActivityUtils.isActivityAlive(mActivity) || !isAdded()) {
+                    return;
+                }
                 imgValidScratchCard.setVisibility(View.GONE);
                 txtInvalidScratchCard.setVisibility(View.VISIBLE);
                 if (mActivity == null || mActivity.isFinishing()) {

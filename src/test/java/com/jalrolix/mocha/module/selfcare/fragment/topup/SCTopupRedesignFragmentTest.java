@@ -2,8 +2,10 @@ package com.jalrolix.mocha.module.selfcare.fragment.topup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,14 +15,17 @@ import com.jalrolix.mocha.app.ApplicationController;
 import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.module.selfcare.SelfCareServer;
 import com.jalrolix.mocha.module.selfcare.TabSelfCareActivity;
+import com.jalrolix.mocha.module.selfcare.event.SCRechargeEvent;
 import com.mytel.myid.R;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -86,5 +91,28 @@ public class SCTopupRedesignFragmentTest {
         root.findViewById(R.id.tvTwo).performClick();
         assertEquals("2,000", ((EditText) root.findViewById(R.id.edt_amount_to_topup)).getText().toString());
         assertTrue(root.findViewById(R.id.btn_top_up).isEnabled());
+    }
+
+    @Test
+    public void aNumberTypedAfterAPickedContactStaysWhenTheScreenComesBack() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TabSelfCareActivity.class)
+                .putExtra(TabSelfCareActivity.TYPE, TabSelfCareActivity.TAB_TOPUP);
+        ActivityController<TabSelfCareActivity> screen = Robolectric.buildActivity(TabSelfCareActivity.class, intent).setup();
+        EditText phone = screen.get().findViewById(R.id.edt_phone_number);
+        try {
+            // The contact picker hands back the chosen number, as ChooseSingleNumberFragment does.
+            EventBus.getDefault().postSticky(new SCRechargeEvent("09111111111"));
+            assertEquals("09111111111", phone.getText().toString());
+
+            // The user then types another number, leaves the screen and comes back to it.
+            phone.setText("09222222222");
+            screen.pause().stop();
+            screen.restart().resume();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("09222222222", phone.getText().toString());
+        } finally {
+            EventBus.getDefault().removeStickyEvent(SCRechargeEvent.class);
+            screen.pause().stop().destroy();
+        }
     }
 }
