@@ -62,7 +62,9 @@ public class FTTHActivity extends BaseSlidingFragmentActivity {
         // Without the extra the activity falls back to the FTTH home screen.
         fragment = getIntent().getIntExtra(FRAGMENT_KEY, FTTH_HOME_FRAGMENT);
         // The first screen is never put on the back stack, so Back from it leaves the activity.
-        showFragment(fragment, null, false);
+        if (savedInstanceState == null) {
+            showFragment(fragment, null, false);
+        }
     }
 
     /**
