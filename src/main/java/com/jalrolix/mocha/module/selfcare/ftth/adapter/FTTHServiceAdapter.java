@@ -39,8 +39,10 @@ public class FTTHServiceAdapter extends BaseAdapter<SCServiceSelfCareHolder, Ite
             @Override
             public void onClick(View v) {
                 // Reads the item at click time by adapter position; a click while the position is
-                // NO_POSITION throws.
-                itemClickObservable.onNext(getItems().get(scServiceSelfCareHolder.getAdapterPosition()).id);
+                // NO_POSITION is ignored.
+                int position = scServiceSelfCareHolder.getAdapterPosition();
+                if (position < 0) return;
+                itemClickObservable.onNext(getItems().get(position).id);
             }
         });
         return scServiceSelfCareHolder;
