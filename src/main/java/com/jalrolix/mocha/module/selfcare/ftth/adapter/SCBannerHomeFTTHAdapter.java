@@ -44,7 +44,7 @@ public class SCBannerHomeFTTHAdapter extends RecyclingPagerAdapter {
 
     /**
      * Maps a looping pager index back onto the list, e.g. 7 % 3 = 1. It divides by zero on an
-     * empty list, and getView calls getItem without this mapping.
+     * empty list, so getView skips this mapping when the list is empty.
      */
     private int getPosition(int position) {
         return isInfiniteLoop ? position % datas.size() : position;
@@ -82,7 +82,7 @@ public class SCBannerHomeFTTHAdapter extends RecyclingPagerAdapter {
         } else {
             holder = (ViewHolder) view.getTag();
         }
-        final SCBanner item = getItem(position);
+        final SCBanner item = getItem(datas.isEmpty() ? position : getPosition(position));
         // When the item is null the recycled view keeps its old text, image and click handler.
         if (item != null) {
             holder.tvName.setText(item.getName());
