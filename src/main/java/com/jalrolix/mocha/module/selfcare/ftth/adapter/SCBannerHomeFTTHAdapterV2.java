@@ -45,7 +45,7 @@ public class SCBannerHomeFTTHAdapterV2 extends RecyclingPagerAdapter {
 
     /**
      * Maps a looping pager index back onto the list, e.g. 7 % 3 = 1. It divides by zero on an
-     * empty list, and getView calls getItem without this mapping.
+     * empty list, so getView only applies this mapping when the list has items.
      */
     private int getPosition(int position) {
         return isInfiniteLoop ? position % datas.size() : position;
@@ -83,7 +83,7 @@ public class SCBannerHomeFTTHAdapterV2 extends RecyclingPagerAdapter {
         } else {
             holder = (ViewHolder) view.getTag();
         }
-        final SCBannerV2 item = getItem(position);
+        final SCBannerV2 item = getItem(datas.isEmpty() ? position : getPosition(position));
         // When the item is null the recycled view keeps its old text, image and click handler.
         if (item != null) {
             holder.tvName.setText(item.getName());
