@@ -14,6 +14,7 @@ import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.module.selfcare.SelfCareServer;
 import com.jalrolix.mocha.module.selfcare.ftth.dialog.BottomSheetConfirmAccountFtth;
 import com.jalrolix.mocha.module.selfcare.ftth.dialog.DialogInviteLinkAccountFTTH2;
+import com.mytel.myid.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -93,5 +94,17 @@ public class FTTHManagerTest {
         assertTrue(TestSupport.waitFor(() -> host.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof BottomSheetConfirmAccountFtth)));
         assertNull(shadowOf(host).getNextStartedActivity());
+    }
+
+    @Test
+    public void theLinkFailPopupCallsCustomerCare() throws Exception {
+        BaseSlidingFragmentActivity host = Robolectric.buildActivity(BaseSlidingFragmentActivity.class).setup().get();
+
+        FTTHManager.getInstance().showPopupLinkedAccountFail(host);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ivCall).performClick();
+
+        Intent call = shadowOf(host).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertEquals("tel:09000000002", call.getDataString());
     }
 }

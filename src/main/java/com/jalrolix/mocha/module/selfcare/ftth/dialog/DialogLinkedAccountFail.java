@@ -2,6 +2,7 @@ package com.jalrolix.mocha.module.selfcare.ftth.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
@@ -47,13 +48,20 @@ public class DialogLinkedAccountFail extends Dialog implements View.OnClickListe
             case R.id.ivBgCall:
             case R.id.ivCall:
                 String phone = "09000000002";
-                // Casts the dialog's context to BaseSlidingFragmentActivity, so any other context
+                // Unwraps the dialog's context to BaseSlidingFragmentActivity, so any other context
                 // throws on a call tap.
-                SCUtils.openCall((BaseSlidingFragmentActivity) getContext(), phone);
+                SCUtils.openCall((BaseSlidingFragmentActivity) unwrapContext(getContext()), phone);
                 break;
             case R.id.tvDiscoverPackage:
                 FTTHManager.getInstance().openIntroductionFragment(getContext());
                 break;
         }
+    }
+
+    private static Context unwrapContext(Context context) {
+        while (!(context instanceof BaseSlidingFragmentActivity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context;
     }
 }
