@@ -254,14 +254,18 @@ public class RegisterPackageFragment extends BaseFragment {
 
     /**
      * Builds the registration body from the form and hands it to the confirmation dialog, which
-     * does the sending. The casts assume the package and city spinners both hold a selected item.
+     * does the sending. Nothing is sent without a selected package; the city cast assumes a selected item.
      */
     private void handleRequest() {
         RequestRegisterFTTHBodyModel requestRegisterFTTHBodyModel = new RequestRegisterFTTHBodyModel();
         requestRegisterFTTHBodyModel.setFullName(String.valueOf(edtFullName.getText()));
         requestRegisterFTTHBodyModel.setPhoneNumber(String.valueOf(edtPhoneNumber.getText()));
         requestRegisterFTTHBodyModel.setEmail(String.valueOf(edtEmail.getText()));
-        requestRegisterFTTHBodyModel.setPackageCode(((SummaryPackageModel) exListSummaryPackage.getSelectedItem()).getPackageCode());
+        SummaryPackageModel selectedPackage = (SummaryPackageModel) exListSummaryPackage.getSelectedItem();
+        if (selectedPackage == null) {
+            return;
+        }
+        requestRegisterFTTHBodyModel.setPackageCode(selectedPackage.getPackageCode());
         // Position 0 is the blank plan entry that is always added first, and it maps to a usage
         // time of one month; later positions take the month from the advance package.
         String usageTime = "1";
@@ -285,8 +289,8 @@ public class RegisterPackageFragment extends BaseFragment {
         // Runs right after the placeholder city is selected, so the button starts disabled.
         handleOnInputChange();
         // The loading dialog is hidden by the package detail call that follows the first package
-        // selection, or here on error. A successful but unsuccessful-flagged response leaves it
-        // showing.
+        // selection, or here on error. An unsuccessful-flagged or empty response also hides it
+        // here.
         mActivity.showLoadingDialog("", mActivity.getString(R.string.loading));
         String packageCode = "";
         if (getArguments() != null) {
@@ -302,6 +306,9 @@ public class RegisterPackageFragment extends BaseFragment {
                 // is not assumed to be it.
                 mActivity.runOnUiThread(() -> {
                     ResultListSummaryPackageResponse resultListSummaryPackageResponse = MyHomeManager.getInstance().getGson().fromJson(s, ResultListSummaryPackageResponse.class);
+                    if (!resultListSummaryPackageResponse.isSuccess() || resultListSummaryPackageResponse.getResult().isEmpty()) {
+                        mActivity.hideLoadingDialog();
+                    }
                     if (resultListSummaryPackageResponse.isSuccess()) {
                         ArrayAdapter<SummaryPackageModel> packageAdapter = new ArrayAdapter<>(mActivity,
                                 R.layout.support_simple_spinner_dropdown_item, resultListSummaryPackageResponse.getResult());
@@ -448,7 +455,7 @@ public class RegisterPackageFragment extends BaseFragment {
 
                     @Override
                     public void onError(int i, String s) {
-
+                        mActivity.hideLoadingDialog();
                     }
                 });
     }
