@@ -132,7 +132,7 @@ public class UpgradePlanFragment extends BaseFragment implements AdapterView.OnI
 
         // The loading dialog opened here is closed by whichever callback finishes first: the
         // customer lookup failing, the package list, or the package detail. A success with no
-        // matching ISDN leaves it open.
+        // matching ISDN closes it at once.
         mActivity.showLoadingDialog("", mActivity.getString(R.string.loading));
         SelfCareAccountApi.getInstant(ApplicationController.self())
                 .getCustomerInformation(new SCAccountCallback.SCAccountApiListener() {
@@ -143,6 +143,7 @@ public class UpgradePlanFragment extends BaseFragment implements AdapterView.OnI
                         mActivity.runOnUiThread(() -> {
                             FTTHAccountResponse ftthAccountResponse = MyHomeManager.getInstance().getGson().fromJson(msg, FTTHAccountResponse.class);
                             if (ftthAccountResponse.isSuccess()) {
+                                boolean found = false;
                                 for (FTTHAccountModel model : ftthAccountResponse.getResult()) {
                                     String isdn = model.getIsdn();
                                     // Only the first account whose ISDN equals the argument is
@@ -160,8 +161,12 @@ public class UpgradePlanFragment extends BaseFragment implements AdapterView.OnI
                                         tvDataCurrentPackage.setText(packageName);
                                         // Get Detail package
                                         getDetailCurrentPackage(model.getProductCode());
+                                        found = true;
                                         break;
                                     }
+                                }
+                                if (!found) {
+                                    mActivity.hideLoadingDialog();
                                 }
                             } else {
                                 mActivity.hideLoadingDialog();
@@ -206,14 +211,17 @@ public class UpgradePlanFragment extends BaseFragment implements AdapterView.OnI
 
     /**
      * Name and phone are read back from the text views, so this sends whatever the customer lookup
-     * last displayed. getSelectedItem is cast directly, so it needs a loaded adapter with a
-     * selection.
+     * last displayed. Nothing is sent while the spinner has no selected package.
      */
     private void handleClickRequest() {
+        Object selectedPackage = exListSummaryPackage.getSelectedItem();
+        if (selectedPackage == null) {
+            return;
+        }
         RequestRegisterFTTHBodyModel requestRegisterFTTHBodyModel = new RequestRegisterFTTHBodyModel();
         requestRegisterFTTHBodyModel.setFullName(tvCustomerName.getText().toString());
         requestRegisterFTTHBodyModel.setPhoneNumber(tvDataPhoneNumber.getText().toString());
-        requestRegisterFTTHBodyModel.setPackageCode(((SummaryPackageModel) exListSummaryPackage.getSelectedItem()).getPackageCode());
+        requestRegisterFTTHBodyModel.setPackageCode(((SummaryPackageModel) selectedPackage).getPackageCode());
         requestRegisterFTTHBodyModel.setRegisterType("UPDATE_PACK");
         DialogConfirmRequest dialogConfirmRequest = new DialogConfirmRequest(mActivity, requestRegisterFTTHBodyModel);
         dialogConfirmRequest.show();
@@ -298,9 +306,9 @@ public class UpgradePlanFragment extends BaseFragment implements AdapterView.OnI
                         mActivity.runOnUiThread(() -> {
                             mActivity.hideLoadingDialog();
                             ResultDetailPackageResponse resultDetailPackageResponse = MyHomeManager.getInstance().getGson().fromJson(msg, ResultDetailPackageResponse.class);
-                            // Unlike getDetailCurrentPackage, this does not check getResult for
-                            // null before use.
-                            if (resultDetailPackageResponse.isSuccess()) {
+                            // Like getDetailCurrentPackage, this checks getResult for null
+                            // before use.
+                            if (resultDetailPackageResponse.isSuccess() && resultDetailPackageResponse.getResult() != null) {
 
                                 FtthPackageModel ftthPackageModel = resultDetailPackageResponse.getResult().getFtthPackageModel();
                                 tvBandwidth.setText(ftthPackageModel.getBandwidth());
