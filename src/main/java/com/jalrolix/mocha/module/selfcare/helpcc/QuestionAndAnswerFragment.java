@@ -69,9 +69,9 @@ public class QuestionAndAnswerFragment extends BaseHelpCenterFragment implements
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Adapters are built only on a fresh create; on recreation these fields stay null, so
-        // initView sets null adapters.
-        if (savedInstanceState == null) {
+        // Adapters are built once per fragment instance, including after recreation, so initView
+        // always has adapters to set.
+        if (helpCenterAdapter == null) {
             helpCenterAdapter = new HelpCenterAdapter(getActivity(), new ArrayList<>());
             helpCenterAdapter.setClickListener(this);
             serviceAdapter = new ServiceAdapter(getActivity(), false);
@@ -111,13 +111,13 @@ public class QuestionAndAnswerFragment extends BaseHelpCenterFragment implements
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Data is fetched only on a fresh start; after recreation only the page counters come
-        // back.
+        // Data is fetched on every start; after recreation the page counters are read back too.
         if (savedInstanceState == null) {
             getService();
         } else {
             pageText = savedInstanceState.getInt("page_text", 0);
             pageVideo = savedInstanceState.getInt("page_video", 0);
+            getService();
         }
 
     }
@@ -258,6 +258,7 @@ public class QuestionAndAnswerFragment extends BaseHelpCenterFragment implements
             if (data.size() >= 15 &&
                     helpCenterAdapter.getItem(helpCenterAdapter.getItemCount() - 1).type != 0) {
                 helpCenterAdapter.getItems().add(new DataAdapter<>(null, 0));
+                helpCenterAdapter.notifyItemInserted(helpCenterAdapter.getItemCount() - 1);
             } else if (data.size() < 15 &&
                     helpCenterAdapter.getItem(helpCenterAdapter.getItemCount() - 1).type == 0) {
                 helpCenterAdapter.getItems().remove(helpCenterAdapter.getItemCount() - 1);
@@ -324,8 +325,8 @@ public class QuestionAndAnswerFragment extends BaseHelpCenterFragment implements
         if (responseTopic.getResult() != null) {
             DataAdapter<List<Topic>> data = new DataAdapter<>(responseTopic.getResult(), 5);
             helpCenterAdapter.getItems().add(0, data);
-            // The row is inserted but reported as a change at 0, not as an insertion.
-            helpCenterAdapter.notifyItemChanged(0);
+            // The row is inserted and reported as an insertion at 0.
+            helpCenterAdapter.notifyItemInserted(0);
         }
     }
 

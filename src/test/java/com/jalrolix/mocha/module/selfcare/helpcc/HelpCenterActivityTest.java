@@ -24,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -123,6 +124,20 @@ public class HelpCenterActivityTest {
         assertTrue(SelfCareServer.rowShows(results, "How do I check my balance?"));
         RecordedRequest search = mRequests.stream().filter(r -> r.getPath().startsWith(BASE + "question/search")).findFirst().get();
         assertEquals("balance", search.getRequestUrl().queryParameter("keyword"));
+    }
+
+    @Test
+    public void turnedTheQuestionsStillShow() throws Exception {
+        HelpCenterActivity help = openQuestionsAndAnswers();
+        ActivityController<HelpCenterActivity> controller = Robolectric.buildActivity(HelpCenterActivity.class, help.getIntent()).setup();
+        RecyclerView before = controller.get().findViewById(R.id.recyclerView);
+        assertTrue(TestSupport.waitFor(() -> before.getAdapter().getItemCount() >= 2));
+
+        controller.recreate();
+        RecyclerView list = controller.get().findViewById(R.id.recyclerView);
+        assertTrue(mRequests.toString(), TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2));
+        SelfCareServer.layOutRow(list, 1);
+        assertTrue(SelfCareServer.hasText(list, "How do I check my balance?"));
     }
 
     private static Fragment top(HelpCenterActivity help) {
