@@ -26,6 +26,7 @@ import com.jalrolix.mocha.module.selfcare.helpcc.model.ResourceWrap;
 import com.jalrolix.mocha.module.selfcare.helpcc.response.ServiceResponse;
 import com.jalrolix.mocha.module.selfcare.helpcc.response.TrendingResponse;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -84,6 +85,9 @@ public class SearchResultHelpCenterFragment extends BaseHelpCenterFragment imple
      */
     private int sizeTextQuestion;
 
+    private Disposable videoDisposable;
+    private Disposable textDisposable;
+
     private Handler handlerSearch;
     private static final long TYPING_DEBOUND = 500;
     private static final int SEARCH_WHAT = 145;
@@ -105,7 +109,7 @@ public class SearchResultHelpCenterFragment extends BaseHelpCenterFragment imple
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState == null) {
+        if (helpCenterAdapter == null) {
             // The handler only calls hasMessages and acts on nothing, so messages sent to it do no
             // work.
             handlerSearch = new Handler() {
@@ -132,7 +136,7 @@ public class SearchResultHelpCenterFragment extends BaseHelpCenterFragment imple
                     search();
                 }
             });
-            // Runs only when savedInstanceState is null, so the arguments must contain
+            // Runs when the fragment instance is first set up, so the arguments must contain
             // "content_search"; a missing key leaves the query null.
             currentContentSearch = getArguments().getString("content_search");
             getData();
@@ -179,7 +183,7 @@ public class SearchResultHelpCenterFragment extends BaseHelpCenterFragment imple
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        if (savedInstanceState == null) {
+        if (needSearch) {
             search();
         }
     }
@@ -293,6 +297,12 @@ public class SearchResultHelpCenterFragment extends BaseHelpCenterFragment imple
         // A new query restarts paging for both result types.
         pageText = 0;
         pageVideo = 0;
+        if (videoDisposable != null) {
+            videoDisposable.dispose();
+        }
+        if (textDisposable != null) {
+            textDisposable.dispose();
+        }
         if (helpCenterAdapter.getItems() != null && helpCenterAdapter.getItems().size() > 0) {
             helpCenterAdapter.getItems().clear();
             helpCenterAdapter.notifyDataSetChanged();
@@ -300,7 +310,7 @@ public class SearchResultHelpCenterFragment extends BaseHelpCenterFragment imple
         showLoadingView();
         // Video and text requests run at the same time, and whichever finishes first hides the
         // loader. Their results are merged: video goes in at index 0 and text is appended.
-        compositeDisposable.add(helpCenterRepository.searchQuestion(getCurrentServiceId(), "VIDEO", currentContentSearch, pageVideo)
+        compositeDisposable.add(videoDisposable = helpCenterRepository.searchQuestion(getCurrentServiceId(), "VIDEO", currentContentSearch, pageVideo)
                 .subscribe(new Consumer<ResourceWrap<TrendingResponse>>() {
                     @Override
                     public void accept(ResourceWrap<TrendingResponse> trendingResponseResourceWrap) throws Exception {
@@ -328,7 +338,7 @@ public class SearchResultHelpCenterFragment extends BaseHelpCenterFragment imple
 
     @SuppressLint("CheckResult")
     private void loadSearchText() {
-        compositeDisposable.add(helpCenterRepository.searchQuestion(getCurrentServiceId(), "TEXT", currentContentSearch, pageText)
+        compositeDisposable.add(textDisposable = helpCenterRepository.searchQuestion(getCurrentServiceId(), "TEXT", currentContentSearch, pageText)
                 .subscribe(new Consumer<ResourceWrap<TrendingResponse>>() {
                     @Override
                     public void accept(ResourceWrap<TrendingResponse> trendingResponseResourceWrap) throws Exception {
@@ -395,6 +405,7 @@ public class SearchResultHelpCenterFragment extends BaseHelpCenterFragment imple
             // it.
             if (textQuestions.size() >= 15 && helpCenterAdapter.getItem(helpCenterAdapter.getItemCount() - 1).type != 0) {
                 helpCenterAdapter.getItems().add(new DataAdapter(null, 0));
+                helpCenterAdapter.notifyItemInserted(helpCenterAdapter.getItemCount() - 1);
             } else if (textQuestions.size() < 15 && helpCenterAdapter.getItem(helpCenterAdapter.getItemCount() - 1).type == 0) {
                 helpCenterAdapter.getItems().remove(helpCenterAdapter.getItemCount() - 1);
                 helpCenterAdapter.notifyItemRemoved(helpCenterAdapter.getItemCount());
