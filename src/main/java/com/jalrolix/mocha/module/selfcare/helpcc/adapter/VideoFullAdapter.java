@@ -146,10 +146,13 @@ public class VideoFullAdapter extends BaseAdapter<BaseViewHolder, DataAdapter> {
                                     .error(R.color.colorPlaceImageHelpCenter))
                     .load(Utils.getYoutubeThumbnailUrlFromVideoUrl(question.getThumnail())).into(imgThumb);
             tvTitle.setText(question.getName());
-            // When a question has no hashtags, the previous ones stay on this recycled holder.
+            // When a question has no hashtags, the hashtag row is hidden on this recycled holder.
             if (question.getHashTag() != null) {
+                recyclerViewHashTag.setVisibility(View.VISIBLE);
                 hashTagAdapter.setItems(question.getHashTag());
                 hashTagAdapter.notifyDataSetChanged();
+            } else {
+                recyclerViewHashTag.setVisibility(View.GONE);
             }
         }
     }
