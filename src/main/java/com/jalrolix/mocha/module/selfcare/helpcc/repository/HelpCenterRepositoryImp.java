@@ -61,8 +61,9 @@ public class HelpCenterRepositoryImp implements HelpCenterRepository {
     public Single<ResourceWrap<ServiceResponse>> getServices(boolean isRefresh) {
         return Single.<ResourceWrap<ServiceResponse>>fromCallable(() -> {
             try {
-                // Fetches at most once per calendar day; otherwise the cached list is used.
-                if (timeRefresh.needFetchService()) {
+                // Fetches at most once per calendar day, or when no cached list is present;
+                // otherwise the cached list is used.
+                if (timeRefresh.needFetchService() || helpCenterLocalSource.getService() == null) {
                     //fetch services from server
                     ResourceWrap<ServiceResponse> resourceWrap = createResource
                             (selfCareAccountApi.getServicesBankQuestion(language), new TypeToken<ServiceResponse>() {
@@ -79,9 +80,8 @@ public class HelpCenterRepositoryImp implements HelpCenterRepository {
                     }
                     return resourceWrap;
                 } else {
-                    // If the day stamp is current but the cache is empty or was never written,
-                    // this is null and add() throws; only IOException is caught, so the Single
-                    // fails with that error.
+                    // A missing or null cached list is fetched from the server above, so this is
+                    // not null here.
                     ArrayList<Service> result = helpCenterLocalSource.getService();
                     result.add(0, new Service("NULL", "All"));
                     // A cache hit is reported as 200 so callers treat it the same as a fresh
