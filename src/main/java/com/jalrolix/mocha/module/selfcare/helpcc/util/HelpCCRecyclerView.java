@@ -39,7 +39,7 @@ public class HelpCCRecyclerView extends RecyclerView {
             if (rv != null) {
                 // rv.getY() is relative to its parent, so this bound test assumes the hashtag list
                 // sits directly in the row root.
-                if (e.getY() > rv.getY() && e.getY() < rv.getHeight() + rv.getY()) {
+                if (e.getY() - v.getY() > rv.getY() && e.getY() - v.getY() < rv.getHeight() + rv.getY()) {
                     // Returning false leaves the gesture to the inner list so it can scroll
                     // horizontally.
                     return false;
