@@ -54,6 +54,7 @@ public class VideoViewHolder extends BaseViewHolder {
                         .error(R.color.colorPlaceImageHelpCenter))
                 .load(Utils.getYoutubeThumbnailUrlFromVideoUrl(question.getThumnail())).into(imgThumb);
         tvTitle.setText(question.getName());
+        itemView.findViewById(R.id.recyclerViewHashTag).setVisibility(question.getHashTag() != null ? View.VISIBLE : View.GONE);
         if (question.getHashTag() != null) {
             hashTagAdapter.setItems(question.getHashTag());
             hashTagAdapter.notifyDataSetChanged();
