@@ -130,7 +130,7 @@ public class SCMyPackageItemViewHolderV2 extends RecyclerView.ViewHolder {
 
                     btnGift.setText(R.string.sc_detail_home);
 
-                    // The gift button is hidden after its text is set, and nothing in this method
+                    // The gift button is hidden after its text is set, and nothing in this branch
                     // makes it visible again.
                     btnGift.setVisibility(View.GONE);
                     break;
@@ -154,6 +154,8 @@ public class SCMyPackageItemViewHolderV2 extends RecyclerView.ViewHolder {
 
             }
         } else if (typeTab == 9) {
+            btnBuy.setVisibility(View.VISIBLE);
+            btnGift.setVisibility(View.VISIBLE);
             // Throws if the package has no group code.
             switch (data.getGroupCode()) {
                 case "605":
@@ -185,6 +187,7 @@ public class SCMyPackageItemViewHolderV2 extends RecyclerView.ViewHolder {
         } else {
             if (data.isGiftable()) {
                 btnGift.setText(R.string.sc_gift);
+                btnGift.setVisibility(View.VISIBLE);
             } else {
                 btnGift.setText(R.string.sc_detail_home);
                 btnGift.setVisibility(View.GONE);
