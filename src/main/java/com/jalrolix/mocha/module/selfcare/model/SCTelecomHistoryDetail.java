@@ -107,11 +107,11 @@ public class SCTelecomHistoryDetail {
         }
 
         /**
-         * Unboxes duration, so it throws NullPointerException when the JSON has no "duration".
+         * Returns duration as a Float, or null when the JSON has no "duration".
          */
         @Override
         public Float getValue() {
-            return (float) duration;
+            return duration == null ? null : Float.valueOf(duration.floatValue());
         }
 
         public void setTime(String time) {
