@@ -158,7 +158,9 @@ public final class MyHomeManager {
                 UserInformationResponse userInformationResponse = MyHomeManager.getInstance().getGson().fromJson(response, UserInformationResponse.class);
                 if (userInformationResponse.getErrorCode() == 0 && userInformationResponse.getResult() != null) {
                     // No local water account yet (only electricity linked here) counts as differing.
-                    if (waterAccount == null || !userInformationResponse.getResult().getMeterObj().getContractId()
+                    if (waterAccount == null || userInformationResponse.getResult().getMeterObj() == null
+                            || waterAccount.getMeterObj() == null
+                            || !userInformationResponse.getResult().getMeterObj().getContractId()
                             .equals(waterAccount.getMeterObj().getContractId())) {
                         MyHomeManager.getInstance().changeAccount(0, userInformationResponse.getResult());
                     }
@@ -187,7 +189,9 @@ public final class MyHomeManager {
                 UserInformationResponse userInformationResponse = getGson().fromJson(response, UserInformationResponse.class);
                 if (userInformationResponse.getErrorCode() == 0 && userInformationResponse.getResult() != null) {
                     // Same as the water branch, against the local electricityAccount.
-                    if (electricityAccount == null || !userInformationResponse.getResult().getMeterObj().getContractId()
+                    if (electricityAccount == null || userInformationResponse.getResult().getMeterObj() == null
+                            || electricityAccount.getMeterObj() == null
+                            || !userInformationResponse.getResult().getMeterObj().getContractId()
                             .equals(electricityAccount.getMeterObj().getContractId())) {
 
                         MyHomeManager.getInstance().changeAccount(1, userInformationResponse.getResult());
