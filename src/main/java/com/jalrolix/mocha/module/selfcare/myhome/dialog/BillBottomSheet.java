@@ -256,6 +256,7 @@ public class BillBottomSheet extends BottomSheetDialogFragment {
                 (BaseSlidingFragmentActivity) getActivity(), new MytelPayHelper.Listener() {
                     @Override
                     public void result(boolean connected) {
+                        if (getActivity() == null || getView() == null) return;
                         int resID = connected ? R.string.pay_with_mytelpay : R.string.connect_to_mytel_pay;
                         btnPay.setText(resID);
                         if (connected) {
