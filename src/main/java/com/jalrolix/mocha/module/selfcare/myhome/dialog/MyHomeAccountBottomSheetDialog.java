@@ -333,6 +333,7 @@ public class MyHomeAccountBottomSheetDialog extends BottomSheetDialogFragment im
                         @Override
                         public void onSuccess(String response) throws JSONException {
                             UserInformationResponse userInformationResponse = MyHomeManager.getInstance().getGson().fromJson(response, UserInformationResponse.class);
+                            if (getActivity() == null) return;
                             getActivity().runOnUiThread(() -> {
                                 isLoadingAccountWater = false;
                                 // thành công
@@ -411,6 +412,7 @@ public class MyHomeAccountBottomSheetDialog extends BottomSheetDialogFragment im
                         }
                     });
         } else {
+            loadingView.setVisibility(View.GONE);
             ToastUtils.makeText(ApplicationController.self(), R.string.message_error_connect_network);
         }
     }
@@ -427,6 +429,7 @@ public class MyHomeAccountBottomSheetDialog extends BottomSheetDialogFragment im
                         @Override
                         public void onSuccess(String response) throws JSONException {
                             UserInformationResponse userInformationResponse = MyHomeManager.getInstance().getGson().fromJson(response, UserInformationResponse.class);
+                            if (getActivity() == null) return;
                             getActivity().runOnUiThread(() -> {
                                 loadingView.setVisibility(View.GONE);
                                 isLoadingAccountWater = false;
@@ -458,6 +461,7 @@ public class MyHomeAccountBottomSheetDialog extends BottomSheetDialogFragment im
                         }
                     });
         } else {
+            loadingView.setVisibility(View.GONE);
             ToastUtils.makeText(ApplicationController.self(), R.string.message_error_connect_network);
         }
     }
@@ -484,7 +488,7 @@ public class MyHomeAccountBottomSheetDialog extends BottomSheetDialogFragment im
                     getActivity().runOnUiThread(() -> {
                         loadingView.setVisibility(View.GONE);
                         isLoadingAccountWater = false;
-                        if (userInformationResponse.getErrorCode() == 0) {
+                        if (userInformationResponse.getErrorCode() == 0 && userInformationResponse.getResult() != null) {
                             viewConnected.setVisibility(View.VISIBLE);
                             MeterObject meterObject = userInformationResponse.getResult().getMeterObj();
                             if (meterObject != null) {
@@ -548,7 +552,7 @@ public class MyHomeAccountBottomSheetDialog extends BottomSheetDialogFragment im
                     getActivity().runOnUiThread(() -> {
                         loadingView.setVisibility(View.GONE);
                         isLoadingAccountElect = false;
-                        if (userInformationResponse.getErrorCode() == 0) {
+                        if (userInformationResponse.getErrorCode() == 0 && userInformationResponse.getResult() != null) {
                             viewConnected.setVisibility(View.VISIBLE);
                             MyHomeManager.getInstance().setElectricityAccount(userInformationResponse.getResult());
                             MeterObject meterObject = userInformationResponse.getResult().getMeterObj();
