@@ -827,9 +827,8 @@ public class ThreadDetailSettingFragmentV5 extends Fragment implements ContactCh
 
     @Override
     public void onConfigGroupChange(final ThreadMessage threadMessage, int type) {
-        // Events for other threads are ignored. This needs mThreadMessage to be set, or a
-        // NullPointerException is thrown.
-        if (threadMessage.getId() != mThreadMessage.getId()) {
+        // Events for other threads are ignored, and all events while no thread was found.
+        if (mThreadMessage == null || threadMessage.getId() != mThreadMessage.getId()) {
             return;
         }
         // The UI work is posted to the handler because these callbacks may arrive off the main
