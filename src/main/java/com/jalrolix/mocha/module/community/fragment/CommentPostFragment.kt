@@ -1256,7 +1256,7 @@ class CommentPostFragment : Fragment(), ICusKeyboard.ChangeListMessageSizeListen
      * The flag guards against overlapping load-more requests while one is already in flight.
      */
     fun loadMore() {
-        if (isLoadMore) return
+        if (isLoadMore || !isSubscribeTopic) return
         isLoadMore = true
         loadData()
     }
