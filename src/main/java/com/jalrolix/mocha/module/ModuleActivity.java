@@ -58,7 +58,12 @@ public class ModuleActivity extends BaseSlidingFragmentActivity implements OnMed
         bundle.putInt("POSITION", position);
         // The "id" extra is passed on under the key "DATA", not "id".
         bundle.putString("DATA", id);
-        goNextTab(type, id, bundle);
+        if (savedInstanceState == null) {
+            goNextTab(type, id, bundle);
+        } else {
+            // The restored screen stays the one the stranger-music result is handed to.
+            mFragment = getSupportFragmentManager().findFragmentById(R.id.tabContent);
+        }
     }
 
     /**
