@@ -36,6 +36,7 @@ public class VideoHotFragment extends BaseFragment implements ViewPager.OnPageCh
     private TextView tvTitle;
     private View btnBack;
     private ListenerUtils listenerUtils;
+    private Handler setupHandler;
 
     public static VideoHotFragment newInstance() {
         Bundle args = new Bundle();
@@ -69,7 +70,8 @@ public class VideoHotFragment extends BaseFragment implements ViewPager.OnPageCh
         });
         // The pager is built 200 ms later. Until then viewPagerAdapter is null and onResume's
         // setCurrentItemViewPage only selects on an empty pager.
-        new Handler().postDelayed(this::setupViewPager,200);
+        setupHandler = new Handler();
+        setupHandler.postDelayed(this::setupViewPager,200);
         listenerUtils = ApplicationController.self().getListenerUtils();
         if (listenerUtils != null) {
             listenerUtils.addListener(this);
@@ -88,6 +90,9 @@ public class VideoHotFragment extends BaseFragment implements ViewPager.OnPageCh
 
     @Override
     public void onDestroyView() {
+        if (setupHandler != null) {
+            setupHandler.removeCallbacksAndMessages(null);
+        }
         if (listenerUtils != null) {
             listenerUtils.removerListener(this);
         }
