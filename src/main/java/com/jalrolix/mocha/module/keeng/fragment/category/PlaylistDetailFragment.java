@@ -82,6 +82,7 @@ public class PlaylistDetailFragment extends BaseFragment implements BaseListener
     private Constants.State currentState = Constants.State.IDLE;
 
     private BottomDialog dialogOption;
+    private final Handler handler = new Handler();
 
     public static PlaylistDetailFragment newInstance() {
         Bundle args = new Bundle();
@@ -141,10 +142,10 @@ public class PlaylistDetailFragment extends BaseFragment implements BaseListener
         initListener();
         adapter = new PlaylistDetailAdapter(mActivity, getData());
         adapter.setListener(this);
-        // Binding the header and the first load waits 200 ms after the activity is created. The
-        // load runs only if no data has arrived yet, so re-entry with existing data does not fetch
-        // again.
-        new Handler().postDelayed(() -> {
+        // Binding the header and the first load waits 200 ms after the activity is created, and is
+        // cancelled in onDestroyView. The load runs only if no data has arrived yet, so re-entry
+        // with existing data does not fetch again.
+        handler.postDelayed(() -> {
             setupMediaInfo();
             setupAvatar(false);
             setupCountInfo();
@@ -739,6 +740,7 @@ public class PlaylistDetailFragment extends BaseFragment implements BaseListener
 
     @Override
     public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
         if (listenerUtils != null) {
             // Paired with addListener in onActivityCreated, so the fragment stops getting
             // callbacks once its views are gone.
