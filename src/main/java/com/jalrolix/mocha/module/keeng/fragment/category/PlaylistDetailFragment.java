@@ -299,11 +299,11 @@ public class PlaylistDetailFragment extends BaseFragment implements BaseListener
     }
 
     /**
-     * Another page is allowed whenever the last page returned at least one item. Loading ends only
-     * after an empty page comes back.
+     * Only the paged song lists (types -2 and -1) load more, until an empty page comes back; any
+     * other playlist comes whole in one request.
      */
     private void checkLoadMore(List<AllModel> list) {
-        canLoadMore = list != null && !list.isEmpty();
+        canLoadMore = (mediaInfo.type == -2 || mediaInfo.type == -1) && list != null && !list.isEmpty();
     }
 
     /**
