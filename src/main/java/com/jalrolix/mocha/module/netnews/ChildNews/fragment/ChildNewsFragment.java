@@ -229,11 +229,6 @@ public class ChildNewsFragment extends BaseFragment implements AbsInterface.OnNe
      */
     public void loadingComplete(ArrayList<NewsModel> data) {
         int size = data.size();
-        if (size > 0) {
-            // Kept for the next load-more request, for example 1700000000 if that is the last
-            // item's time.
-            unixTime = data.get(data.size() - 1).getUnixTime();
-        }
         // The first items are compared by ID only; if the IDs match, nothing is rebound.
         if (isTabRefresh && this.datas.size() > 0) {
             if (data.size() > 0) {
@@ -244,6 +239,11 @@ public class ChildNewsFragment extends BaseFragment implements AbsInterface.OnNe
                     return;
                 } else currentPage = 1;
             }
+        }
+        if (size > 0) {
+            // Kept for the next load-more request, for example 1700000000 if that is the last
+            // item's time.
+            unixTime = data.get(data.size() - 1).getUnixTime();
         }
         //load news count case
         if (isLoadNewsCount && categoryId == 0) {
@@ -358,13 +358,12 @@ public class ChildNewsFragment extends BaseFragment implements AbsInterface.OnNe
     }
 
     /**
-     * currentPage is not reset here; loadingComplete resets it when the first page has changed,
-     * and isRefresh makes that changed first page replace the list.
+     * Neither currentPage nor the load-more cursor is reset here; loadingComplete resets both when
+     * the first page has changed, and isRefresh makes that changed first page replace the list.
      */
     public void onTabRefresh() {
         isTabRefresh = true;
         isRefresh = true;
-        unixTime = 0;
         if (mPresenter != null) {
             mPresenter.loadData(categoryId, 1, 0);
         }
