@@ -187,6 +187,7 @@ public class SourceTopNowFragment extends BaseFragment implements ISourceTopNowV
             // Tapping errorView calls onRefresh and retries page 1.
             adapter.setEmptyView(errorView);
         } else {
+            currentPage -= 1;
             adapter.loadMoreFail();
         }
     }
