@@ -226,6 +226,7 @@ public class CategoryNewsFragment extends BaseFragment implements ICategoryNewsV
         if (isRefresh) {
             adapter.setEmptyView(errorView);
         } else {
+            currentPage -= 1;
             adapter.loadMoreFail();
         }
     }
