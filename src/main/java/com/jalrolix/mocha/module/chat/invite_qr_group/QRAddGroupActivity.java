@@ -42,8 +42,10 @@ public class QRAddGroupActivity extends BaseSlidingFragmentActivity {
         Intent intent = getIntent();
         // A missing or unknown "TYPE" gives 0, which matches no tab, so nothing is shown and the
         // layout stays empty.
-        goNextTab(intent.getIntExtra("TYPE", 0),
-                intent.getBundleExtra("DATA"));
+        if (savedInstanceState == null) {
+            goNextTab(intent.getIntExtra("TYPE", 0),
+                    intent.getBundleExtra("DATA"));
+        }
     }
 
     /**
