@@ -1,5 +1,6 @@
 package com.jalrolix.mocha.module.mytelpay.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -259,10 +260,14 @@ public class MPMytelPayHomeFragment extends MPBaseFragment {
         } else {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             // NEW_TASK lets the store open in its own task. With no app handling market: URIs,
-            // startActivity throws ActivityNotFoundException.
+            // startActivity throws ActivityNotFoundException, which is caught so the tap does nothing.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setData(Uri.parse("market://details?id=com.mytelpay.eu"));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No app can open the store page on this device.
+            }
         }
     }
 
