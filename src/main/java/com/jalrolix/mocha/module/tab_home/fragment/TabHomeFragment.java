@@ -1,5 +1,6 @@
 package com.jalrolix.mocha.module.tab_home.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -3108,7 +3109,11 @@ public class TabHomeFragment extends BaseFragment implements OnInternetChangedLi
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setData(Uri.parse("market://details?id=com.mytelpay.eu"));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No app can open the store page on this device.
+            }
         }
     }
 
