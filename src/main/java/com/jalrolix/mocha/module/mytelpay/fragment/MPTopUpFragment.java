@@ -437,17 +437,18 @@ public class MPTopUpFragment extends MPBaseBottomSheetFragment {
   }
 
   /**
-   * Sticky delivery means a contact picked before this fragment registered still fills the phone
-   * field. Cancelling stops the event from reaching further subscribers.
+   * Sticky delivery during registration comes before the view is bound, so such an event only
+   * gets removed; a contact picked from this sheet fills the phone field. Removing the sticky
+   * event once handled stops it from being delivered again.
    */
   @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
   public void onMessageEvent(SCRechargeEvent event) {
     if (event != null) {
-      if (!TextUtils.isEmpty(event.getPhoneNumber())) {
+      if (edtPhone != null && !TextUtils.isEmpty(event.getPhoneNumber())) {
         // An empty number is ignored so that the current entry is not wiped.
         edtPhone.setText(event.getPhoneNumber());
       }
-      EventBus.getDefault().cancelEventDelivery(event);
+      EventBus.getDefault().removeStickyEvent(event);
     }
   }
 
