@@ -115,7 +115,10 @@ public class MovieDetailHolder extends BaseAdapter.ViewHolder {
                 ImageManager.showImage(image, ivCover);
             }
             if (tvDuration != null && movie.getDurationMinutes() > 0) {
+                tvDuration.setVisibility(View.VISIBLE);
                 tvDuration.setText(movie.getDurationMinutes() + "'");
+            } else if (tvDuration != null) {
+                tvDuration.setVisibility(View.GONE);
             }
             if (ivLike != null) {
                 ivLike.setSelected(movie.isLike());
