@@ -420,7 +420,7 @@ public class RegisterPackageFragment extends BaseFragment {
                         mActivity.runOnUiThread(() -> {
                             mActivity.hideLoadingDialog();
                             ResultDetailPackageResponse resultDetailPackageResponse = MyHomeManager.getInstance().getGson().fromJson(s, ResultDetailPackageResponse.class);
-                            if (resultDetailPackageResponse.isSuccess()) {
+                            if (resultDetailPackageResponse.isSuccess() && resultDetailPackageResponse.getResult() != null) {
                                 FtthPackageModel ftthPackageModel = resultDetailPackageResponse.getResult().getFtthPackageModel();
                                 listAdvancePackage.addAll(resultDetailPackageResponse.getResult().getListAdvancePackage());
                                 advanceAdapter.notifyDataSetChanged();
