@@ -146,9 +146,9 @@ public class RegistrationFragment extends BaseFragment implements HolderPlanDeta
                     // thread.
                     mActivity.runOnUiThread(() -> {
                         ResultDetailPackageResponse result = MyHomeManager.getInstance().getGson().fromJson(response, ResultDetailPackageResponse.class);
-                        // When isSuccess is false the views keep their layout defaults, and only
-                        // the loading dialog is hidden.
-                        if (result.isSuccess()) {
+                        // When isSuccess is false or no result comes back, the views keep their
+                        // layout defaults, and only the loading dialog is hidden.
+                        if (result.isSuccess() && result.getResult() != null) {
                             packageModel = result.getResult().getFtthPackageModel();
                             ArrayList<AdvancePackageModel> listAdvancePackage = result.getResult().getListAdvancePackage();
                             updateUI(packageModel);
