@@ -51,10 +51,13 @@ public class QuestionViewHolder extends BaseViewHolder {
         this.question = (Question) obj;
         this.tvTitle.setText(question.getName());
         this.tvContent.setText(question.getDescription());
-        // Null hashtags leave the previous items in a recycled row.
+        // Null hashtags hide the hashtag row, so a recycled row does not keep the previous ones.
         if (question.getHashTag() != null) {
+            recyclerViewHashTag.setVisibility(View.VISIBLE);
             hashTagAdapter.setItems(question.getHashTag());
             hashTagAdapter.notifyDataSetChanged();
+        } else {
+            recyclerViewHashTag.setVisibility(View.GONE);
         }
     }
 }
