@@ -43,9 +43,11 @@ public class ServiceAdapter extends BaseAdapter<ServiceAdapter.ServiceViewHolder
         inflate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Emits the position at click time, which can be NO_POSITION (-1) while the row is
-                // being removed.
-                itemClickPublish.onNext(serviceViewHolder.getAdapterPosition());
+                // Emits the position at click time; a click while it is NO_POSITION (-1), as when
+                // the row is being removed, is ignored.
+                int position = serviceViewHolder.getAdapterPosition();
+                if (position < 0) return;
+                itemClickPublish.onNext(position);
             }
         });
         return serviceViewHolder;
