@@ -68,8 +68,12 @@ public class VideoFullAdapter extends BaseAdapter<BaseViewHolder, DataAdapter> {
                     if (listener == null) {
                         return;
                     }
-                    // Position is read at click time; during removal it can be -1.
+                    // Position is read at click time; during removal it can be -1, and then there
+                    // is no item and the click is ignored.
                     DataAdapter dataAdapter = getItem(videoFullViewHolder.getAdapterPosition());
+                    if (dataAdapter == null) {
+                        return;
+                    }
                     // Assumes every TYPE_VIDEO row holds a Question.
                     listener.clickVideo((Question) dataAdapter.data);
                 }
