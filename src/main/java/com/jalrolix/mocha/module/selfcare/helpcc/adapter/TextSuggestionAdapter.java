@@ -36,8 +36,10 @@ public class TextSuggestionAdapter extends BaseAdapterHelpCC<KeywordTrendingResp
             public void onClick(View v) {
                 if (listener != null) {
                     // Looks up by the holder's current adapter position, so the keyword matches
-                    // the row even after diff moves.
-                    listener.clickSuggestion(getCurrentList().get(textSuggestionViewHolder.getAdapterPosition()).getKeyword());
+                    // the row even after diff moves; a click while it is NO_POSITION is ignored.
+                    int position = textSuggestionViewHolder.getAdapterPosition();
+                    if (position < 0) return;
+                    listener.clickSuggestion(getCurrentList().get(position).getKeyword());
                 }
             }
         });
