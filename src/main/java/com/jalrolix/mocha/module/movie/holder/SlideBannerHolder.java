@@ -78,7 +78,8 @@ public class SlideBannerHolder extends BaseAdapter.ViewHolder {
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     recyclerView.removeCallbacks(runnableAutoScroll);
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP
+                        || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     recyclerView.removeCallbacks(runnableAutoScroll);
                     recyclerView.postDelayed(runnableAutoScroll, getDelay());
                 }
