@@ -95,7 +95,8 @@ public class SlideBannerHolder extends BaseAdapter.ViewHolder {
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     recyclerView.removeCallbacks(runnableAutoScroll);
                 }
-                else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+                else if (motionEvent.getAction() == MotionEvent.ACTION_UP
+                        || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                     recyclerView.removeCallbacks(runnableAutoScroll);
                     recyclerView.postDelayed(runnableAutoScroll, isSlideBanner ? CHANGE_SLIDE_BANNER_TIME : 7000);
                 }
