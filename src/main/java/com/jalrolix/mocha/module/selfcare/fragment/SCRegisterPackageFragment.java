@@ -370,7 +370,7 @@ public class SCRegisterPackageFragment extends BaseScrollFragment implements Abs
             String message = popup;
             // Every "#phone" placeholder is replaced with the user's number. For example, "Send to
             // #phone" becomes "Send to " followed by that number.
-            if (popup.contains("#phone")) {
+            if (popup != null && popup.contains("#phone")) {
                 message = popup.replace("#phone", SCUtils.getPhoneNumber());
             }
 
