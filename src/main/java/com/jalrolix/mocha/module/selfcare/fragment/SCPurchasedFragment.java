@@ -378,7 +378,7 @@ public class SCPurchasedFragment extends BaseScrollFragment implements AbsInterf
             }
             // The "#phone" placeholder is replaced with the user's own number before the HTML
             // message is shown.
-            if (popupFull.contains("#phone")) {
+            if (popupFull != null && popupFull.contains("#phone")) {
                 popupFull = popupFull.replace("#phone", SCUtils.getPhoneNumber());
             }
 
