@@ -31,10 +31,10 @@ public class HashTagAdapter extends BaseAdapter<HashTagViewHolder, String> {
         // Position is read at click time, not bind time, so a row that has moved since binding
         // still reports its current item.
         v.setOnClickListener(v1 -> {
-            if(listener != null) {
-                // A tap during a removal animation can give NO_POSITION (-1), and getItem is
-                // called with it.
-                listener.clickHashTag(getItem(holder.getAdapterPosition()));
+            int position = holder.getAdapterPosition();
+            // A tap during a removal animation can give NO_POSITION (-1), and is ignored.
+            if(listener != null && position >= 0) {
+                listener.clickHashTag(getItem(position));
             }
         });
         return holder;
