@@ -192,9 +192,8 @@ public class SCRechargeFragment extends BaseFragment implements View.OnClickList
             if (!TextUtils.isEmpty(phoneNumber)) {
                 edtPhone.setText(phoneNumber);
             }
-            // Removes the sticky copy and stops other subscribers from getting this event.
+            // Removes the sticky copy, so it is not delivered again.
             EventBus.getDefault().removeStickyEvent(event);
-            EventBus.getDefault().cancelEventDelivery(event);
         }
     }
 
@@ -216,7 +215,6 @@ public class SCRechargeFragment extends BaseFragment implements View.OnClickList
                 edtSeries.setText(content);
             }
             EventBus.getDefault().removeStickyEvent(event);
-            EventBus.getDefault().cancelEventDelivery(event);
         }
     }
 
