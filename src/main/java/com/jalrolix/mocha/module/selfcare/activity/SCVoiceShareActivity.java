@@ -497,8 +497,8 @@ public class SCVoiceShareActivity extends BaseSlidingFragmentActivity {
 
     /**
      * Sticky delivery lets an event posted before registration, such as a contact picked in
-     * ChooseContactActivity, still fill the field. Cancelling the delivery stops lower-priority
-     * subscribers from getting it.
+     * ChooseContactActivity, still fill the field. Removing the sticky event stops it from being
+     * delivered again.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(SCRechargeEvent event) {
@@ -507,7 +507,7 @@ public class SCVoiceShareActivity extends BaseSlidingFragmentActivity {
                 edtPhoneNumber.setText(event.getPhoneNumber());
                 edtPhoneNumber.setSelection(event.getPhoneNumber().length());
             }
-            EventBus.getDefault().cancelEventDelivery(event);
+            EventBus.getDefault().removeStickyEvent(event);
         }
     }
 
