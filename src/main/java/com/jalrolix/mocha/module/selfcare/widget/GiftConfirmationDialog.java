@@ -206,9 +206,9 @@ public class GiftConfirmationDialog extends Dialog {
             if (!TextUtils.isEmpty(event.getPhoneNumber())) {
                 edtPhone.setText(event.getPhoneNumber());
             }
-            // Stops the event from reaching later subscribers. Handling also happens when the
-            // number is empty, so an empty event still stops delivery.
-            EventBus.getDefault().cancelEventDelivery(event);
+            // Removes the sticky event, so it is not delivered again. Handling also happens when
+            // the number is empty, so an empty event is removed too.
+            EventBus.getDefault().removeStickyEvent(event);
         }
     }
 }
