@@ -337,7 +337,7 @@ public class GiftConfirmationDialogV2 extends Dialog {
 
     /**
      * Sticky main-thread delivery fills the phone from the contact picker or a number posted
-     * earlier. Delivery to other subscribers is then stopped.
+     * earlier. The sticky event is then removed, so it is not delivered again.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(SCRechargeEvent event) {
@@ -345,7 +345,7 @@ public class GiftConfirmationDialogV2 extends Dialog {
             if (!TextUtils.isEmpty(event.getPhoneNumber())) {
                 edtPhone.setText(event.getPhoneNumber());
             }
-            EventBus.getDefault().cancelEventDelivery(event);
+            EventBus.getDefault().removeStickyEvent(event);
         }
     }
 }
