@@ -175,10 +175,10 @@ public class DialogRecipientPAW extends Dialog {
         super.onStop();
     }
     /**
-     * cancelEventDelivery only works for events posted on the same thread as a MAIN-mode
-     * subscriber, and it stops lower-priority subscribers from also receiving this event.
+     * Cancelling delivery stops lower-priority subscribers from also receiving this event;
+     * EventBus allows this only in a POSTING-mode handler.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void onMessageEvent(SCRechargeEvent event) {
         if (event == null) return;
         // An empty phone number leaves the field unchanged, but the event is still cancelled
