@@ -302,16 +302,10 @@ public class SCServicesFragment extends BaseScrollFragment implements AbsInterfa
                         DialogResultPAW dialogFail = new DialogResultPAW(activity, false, response.getMessage());
                         dialogFail.show();
                     }
-                    // The redraw runs for success and failure alike. A null response or a request
-                    // error also redraws the switches from the stored status.
-                    removeListenSwitchBoxChange();
-                    switchAData.setChecked(aData == STATUS_REGISTER);
-                    switchBData.setChecked(bData == STATUS_REGISTER);
-                    switchEData.setChecked(eData == STATUS_REGISTER);
-                    listenSwitchBoxChange();
-                } else {
-                    resetSwitches();
                 }
+                // The redraw runs for success and failure alike. A null response or a request
+                // error also redraws the switches from the stored status.
+                resetSwitches();
             }
         }, e -> {
             hideLoading();
@@ -367,14 +361,8 @@ public class SCServicesFragment extends BaseScrollFragment implements AbsInterfa
                         DialogResultPAW dialogFail = new DialogResultPAW(activity, false, response.getMessage());
                         dialogFail.show();
                     }
-                    removeListenSwitchBoxChange();
-                    switchAData.setChecked(aData == STATUS_REGISTER);
-                    switchBData.setChecked(bData == STATUS_REGISTER);
-                    switchEData.setChecked(eData == STATUS_REGISTER);
-                    listenSwitchBoxChange();
-                } else {
-                    resetSwitches();
                 }
+                resetSwitches();
             }
         }, e -> {
             hideLoading();
