@@ -2,7 +2,6 @@ package com.jalrolix.mocha.module.movie;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -23,6 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.mytel.myid.R;
 import com.jalrolix.mocha.common.utils.ScreenManager;
+import com.jalrolix.mocha.helper.KeyboardUtils;
 import com.jalrolix.mocha.model.tabMovie.Subtitle;
 import com.jalrolix.mocha.model.tab_video.Video;
 
@@ -70,15 +70,7 @@ public class SelectSubtitleDialog extends BottomSheetDialog {
 
     public SelectSubtitleDialog(Context context, int theme) {
         super(context, theme);
-        this.context = findActivity(context);
-    }
-
-    private static Activity findActivity(Context context) {
-        while (context instanceof ContextWrapper) {
-            if (context instanceof Activity) return (Activity) context;
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return null;
+        this.context = KeyboardUtils.getActivityByContext(context);
     }
 
     protected SelectSubtitleDialog(Context context, boolean cancelable, OnCancelListener cancelListener) {

@@ -2,7 +2,6 @@ package com.jalrolix.mocha.module.selfcare.ftth.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
@@ -11,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.mytel.myid.R;
 import com.jalrolix.mocha.activity.BaseSlidingFragmentActivity;
+import com.jalrolix.mocha.helper.KeyboardUtils;
 import com.jalrolix.mocha.module.selfcare.ftth.FTTHManager;
 import com.jalrolix.mocha.module.selfcare.utils.SCUtils;
 
@@ -48,20 +48,13 @@ public class DialogLinkedAccountFail extends Dialog implements View.OnClickListe
             case R.id.ivBgCall:
             case R.id.ivCall:
                 String phone = "09000000002";
-                // Unwraps the dialog's context to BaseSlidingFragmentActivity, so any other context
+                // Unwraps the dialog's context to its activity; one that is no BaseSlidingFragmentActivity
                 // throws on a call tap.
-                SCUtils.openCall((BaseSlidingFragmentActivity) unwrapContext(getContext()), phone);
+                SCUtils.openCall((BaseSlidingFragmentActivity) KeyboardUtils.getActivityByContext(getContext()), phone);
                 break;
             case R.id.tvDiscoverPackage:
                 FTTHManager.getInstance().openIntroductionFragment(getContext());
                 break;
         }
-    }
-
-    private static Context unwrapContext(Context context) {
-        while (!(context instanceof BaseSlidingFragmentActivity) && context instanceof ContextWrapper) {
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return context;
     }
 }
