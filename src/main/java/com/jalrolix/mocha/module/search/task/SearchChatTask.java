@@ -163,24 +163,21 @@ public class SearchChatTask extends AsyncTask<String, Void, ChatProvisional> {
             // ordinary text.
             if (Utilities.notEmpty(encryptPIN) && keyChatMessageUnicode.length() == 4 && TextUtils.isDigitsOnly(keyChatMessageUnicode)
                     && encryptPIN.equals(EncryptUtil.encryptSHA256(keyChatMessageUnicode))) { //pin co dinh dang
-                if (encryptPIN.equals(EncryptUtil.encryptSHA256(keyChatMessageUnicode))) { //find pin chat an
-                    // Reads the live business list rather than the sorted snapshot, so these
-                    // hidden results are not ordered by last time.
-                    for (ThreadMessage thread : mApplication.get().getMessageBusiness().getThreadMessageArrayList()) {
-                        if (thread.getHiddenThread() == 1) {
+                //find pin chat an
+                // Reads the live business list rather than the sorted snapshot, so these
+                // hidden results are not ordered by last time.
+                for (ThreadMessage thread : mApplication.get().getMessageBusiness().getThreadMessageArrayList()) {
+                    if (thread.getHiddenThread() == 1) {
 
-                            if (checkJoined) {
-                                if (thread.isJoined()) {
-                                    results.add(thread);
-                                }
-                            } else {
+                        if (checkJoined) {
+                            if (thread.isJoined()) {
                                 results.add(thread);
                             }
-
+                        } else {
+                            results.add(thread);
                         }
+
                     }
-                } else {
-                    results = listWantSort;
                 }
 
             } else {// ko phải pin, tìm kiếm bình thường
