@@ -131,9 +131,12 @@ public abstract class AbsRestful {
      * Each request gets its own policy with these settings: a 15000 ms timeout, 2 retries, and a
      * backoff multiplier of 1.0, so each retry keeps the same 15 s timeout.
      */
-    private static RetryPolicy policy = new DefaultRetryPolicy(TIME_OUT,
-            MAX_NUMBER_TO_RETRY,
-            1.0f);
+    private static RetryPolicy newRetryPolicy() {
+        return new DefaultRetryPolicy(TIME_OUT,
+                MAX_NUMBER_TO_RETRY,
+                1.0f);
+    }
+
     protected static final String DEVICE_ID = "device_id";
     protected static final String COUNTRY_CODE = "country_code";
     protected static final String LOCAL_CODE = "local_code";
@@ -154,7 +157,7 @@ public abstract class AbsRestful {
             request.setShouldCache(true);
         // The retry policy is set after the cache flag and before queueing, so a policy set on
         // the request earlier is replaced.
-        request.setRetryPolicy(new DefaultRetryPolicy(TIME_OUT, MAX_NUMBER_TO_RETRY, 1.0f));
+        request.setRetryPolicy(newRetryPolicy());
         App.getInstance().getRequestQueue().add(request);
     }
 
@@ -165,7 +168,7 @@ public abstract class AbsRestful {
         request.setTag("TAG_REQUEST" + System.currentTimeMillis());
         // Unlike the tagged overload, these requests are never cached, whatever their HTTP method.
         request.setShouldCache(false);
-        request.setRetryPolicy(new DefaultRetryPolicy(TIME_OUT, MAX_NUMBER_TO_RETRY, 1.0f));
+        request.setRetryPolicy(newRetryPolicy());
         App.getInstance().getRequestQueue().add(request);
     }
 
