@@ -38,7 +38,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.EventBusException;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -335,21 +334,14 @@ public class SCMyPackageFragment extends BaseFragment {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(SCAccountActivity.SCAccountEvent event) {
         if (event != null) {
-            // Only event code 4 refreshes the child lists that exist. Cancelling the delivery is
-            // attempted for any event, so lower-priority subscribers do not receive it when the
-            // bus allows it.
+            // Only event code 4 refreshes the child lists that exist. The delivery is not
+            // cancelled: the bus allows that only in a posting-thread handler.
             if (event.getEvent() == 4) {
                 if (recommentPackageFragment != null)
                     recommentPackageFragment.onRefresh();
 
                 if (registerPackageFragment != null)
                     registerPackageFragment.onRefresh();
-            }
-
-            try {
-                EventBus.getDefault().cancelEventDelivery(event);
-            } catch (EventBusException ignored) {
-                // The bus only allows cancelling inside posting-thread delivery.
             }
         }
     }
