@@ -290,13 +290,14 @@ public class ThreadDetailFragment extends Fragment implements ReengMessageListen
     }
 
     /**
-     * Shows the messages of the thread again and marks them as read.
+     * Shows the messages of the thread again and marks them as read. The adapter gets a copy: the
+     * connection thread adds incoming messages to the thread's own list before it posts this.
      */
     public void reloadMessages() {
         if (mBinding == null || mThreadMessage == null) return;
         CopyOnWriteArrayList<ReengMessage> messages = mThreadMessage.getAllMessages();
         if (messages == null) messages = new CopyOnWriteArrayList<>();
-        mAdapter.setMessages(messages);
+        mAdapter.setMessages(new CopyOnWriteArrayList<>(messages));
         mAdapter.notifyDataSetChanged();
         mApplication.getMessageBusiness().markAllMessageIsReadAndCheckSendSeen(mThreadMessage, messages);
         scrollListViewToBottom();
@@ -695,7 +696,7 @@ public class ThreadDetailFragment extends Fragment implements ReengMessageListen
                 break;
             case MessageHelper.MENU_DELETE:
                 mApplication.getMessageBusiness().deleteAMessage(mThreadMessage, (ReengMessage) entry);
-                mAdapter.notifyDataSetChanged();
+                reloadMessages();
                 break;
             default:
                 break;

@@ -48,7 +48,8 @@ import okhttp3.mockwebserver.RecordedRequest;
  * song picked goes out as an invitation that can be cancelled, sent again and, once the friend
  * accepts, plays), watching together ("@video" lists the video server's videos, the video picked
  * goes out to be watched together) and Mytel Pay (the payment goes out once the wallet confirms
- * it; a friend's request can be rejected).
+ * it; a friend's request can be rejected). A burst of the friend's texts shows in full while the
+ * list is laid out.
  */
 @RunWith(AppTestRunner.class)
 public class ThreadDetailFragmentTest {
@@ -267,6 +268,51 @@ public class ThreadDetailFragmentTest {
         assertNotNull("the friend is told", told);
         assertEquals(2, ((ReengMessage) list.getAdapter().getItem(0)).getDuration());
         assertEquals(chat.getString(R.string.rejected), ((TextView) button(list, R.id.btnRight)).getText().toString());
+    }
+
+    @Test
+    public void aBurstOfTextsWhileTheListIsLaidOutShowsEveryOne() throws Exception {
+        startServers(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        mServer.push(text("t-0"));
+        ApplicationController app = ApplicationController.self();
+        assertTrue(TestSupport.waitFor(() -> app.getMessageBusiness().findExistingSoloThread(FRIEND) != null));
+        ChatActivity chat = TestSupport.openChat(app.getMessageBusiness().findExistingSoloThread(FRIEND));
+        ListView list = chat.findViewById(R.id.person_chat_detail_content);
+        assertTrue(TestSupport.waitFor(() -> list.getAdapter().getCount() == 1));
+
+        // the friend's texts queued while offline arrive 5 ms apart, while the phone lays the list out
+        Thread burst = new Thread(() -> {
+            try {
+                for (int i = 1; i <= 40; i++) {
+                    mServer.push(text("t-" + i));
+                    Thread.sleep(5);
+                }
+            } catch (Exception e) {
+                // the test failed and closed the server first
+            }
+        });
+        burst.start();
+        View screen = chat.getWindow().getDecorView();
+        while (burst.isAlive()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            list.requestLayout();
+            layOut(screen);
+        }
+        assertTrue(TestSupport.waitFor(() -> {
+            list.requestLayout();
+            layOut(screen);
+            return list.getAdapter().getCount() == 41;
+        }));
+    }
+
+    private String text(String id) {
+        return "<message id='" + id + "' to='" + ME + "@host' from='" + FRIEND + "@host/Android' type='chat'"
+                + " subtype='text'><body>" + id + "</body></message>";
     }
 
     private static void layOut(View view) {
