@@ -695,8 +695,8 @@ public class ThreadDetailFragment extends Fragment implements ReengMessageListen
                 }
                 break;
             case MessageHelper.MENU_DELETE:
+                // deleteAMessage tells onRefreshMessage, which reloads the list
                 mApplication.getMessageBusiness().deleteAMessage(mThreadMessage, (ReengMessage) entry);
-                reloadMessages();
                 break;
             default:
                 break;
