@@ -225,6 +225,7 @@ public class BillHistoryFragment extends BaseFragment implements
             @Override
             public void onSuccess(String msg) throws JSONException {
                 MakeBillResponse response = MyHomeManager.getInstance().getGson().fromJson(msg, MakeBillResponse.class);
+                if (getActivity() == null) return;
                 // Callbacks may arrive off the main thread, so view work is posted back to the UI
                 // thread.
                 getActivity().runOnUiThread(() -> {
@@ -240,6 +241,7 @@ public class BillHistoryFragment extends BaseFragment implements
 
             @Override
             public void onError(int code, String msg) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(() -> {
                     loadingView.loadFinish();
                     showViewSlip(transactionModel);
@@ -280,8 +282,8 @@ public class BillHistoryFragment extends BaseFragment implements
 
             loadingView.loadFinish();
             if (response.getErrorCode() == 0 && response.result != null) {
-                // page is not reset when the account spinner reloads, so only the first load for
-                // the fragment takes this branch.
+                // page is reset when the account spinner reloads, so the first load for each
+                // account takes this branch.
                 if (page == 0) {
                     if (Utilities.notEmpty(response.result.content)) {
                         allBillHistory = response.result.content;
@@ -305,7 +307,7 @@ public class BillHistoryFragment extends BaseFragment implements
                         allBillHistory.addAll(response.result.content);
                         // Only the new page is filtered, so arrFilterData now holds just the rows
                         // to insert, not the full filtered list.
-                        filterListHistoryBill(response.result.content, currentYear);
+                        filterListHistoryBill(response.result.content, currentYear - spinnerYear.getSelectedItemPosition());
                         if (!arrFilterData.isEmpty()) {
                             billHistoryAdapter.getItems().addAll(size, arrFilterData);
                             billHistoryAdapter.notifyItemRangeInserted(size, arrFilterData.size());
@@ -405,6 +407,9 @@ public class BillHistoryFragment extends BaseFragment implements
                     AccountSpinnerModel contractAccount = arrAccount.get(position);
                     type = contractAccount.getType();
                     contractId = contractAccount.getContractId();
+                    page = 0;
+                    allBillHistory = null;
+                    isLastPage = false;
                     loadData();
                 }
             }
@@ -467,10 +472,10 @@ public class BillHistoryFragment extends BaseFragment implements
     public void onPayBillEvent(PayBillEvent event) {
         if (event != null) {
             if (event.isSuccess() && currentTransactionModel != null) {
-                if (Utilities.notEmpty(arrFilterData)) {
-                    for (TransactionModel transactionModel : arrFilterData) {
-                        // Only rows in the current year filter are updated. The same objects are
-                        // shared with allBillHistory, so those rows change too.
+                if (Utilities.notEmpty(allBillHistory)) {
+                    for (TransactionModel transactionModel : allBillHistory) {
+                        // Every fetched row is checked. The same objects are shared with the
+                        // adapter's lists, so the shown rows change too.
                         if (transactionModel.getPaymentTransId().equals(currentTransactionModel.getPaymentTransId())) {
                             transactionModel.setPaymentStatus("PAID");
                             if (billHistoryAdapter != null) {
