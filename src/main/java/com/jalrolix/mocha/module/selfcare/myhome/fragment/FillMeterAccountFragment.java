@@ -156,6 +156,8 @@ public class FillMeterAccountFragment extends BaseFragment {
         SelfCareAccountApi.getInstant(ApplicationController.self()).getListOtherBill(customerCode, type, new SCAccountCallback.SCAccountApiListener() {
             @Override
             public void onSuccess(String msg) throws JSONException {
+                // Skips the UI update once the fragment's view is gone.
+                if(getView() == null) return;
                 BillOtherResponse r = MyHomeManager.getInstance().getGson().fromJson(msg, BillOtherResponse.class);
                 // A non-zero errorCode only hides the dialog, with no message shown.
                 if(r.getErrorCode() == 0){
