@@ -159,6 +159,15 @@ public class MyHomeAccountFragment extends BaseFragment implements AccountAdapte
     }
 
     @Override
+    public void onDestroyView() {
+        if (disposableAccountChange != null && !disposableAccountChange.isDisposed()) {
+            disposableAccountChange.dispose();
+        }
+        disposableAccountChange = null;
+        super.onDestroyView();
+    }
+
+    @Override
     public void clickChange(int type) {
         // Sheet mode 1 is used for changing an account and 2 for adding one; type selects the
         // slot.
