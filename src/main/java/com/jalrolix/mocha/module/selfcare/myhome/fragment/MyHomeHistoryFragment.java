@@ -207,11 +207,11 @@ public class MyHomeHistoryFragment extends BaseFragment implements TransactionAd
                     @Override
                     public void accept(Integer type) throws Exception {
                         transactionAdapter.getItems().clear();
+                        transactionAdapter.notifyDataSetChanged();
                         if (type == 0) {
                             isLoadedUsageWater = false;
                         } else {
                             isLoadedUsageElectricity = false;
-                            transactionAdapter.notifyDataSetChanged();
                         }
                         loadTransaction(0);
                         loadTransaction(1);
@@ -452,6 +452,9 @@ public class MyHomeHistoryFragment extends BaseFragment implements TransactionAd
         selfCareAccountApi.getUnpaidTransaction(type, contractId, new SCAccountCallback.SCAccountApiListener() {
             @Override
             public void onSuccess(String msg) throws JSONException {
+                if (getActivity() == null) {
+                    return;
+                }
                 TransactionResponse response = MyHomeManager.getInstance().getGson().fromJson(msg, TransactionResponse.class);
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
@@ -543,6 +546,15 @@ public class MyHomeHistoryFragment extends BaseFragment implements TransactionAd
 
             @Override
             public void onError(int errorCode, String msg) {
+                if (type == 0 && getActivity() != null) {
+                    getActivity().runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            isLoadingWaterTransaction = false;
+                            transactionAdapter.notifyDataSetChanged();
+                        }
+                    });
+                }
             }
         });
     }
@@ -616,8 +628,6 @@ public class MyHomeHistoryFragment extends BaseFragment implements TransactionAd
         BillBottomSheet bottomSheet = BillBottomSheet.newInstance(currentTypeShow);
         MyHomeManager.getInstance().setBillSlipTran(transactionModel);
         bottomSheet.show(getFragmentManager(), "BillBottomSheet");
-        // Reloads the cards while the bill sheet is open.
-        loadData();
     }
 
     private void setDataAccount() {
