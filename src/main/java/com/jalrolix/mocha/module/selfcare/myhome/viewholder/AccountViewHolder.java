@@ -63,10 +63,12 @@ public class AccountViewHolder extends BaseViewHolder implements View.OnClickLis
         tvAddress.setText(meterObject.getAddress());
         tvAccountNumber.setText(meterObject.getAccountNumber());
         tvMeterCode.setText(meterObject.getMeterCode());
-        // When the ledger number is empty the previous text is left in place, so a recycled row
-        // can show another account's ledger.
+        // When the ledger number is empty the text is cleared, so a recycled row shows no
+        // ledger from an earlier account.
         if (Utilities.notEmpty(meterObject.getLedgerNumber())) {
             tvLedger.setText(meterObject.getLedgerNumber());
+        } else {
+            tvLedger.setText("");
         }
     }
 
