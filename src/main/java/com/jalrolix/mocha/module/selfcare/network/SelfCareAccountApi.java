@@ -255,7 +255,7 @@ public class SelfCareAccountApi extends AbsRestful {
                                   SCAccountCallback.SCAccountApiListener identityListener) {
         String url = urlOf(Config.UrlEnum.SC_UPDATE_INFO_ACCOUNT);
         try {
-            if (fullName != null || gender != null || birthday != null) {
+            if (fullName != null || gender != null || birthday != null || address != null) {
                 JSONObject body = new JSONObject();
                 if (fullName != null) body.put("fullName", fullName);
                 if (gender != null) body.put("gender", gender);
