@@ -1332,6 +1332,8 @@ public class WSSCRestful extends AbsRestful {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        Log.e(TAG, "getListMyVoucher error", error);
+                        listener.onFail(-2,"");
                     }
                 });
         // My vouchers always sends the header, even when only the bare prefix is available.
@@ -1396,6 +1398,7 @@ public class WSSCRestful extends AbsRestful {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Log.e(TAG, "getListVoucher error", error);
+                        listener.onFail(-2,"");
                     }
                 });
         // Same rule as for categories: the search is sent without Authorization when no token is
