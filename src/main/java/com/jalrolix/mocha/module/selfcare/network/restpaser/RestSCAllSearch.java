@@ -30,4 +30,12 @@ public class RestSCAllSearch extends AbsResultData implements Serializable {
     public boolean getSuccess() {
         return success != null && success;
     }
+
+    @Override
+    public boolean isSuccess() {
+        if (success != null && !success) {
+            return false;
+        }
+        return super.isSuccess();
+    }
 }
