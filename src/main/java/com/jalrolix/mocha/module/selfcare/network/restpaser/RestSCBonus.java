@@ -23,7 +23,7 @@ public class RestSCBonus extends AbsResultData implements Serializable {
     /**
      * Both descriptions are null when the server omits them.
      */
-    public class Bonus {
+    public class Bonus implements Serializable {
         @SerializedName("bonusDescription")
         @Expose
         private String bonusDescription;
