@@ -126,6 +126,7 @@ public class ShakeConfirmNumberFragment extends Fragment {
                     @Override
                     public void run() {
                         activity.hideLoadingDialog();
+                        listNumber.clear();
                         for (SCNumberVerify scNumberVerify : obj) {
                             String msisdn = scNumberVerify.getMsisdn();
                             listNumber.add(msisdn);
@@ -193,7 +194,7 @@ public class ShakeConfirmNumberFragment extends Fragment {
             ShakeGameApi.getInstance(app).addMoneyToMytelPay(numberSelected, historyId, new ShakeGameApiLister() {
                 @Override
                 public void onFail(int errorCode, String error) {
-
+                    activity.showToast(R.string.e601_error_but_undefined);
                 }
 
                 @Override
