@@ -2,6 +2,8 @@ package com.jalrolix.mocha.module.selfcare.shakegame;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.method.ScrollingMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -103,6 +105,10 @@ public class ShakeMainGameFragment extends Fragment {
     Guideline g1;
     private BaseSlidingFragmentActivity activity;
     private ApplicationController app;
+    private final Runnable shakeRunnable = this::getPrizeShake;
+    // Not posted on a view: the view is already detached in onDestroyView, where removing from it
+    // would leave the posted request in place.
+    private final Handler shakeHandler = new Handler(Looper.getMainLooper());
     Unbinder unbinder;
 
     public static ShakeMainGameFragment newInstance() {
@@ -164,7 +170,7 @@ public class ShakeMainGameFragment extends Fragment {
     public void loadPrize() {
         viewMainShake.setVisibility(View.VISIBLE);
         viewMainPrize.setVisibility(View.GONE);
-        // Posted on viewMainShake, so getPrizeShake runs on the main thread TIME_DELAY ms later.
+        // Posted on the main thread, so getPrizeShake runs there TIME_DELAY ms later.
         onShake();
         loadAnimation();
     }
@@ -227,7 +233,7 @@ public class ShakeMainGameFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         if (viewMainPrize != null) {
-            viewMainShake.removeCallbacks(null);
+            shakeHandler.removeCallbacks(shakeRunnable);
         }
         // Requests are cancelled by the tag "doshake". A callback that still arrives finds
         // ivBigGift null after unbind and returns early.
@@ -278,7 +284,7 @@ public class ShakeMainGameFragment extends Fragment {
     }
 
     private void onShake() {
-        viewMainShake.postDelayed(this::getPrizeShake, TIME_DELAY);
+        shakeHandler.postDelayed(shakeRunnable, TIME_DELAY);
     }
 
     /**
