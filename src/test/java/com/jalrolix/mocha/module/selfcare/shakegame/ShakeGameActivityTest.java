@@ -67,7 +67,7 @@ public class ShakeGameActivityTest {
         mApp = TestSupport.app();
         TestSupport.signIn("959123456789", "token-1");
         mApp.getPref().edit().putString("SC_KEY_ACCESS_TOKEN", "sc-token").apply();
-        // The api keeps the token it was made with: made anew for this account.
+        // A fresh api for each test.
         ShakeGameApi.ourInstance = null;
         // What the device has and Robolectric lacks: a media player for the app's sounds, an accelerometer.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
@@ -108,6 +108,20 @@ public class ShakeGameActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(TestSupport.waitFor(() -> mRequests.stream()
                 .filter(r -> r.getPath().startsWith("/lucky-draw/v3.0/api/shake")).count() == 2));
+    }
+
+    @Test
+    public void aRoundAfterANewSignInSendsTheNewToken() throws Exception {
+        ShakeGameApi.getInstance(mApp);
+        mApp.getPref().edit().putString("SC_KEY_ACCESS_TOKEN", "sc-token-2").apply();
+        Robolectric.buildActivity(ShakeGameActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        assertTrue(TestSupport.waitFor(() -> mRequests.stream()
+                .anyMatch(r -> r.getPath().startsWith("/lucky-draw/v3.0/api/shake"))));
+        RecordedRequest request = mRequests.stream()
+                .filter(r -> r.getPath().startsWith("/lucky-draw/v3.0/api/shake")).findFirst().get();
+        assertEquals("Bearer sc-token-2", request.getHeader("Authorization"));
     }
 
     @Test

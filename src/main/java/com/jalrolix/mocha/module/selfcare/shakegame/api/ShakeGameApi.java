@@ -36,6 +36,7 @@ public class ShakeGameApi extends BaseApi {
         if (ourInstance == null) {
             ourInstance = new ShakeGameApi(app);
         }
+        ourInstance.accessToken = app.getPref().getString("SC_KEY_ACCESS_TOKEN", "");
         return ourInstance;
     }
 
