@@ -77,7 +77,7 @@ public final class AccountMytelManager {
 
     /**
      * While a load is in flight, further calls return at once and their callbacks are never
-     * invoked. If the response has null data, state stays LOADING and every later call is ignored.
+     * invoked. If the response has null data, state is reset and the error listener is called.
      */
     public void getListAccount(WSSCRestful wsscRestful, Response.Listener<ArrayList<SCSubListModel>> accountCallback, Response.ErrorListener errorListener, boolean needReload) {
         if (state == LOADING) return;
@@ -111,7 +111,7 @@ public final class AccountMytelManager {
                         for (SCSubListModel oldModel : AccountMytelManager.this.listAccount) {
                             for (SCSubListModel model : listAccount) {
                                 if (oldModel.getOriginAccount() != null) {
-                                    if (model.getId().equals(oldModel.getId())) {
+                                    if (model.getId().equals(oldModel.getId()) && model.getBalanceAccount() != null) {
                                         SCSubListModel.OcsAccount balanceAccount = oldModel.getBalanceAccount();
                                         model.getBalanceAccount().setBalance(balanceAccount.getBalance());
                                         model.getBalanceAccount().setVoice(balanceAccount.getVoice());
@@ -175,11 +175,11 @@ public final class AccountMytelManager {
                         SCUtils.setCurrentPhoneNumber(myAccount.getIsdn());
                         SCUtils.setCurrentAccount(myAccount);
                         AccountMytelManager.this.loadAccountBalance(myAccount, wsscRestful);
-                    } else if (listAccount.size() > 0) {
-                        if (!TextUtils.isEmpty(listAccount.get(0).getIsdn())) {
-                            SCUtils.setCurrentPhoneNumber(listAccount.get(0).getIsdn());
-                            SCUtils.setCurrentAccount(listAccount.get(0));
-                            AccountMytelManager.this.loadAccountBalance(listAccount.get(0), wsscRestful);
+                    } else if (list.size() > 0) {
+                        if (!TextUtils.isEmpty(list.get(0).getIsdn())) {
+                            SCUtils.setCurrentPhoneNumber(list.get(0).getIsdn());
+                            SCUtils.setCurrentAccount(list.get(0));
+                            AccountMytelManager.this.loadAccountBalance(list.get(0), wsscRestful);
                         }
                     }
                     MytelPayHelper.getInstance(ApplicationController.self()).init();
@@ -189,6 +189,9 @@ public final class AccountMytelManager {
                     accountCallback.onResponse(AccountMytelManager.this.listAccount);
                     notifySubContent();
                     state = LOADED;
+                } else {
+                    state = LOADED;
+                    errorListener.onErrorResponse(new VolleyError());
                 }
             }
         }, new Response.ErrorListener() {
@@ -333,10 +336,8 @@ public final class AccountMytelManager {
         ApplicationController.self().getPref().edit().putString("package_code", packageCode).apply();
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(TimeServer.getInstance().getCurrentTimeStamp());
-        // Here the stored value is month/1 rather than month/year, so the check in
-        // checkSubscribePlanAccount will not match it and the package code gets cleared on the
-        // next check.
-        ApplicationController.self().getPref().edit().putString("date_sub_plan", calendar.get(Calendar.MONTH) + "/" + 1).apply();
+        // Stored as month/year, the same form the check in checkSubscribePlanAccount compares.
+        ApplicationController.self().getPref().edit().putString("date_sub_plan", calendar.get(Calendar.MONTH) + "/" + calendar.get(Calendar.YEAR)).apply();
         notifySubPlanSuccessFull();
     }
 

@@ -34,6 +34,11 @@ import okhttp3.mockwebserver.RecordedRequest;
 public class AccountMytelManagerTest {
     private MockWebServer mServer;
     private ApplicationController mApp;
+    private volatile String mLines = line("1", "959111111111", "PREPAID", true) + ","
+            + line("2", "9222222222", "POSTPAID", true) + ","
+            + line("3", "959444444444", "FTTH", true) + ","
+            + line("4", "959555555555", "PREPAID", false) + ","
+            + line("5", "+959333333333", "PREPAID", true);
 
     @Before
     public void setUp() throws Exception {
@@ -42,11 +47,7 @@ public class AccountMytelManagerTest {
             public MockResponse dispatch(RecordedRequest request) {
                 if (request.getPath().startsWith("/csm/v1.0/api/individual/subscription")) {
                     return new MockResponse().setBody("{\"status\":0,\"result\":{\"content\":["
-                            + line("1", "959111111111", "PREPAID", true) + ","
-                            + line("2", "9222222222", "POSTPAID", true) + ","
-                            + line("3", "959444444444", "FTTH", true) + ","
-                            + line("4", "959555555555", "PREPAID", false) + ","
-                            + line("5", "+959333333333", "PREPAID", true) + "]}}");
+                            + mLines + "]}}");
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -72,6 +73,18 @@ public class AccountMytelManagerTest {
         List<String> numbers = got.get().stream().map(SCSubListModel::getIsdn).collect(Collectors.toList());
         assertEquals(java.util.Arrays.asList("+959111111111", "+959222222222", "+959333333333"), numbers);
         assertNotNull(SCUtils.getCurrentAccount());
+        assertEquals("1", SCUtils.getCurrentAccount().getId());
+    }
+
+    @Test
+    public void aFirstLineWithoutBalanceIsNotTheCurrentAccount() throws Exception {
+        mLines = line("4", "959555555555", "PREPAID", false) + ","
+                + line("1", "959111111111", "PREPAID", true);
+        AtomicReference<ArrayList<SCSubListModel>> got = new AtomicReference<>();
+        AccountMytelManager.getInstance(mApp).getListAccount(new WSSCRestful(mApp), got::set,
+                error -> { }, true);
+
+        assertTrue(TestSupport.waitFor(() -> got.get() != null));
         assertEquals("1", SCUtils.getCurrentAccount().getId());
     }
 
