@@ -363,9 +363,9 @@ public class SCUtils {
             return R.drawable.ic_sc_ranking_diamond_v2;
         } else if (rankCode.equalsIgnoreCase("C-Class")) {
             return R.drawable.ic_sc_ranking_cclass;
-        } else if (SCUtils.rankCode != null && SCUtils.rankCode.equalsIgnoreCase("Ruby")) {
+        } else if (rankCode.equalsIgnoreCase("Ruby")) {
             return R.drawable.ic_rank_ruby_public_chat;
-        } else if (SCUtils.rankCode != null && SCUtils.rankCode.equalsIgnoreCase("Swarovski")) {
+        } else if (rankCode.equalsIgnoreCase("Swarovski")) {
             return R.drawable.ic_rank_swarovski_public_chat;
         } else {
             return R.drawable.ic_sc_ranking_welcome_v2;
