@@ -68,9 +68,9 @@ public class SwipeDeleteHelper extends ItemTouchHelper.Callback {
                         itemView.getRight(), itemView.getBottom());
 
                 c.drawRect(background, backgroundPaint);
-                // The text position comes from half the item's right and top edges in parent
-                // coordinates, not from the strip's bounds.
-                c.drawText(context.getString(R.string.remove), itemView.getRight() / 2, itemView.getTop() / 2, paintText);
+                // The text is centred horizontally and placed at the vertical centre of the strip.
+                String removeText = context.getString(R.string.remove);
+                c.drawText(removeText, background.centerX() - paintText.measureText(removeText) / 2, background.centerY(), paintText);
                 super.onChildDraw(c, recyclerView, viewHolder, limitedDX, dY, actionState, isCurrentlyActive);
                 Log.e("debug" ,"translationX  = " + limitedDX);
             }
