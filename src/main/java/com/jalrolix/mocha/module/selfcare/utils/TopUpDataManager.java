@@ -56,8 +56,8 @@ public class TopUpDataManager {
             wsscRestful.getTopupDetail(new Response.Listener<TopupDetailResponse>() {
                 @Override
                 public void onResponse(TopupDetailResponse response) {
-                    // A null response or null result leaves the cache untouched and never calls
-                    // the listener. API errors are not forwarded to the listener either.
+                    // A null response or null result leaves the cache untouched and passes null
+                    // to the listener. API errors also pass null to the listener.
                     if (response != null && response.getResult() != null) {
                         topUpDetail = response;
                         app.getPref().edit().putString(DETAIL_TOP_UP_KEY, new Gson().toJson(response)).apply();
@@ -65,12 +65,15 @@ public class TopUpDataManager {
                         // retry on the next request.
                         app.getPref().edit().putLong(TIME_RESPONSE_KEY, System.currentTimeMillis()).apply();
                         listenerRest.onResponse(response);
+                    } else {
+                        listenerRest.onResponse(null);
                     }
                 }
             }, new ErrorRestListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     super.onErrorResponse(error);
+                    listenerRest.onResponse(null);
                 }
             });
         } else {
@@ -78,7 +81,7 @@ public class TopUpDataManager {
             // fresh, so it is reloaded from prefs.
             if (topUpDetail == null) { // get from file
                 // RxJava 2 does not allow a null value from fromCallable; it signals an error,
-                // which has no handler in this subscribe. The listener is then never called.
+                // which the error handler in this subscribe passes to the listener as null.
                 Observable.fromCallable(new Callable<TopupDetailResponse>() {
                             @Override
                             public TopupDetailResponse call() throws Exception {
@@ -94,6 +97,11 @@ public class TopUpDataManager {
                             public void accept(TopupDetailResponse response) throws Exception {
                                 listenerRest.onResponse(response);
                                 // if response = null. Have error
+                            }
+                        }, new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                listenerRest.onResponse(null);
                             }
                         });
             } else { // get from object
