@@ -248,6 +248,9 @@ public class GiftConfirmationDialogV2 extends Dialog {
             @Override
             public void onResponse(RestSCPackageDetail rest) {
                 super.onResponse(rest);
+                if (tvPackageDetail == null) {
+                    return;
+                }
                 if (rest != null) {
                     SCPackage packageDetail = rest.getData();
                     if (packageDetail != null) {
@@ -255,10 +258,10 @@ public class GiftConfirmationDialogV2 extends Dialog {
                         // only locally are not kept.
                         scPackage = packageDetail;
                         if (scPackage != null) {
-                            // Here the description list is dereferenced without a null check,
-                            // unlike bindView. The show-less label is empty, so once expanded the
+                            // Here the description list is checked for null, as in bindView.
+                            // The show-less label is empty, so once expanded the
                             // text offers no collapse link.
-                            if (!scPackage.getVasDescriptions().isEmpty()) {
+                            if (scPackage.getVasDescriptions() != null && !scPackage.getVasDescriptions().isEmpty()) {
                                 setTextViewHTML(tvPackageDetail,
                                         scPackage.getVasDescriptions().get(0).getDescription());
                                 tvPackageDetail.setShowingLine(4);
@@ -333,6 +336,9 @@ public class GiftConfirmationDialogV2 extends Dialog {
     @Override
     public void dismiss() {
         super.dismiss();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     /**
