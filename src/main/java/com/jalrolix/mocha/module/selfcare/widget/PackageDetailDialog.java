@@ -270,9 +270,9 @@ public class PackageDetailDialog extends Dialog {
                     if (data != null) {
                         scPackage = data;
                         if (scPackage != null) {
-                            // getVasDescriptions() is dereferenced without a null check on this
-                            // path, unlike the checks made in onCreate.
-                            if (!scPackage.getVasDescriptions().isEmpty()) {
+                            // getVasDescriptions() may be missing from the server copy, so it is
+                            // checked before use, as in onCreate.
+                            if (scPackage.getVasDescriptions() != null && !scPackage.getVasDescriptions().isEmpty()) {
                                 setTextViewHTML(tvPackageDetail, scPackage.getVasDescriptions().get(0).getDescription());
                             }
                             bindData();
@@ -553,7 +553,7 @@ public class PackageDetailDialog extends Dialog {
     }
 
     private void openWebView() {
-        if (getOwnerActivity() == null || getOwnerActivity().isFinishing()) {
+        if (scPackage == null || getOwnerActivity() == null || getOwnerActivity().isFinishing()) {
             return;
         }
 
