@@ -780,6 +780,7 @@ public class PackageDetailDialogV2 extends Dialog {
         MytelPayHelper.getInstance(ApplicationController.self()).resetState();
         MytelPayHelper.getInstance(ApplicationController.self()).checkConnectedMytelPay(null, null);
         MytelPayHelper.getInstance(ApplicationController.self()).checkHaveAccount(null, null);
+        getListMytelPayWallet();
     }
 
     private void getListMytelPayWallet() {
