@@ -1175,9 +1175,13 @@ public final class ShareContentBusiness implements GetAllContactsListener, Share
                     message.setMessageType(ReengMessageConstant.MessageType.image);
                     message.setChatMode(1);
                     message.setFileType("image");
-                    // In this path the image link always gets a leading "/", whatever form
-                    // getImgUrl has.
-                    message.setDirectLinkMedia("/" + imageContent.getImgUrl());
+                    // Absolute http or https image URLs are kept as they are. Any other value
+                    // is given a leading "/".
+                    if (imageContent.getImgUrl() != null && (imageContent.getImgUrl().startsWith("http://") || imageContent.getImgUrl().startsWith("https://"))) {
+                        message.setDirectLinkMedia(imageContent.getImgUrl());
+                    } else {
+                        message.setDirectLinkMedia("/" + imageContent.getImgUrl());
+                    }
                     message.setFileId(imageContent.getIdImage());
                     message.setVideoContentUri(String.valueOf(imageContent.getRatioImage()));
                     message.setStatus(5);
