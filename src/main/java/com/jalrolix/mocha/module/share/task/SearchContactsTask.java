@@ -644,7 +644,8 @@ public class SearchContactsTask extends AsyncTask<String, Void, ArrayList<Contac
             listThreadGroups.clear();
             for (ContactProvisional provisionalContact : listPhoneNumbers) {
                 PhoneNumber phoneNumber = (PhoneNumber) provisionalContact.getContact();
-                String jidNumber = phoneNumber.getJidNumber();
+                String jidNumber
+                        = phoneNumber.getJidNumber() != null ? phoneNumber.getJidNumber() : "";
                 String phoneName = phoneNumber.getName();
                 String name = phoneName == null ? "" : phoneName.trim();
                 // A phone contact is skipped when its jid already matched as a solo thread, so the
