@@ -118,8 +118,7 @@ class ShortVideoPlayerAdapter(
                             // Pins the banner to the bottom of the parent ConstraintLayout.
                             bottomToBottom = 0
                         }
-                        // Captures the video from the first bind only, since the frame is built
-                        // once; clicks on a recycled holder still report that first video.
+                        // Replaced on every bind below so clicks report the video now shown.
                         setOnClickListener { listener?.clickBanner(video, this@ShortVideoHolder) }
                         setBackgroundColor(
                             ContextCompat.getColor(
@@ -160,6 +159,7 @@ class ShortVideoPlayerAdapter(
                     }
                     binding.contraintRoot.addView(adsFrameLayout)
                 }
+                adsFrameLayout?.setOnClickListener { listener?.clickBanner(video, this@ShortVideoHolder) }
                 // Hidden before every load so the ready callback can tell whether the bottom area
                 // still needs to expand.
                 adsFrameLayout?.visibility = View.GONE
@@ -251,6 +251,7 @@ class ShortVideoPlayerAdapter(
             } else {
                 // Shrinks the area back to 70 dp only when the banner was showing, which mirrors
                 // the expand step above.
+                adsImgBanner?.let { Glide.with(activity).clear(it) }
                 if (adsFrameLayout?.visibility == View.VISIBLE) {
                     animationView(
                         (ApplicationController.self().widthPixels / 5.017f).toInt(),
@@ -634,6 +635,7 @@ class ShortVideoPlayerAdapter(
 
             val channel: Channel? = video.channel
             if (channel != null) {
+                binding.layoutChannel.visibility = View.VISIBLE
                 binding.ivChannel.setOnClickListener {
                     listener?.onClickChannel(
                         it,
@@ -653,8 +655,7 @@ class ShortVideoPlayerAdapter(
                     }
                 })
             } else {
-                // Views hidden here are never made visible again in this method, so a recycled
-                // holder that later gets a channel can stay hidden.
+                // Hidden here and shown again above when a later bind has a channel.
                 binding.layoutChannel.visibility = View.GONE
             }
 
