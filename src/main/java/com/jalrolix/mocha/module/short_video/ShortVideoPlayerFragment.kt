@@ -645,6 +645,7 @@ class ShortVideoPlayerFragment : BaseFragment(),
         Jzvd.releaseAllVideos()
         releasePreparedVideo()
         App.isMiniPlayer = false
+        unregisterCallStateListener()
         super.onDestroyView()
         EventBus.getDefault().unregister(this)
         mainHandler.removeCallbacksAndMessages(null)
@@ -1079,6 +1080,19 @@ class ShortVideoPlayerFragment : BaseFragment(),
                 callStateListenerRegistered = true
             }
         }
+    }
+
+    private fun unregisterCallStateListener() {
+        if (!callStateListenerRegistered) return
+        val telephonyManager =
+            mActivity.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            telephonyManager.unregisterTelephonyCallback(callStateListener as TelephonyCallback)
+        } else {
+            @Suppress("DEPRECATION")
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE)
+        }
+        callStateListenerRegistered = false
     }
 
     private fun hideBanner() {
