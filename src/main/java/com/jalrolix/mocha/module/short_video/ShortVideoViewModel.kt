@@ -203,8 +203,7 @@ class ShortVideoViewModel : BaseNewViewModel<ShortVideoPlayerListener>() {
         isLoading = true
         videoApi.getInfoVideoFromUrl(link, object : ApiCallbackV2<Video?> {
             override fun onSuccess(msg: String?, result: Video?) {
-                // isLoading is reset only on success. After an error it stays true and loadData()
-                // returns early.
+                // isLoading is reset on success and on error, so a later loadData() can run.
                 isLoading = false
                 result?.let {
                     navigator?.onBindFirstVideo(result)
@@ -212,7 +211,7 @@ class ShortVideoViewModel : BaseNewViewModel<ShortVideoPlayerListener>() {
             }
 
             override fun onError(error: String?) {
-
+                isLoading = false
             }
 
             override fun onComplete() {

@@ -26,6 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -34,6 +37,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 /** A short video handed to the entertainment screen: its short video tab plays it first. */
 @RunWith(AppTestRunner.class)
 public class ShortVideoPlayerFragmentTest {
+    private final List<String> mPaths = new CopyOnWriteArrayList<>();
     private MockWebServer mServer;
     private ApplicationController mApp;
 
@@ -42,6 +46,7 @@ public class ShortVideoPlayerFragmentTest {
         mServer = SelfCareServer.start(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
+                mPaths.add(request.getPath());
                 return new MockResponse().setResponseCode(404);
             }
         });
@@ -78,6 +83,23 @@ public class ShortVideoPlayerFragmentTest {
         assertTrue(TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 1));
         SelfCareServer.layOutRow(list, 0);
         assertTrue(SelfCareServer.hasText(list, "Cat on a piano"));
+    }
+
+    @Test
+    public void aFailedVideoLinkLeavesTheFeedLoadable() throws Exception {
+        Video shown = new Video();
+        shown.setId("v1");
+        shown.setTitle("Cat on a piano");
+        ShortVideoViewModel model = new ShortVideoViewModel();
+        model.setNewData(shown);
+        // The feed shows a video; a shared link to another one fails to load.
+        model.loadVideoDetail("http://example.invalid/v1");
+        assertTrue(TestSupport.waitFor(() -> !mPaths.isEmpty()));
+        SelfCareServer.settle();
+
+        int asked = mPaths.size();
+        model.loadData();
+        assertTrue(mPaths.toString(), TestSupport.waitFor(() -> mPaths.size() > asked));
     }
 
     private static ShortVideoPlayerFragment shortVideo(FragmentActivity activity) {
