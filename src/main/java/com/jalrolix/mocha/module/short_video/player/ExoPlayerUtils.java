@@ -116,8 +116,8 @@ public class ExoPlayerUtils {
     }
 
     /**
-     * selectedFormat is not read; every renderer loses its overrides and is enabled or disabled as
-     * a group by isDisabled.
+     * Every renderer loses its overrides and is enabled or disabled as a group by isDisabled; when
+     * enabled, the group holding selectedFormat is overridden to select it.
      */
     public static void setupResolution(DefaultTrackSelector trackSelector, Format selectedFormat, boolean isDisabled) {
         if (trackSelector == null) return;
@@ -125,6 +125,15 @@ public class ExoPlayerUtils {
         DefaultTrackSelector.ParametersBuilder builder = trackSelector.getParameters().buildUpon();
         for (int i = 0; i < mappedTrackInfo.getRendererCount(); i++) {
             builder.clearSelectionOverrides(i).setRendererDisabled(i, isDisabled); // disable
+            if (isDisabled || !showTabForRenderer(mappedTrackInfo, i)) continue;
+            TrackGroupArray trackGroups = mappedTrackInfo.getTrackGroups(i);
+            for (int j = 0; j < trackGroups.length; j++) {
+                int k = trackGroups.get(j).indexOf(selectedFormat);
+                if (k != C.INDEX_UNSET) {
+                    builder.setSelectionOverride(i, trackGroups, new DefaultTrackSelector.SelectionOverride(j, k));
+                    break;
+                }
+            }
         }
 
         trackSelector.setParameters(builder);
