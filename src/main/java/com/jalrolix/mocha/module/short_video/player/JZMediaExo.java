@@ -10,6 +10,7 @@ import android.view.Surface;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.LogUtils;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
@@ -39,7 +40,7 @@ public class JZMediaExo extends JZMediaInterface implements Player.EventListener
     private DefaultTrackSelector trackSelector;
     private PlaybackParameters playbackParameters;
     private Runnable callback;
-    private long previousSeek = 0;
+    private long previousSeek = C.TIME_UNSET;
     private int currentState = 0;
     private long timeBufferFirst = 0;
 
@@ -89,6 +90,7 @@ public class JZMediaExo extends JZMediaInterface implements Player.EventListener
         // prepare() clears simpleExoPlayer through release(), so the posted block below always
         // builds a fresh player and track selector.
         release();
+        previousSeek = C.TIME_UNSET;
         mMediaHandlerThread = new HandlerThread("JZVD");
         mMediaHandlerThread.start();
         // This handler runs on the main looper, not on mMediaHandlerThread, so the player is built
@@ -220,8 +222,8 @@ public class JZMediaExo extends JZMediaInterface implements Player.EventListener
         if (simpleExoPlayer == null) {
             return;
         }
-        // Only a time different from the last requested seek reaches the player. The seek flag on
-        // the log is set either way.
+        // Only a time different from the pending requested seek reaches the player. The seek flag
+        // on the log is set either way.
         if (time != previousSeek) {
             // The spinner is shown only when the target lies beyond what is already buffered.
             if(time >= simpleExoPlayer.getBufferedPosition()) {
@@ -410,6 +412,7 @@ public class JZMediaExo extends JZMediaInterface implements Player.EventListener
 
     @Override
     public void onSeekProcessed() {
+        previousSeek = C.TIME_UNSET;
         handler.post(() -> jzvd.onSeekComplete());
     }
 
@@ -560,6 +563,7 @@ public class JZMediaExo extends JZMediaInterface implements Player.EventListener
         // entry gets no trailing "|", so playArr can read "3200|1500".
         switch (currentState) {
             case Player.STATE_READY:
+            case Player.STATE_ENDED:
                 timeTriger = timeEnd - timePlayStart;
                 if (timeTriger > 0 && timePlayStart > 0) {
                     playArr += (timeTriger + "");
