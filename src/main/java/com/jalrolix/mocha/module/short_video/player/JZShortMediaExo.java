@@ -268,14 +268,23 @@ public class JZShortMediaExo extends JZMediaInterface implements Player.EventLis
         // Returns early when prepare never ran. Stopping, releasing and quitting the thread are
         // posted with local copies, so clearing the fields right away cannot affect the posted
         // work. A later prepare builds a new player.
-        if (mMediaHandler == null || mMediaHandlerThread == null || simpleExoPlayer == null)
+        if (mMediaHandler == null || mMediaHandlerThread == null)
             return; //not prepared
         final HandlerThread tmpHandlerThread = mMediaHandlerThread;
         final SimpleExoPlayer tmpMediaPlayer = simpleExoPlayer;
         SAVED_SURFACE = null;
         mMediaHandler.post(() -> {
-            tmpMediaPlayer.stop();
-            tmpMediaPlayer.release();
+            SimpleExoPlayer player = tmpMediaPlayer;
+            if (player == null) {
+                // The setup task was still pending, so it has run just before this one.
+                player = simpleExoPlayer;
+                simpleExoPlayer = null;
+                trackSelector = null;
+            }
+            if (player != null) {
+                player.stop();
+                player.release();
+            }
             tmpHandlerThread.quit();
         });
         simpleExoPlayer = null;
@@ -577,7 +586,7 @@ public class JZShortMediaExo extends JZMediaInterface implements Player.EventLis
                 }
             }
             isSeekBeforeBuffering = false;
-        } else if (currentState == Player.STATE_READY) {
+        } else if (currentState == Player.STATE_READY || currentState == Player.STATE_ENDED) {
             long playDuration = timeEnd - timePlayStart;
             if (playDuration > 0 && timePlayStart > 0) {
                 // This final play entry has no trailing "|", unlike the entries written by
