@@ -91,9 +91,9 @@ public class LoyaltyHomeFragment extends BaseScrollFragment {
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mActivity != null) {
+                if (mActivity != null && item != null) {
                     // item is set by loadData; it is null if the arguments had no model, and then
-                    // this throws.
+                    // the tap does nothing.
                     if (item.isMytel()) {
                         SCSubListModel.OcsAccount ocs = new SCSubListModel.OcsAccount();
                         ocs.setBalance(item.getMainBalance().getMain().getAmount());
