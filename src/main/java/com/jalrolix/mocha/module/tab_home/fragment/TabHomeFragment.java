@@ -1454,19 +1454,26 @@ public class TabHomeFragment extends BaseFragment implements OnInternetChangedLi
         game.type = 1;
         gameZoneHomeModel.datas.add(game);
 
-        game = listAllGame.remove(0);
-        game.type = 2;
-        gameZoneHomeModel.datas.add(game);
+        if (!listAllGame.isEmpty()) {
+            game = listAllGame.remove(0);
+            game.type = 2;
+            gameZoneHomeModel.datas.add(game);
+        }
 
-        int index = new SecureRandom().nextInt(listAllGame.size() - 1);
-        game = listAllGame.get(index);
-        gameZoneHomeModel.datas.add(game);
-        listAllGame.remove(index);
+        int index;
+        if (!listAllGame.isEmpty()) {
+            index = new SecureRandom().nextInt(listAllGame.size());
+            game = listAllGame.get(index);
+            gameZoneHomeModel.datas.add(game);
+            listAllGame.remove(index);
+        }
 
-        index = new SecureRandom().nextInt(listAllGame.size() - 1);
-        game = listAllGame.get(index);
-        gameZoneHomeModel.datas.add(game);
-        listAllGame.remove(index);
+        if (!listAllGame.isEmpty()) {
+            index = new SecureRandom().nextInt(listAllGame.size());
+            game = listAllGame.get(index);
+            gameZoneHomeModel.datas.add(game);
+            listAllGame.remove(index);
+        }
 
         GameAppModelWrapper wrapper = new GameAppModelWrapper();
         wrapper.count = listAllGame.size();
@@ -1539,8 +1546,8 @@ public class TabHomeFragment extends BaseFragment implements OnInternetChangedLi
         }
 
         if (listPins.size() < 4) {
-            for (int i = 0; i < 4 - listPins.size(); i++) {
-                int index = new SecureRandom().nextInt(list.size() - 1);
+            for (int i = 0; i < 4 - listPins.size() && !list.isEmpty(); i++) {
+                int index = new SecureRandom().nextInt(list.size());
                 ItemMoreHome item = list.get(index);
                 appLibrary.datas.add(item);
                 list.remove(index);
@@ -1658,7 +1665,7 @@ public class TabHomeFragment extends BaseFragment implements OnInternetChangedLi
                                         break;
                                     }
                                 }
-                                int index = new SecureRandom().nextInt(dataJustForYou.getData().size() - 1);
+                                int index = new SecureRandom().nextInt(dataJustForYou.getData().size());
                                 SCPackage scPackage = dataJustForYou.getData().get(index);
                                 SmartCard cardPack = new SmartCard(1, scPackage, 0);
                                 listSmartCard.datas.add(cardPack);
@@ -1684,7 +1691,7 @@ public class TabHomeFragment extends BaseFragment implements OnInternetChangedLi
                         break;
                     }
                 }
-                int index = new SecureRandom().nextInt(dataJustForYou.getData().size() - 1);
+                int index = new SecureRandom().nextInt(dataJustForYou.getData().size());
                 SCPackage scPackage = dataJustForYou.getData().get(index);
                 SmartCard cardPack = new SmartCard(1, scPackage, 0);
                 listSmartCard.datas.add(cardPack);
@@ -1862,6 +1869,7 @@ public class TabHomeFragment extends BaseFragment implements OnInternetChangedLi
                             }
                             pos = i;
                             data.remove(i);
+                            adapter.notifyItemRemoved(i);
                         }
                     }
                 }
@@ -1889,7 +1897,7 @@ public class TabHomeFragment extends BaseFragment implements OnInternetChangedLi
                 if (pos == -1) {
                     adapter.notifyItemRangeInserted(sizeOld, data.size() - sizeOld);
                 } else {
-                    adapter.notifyItemRangeChanged(sizeOld, data.size() - sizeOld);
+                    adapter.notifyItemRangeInserted(sizeOld, data.size() - sizeOld);
                 }
                 if (Utilities.isEmpty(data)) {
                     showLoadedEmpty();
@@ -1910,7 +1918,9 @@ public class TabHomeFragment extends BaseFragment implements OnInternetChangedLi
         if (getView() != null) {
             getView().post(() -> {
                 hideRefresh();
-                Utilities.isEmpty(data);
+                if (data == null || data.size() < 2) {
+                    showLoadedError();
+                }
             });
         }
     }
@@ -2880,7 +2890,7 @@ public class TabHomeFragment extends BaseFragment implements OnInternetChangedLi
     public void onRefreshBalanceFromHomeSC(RefreshSCBalanceEvent event) {
         if (event != null) {
             Log.e("CheckBalance", "onRefreshBalanceFromSC: ");
-            if (event.getAccountHomeModel() != null && accountHomeModel == null) {
+            if (event.getAccountHomeModel() != null && accountHomeModel == null && CollectionUtils.isNotEmpty(lisLoyaltyBalance)) {
                 accountHomeModel = new AccountHomeModel();
                 accountHomeModel.setListLoyaltyBalance(lisLoyaltyBalance);
                 accountHomeModel.setListModelShow(lisLoyaltyBalance);
@@ -3211,7 +3221,7 @@ public class TabHomeFragment extends BaseFragment implements OnInternetChangedLi
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "Enable BioMetric Error: " + e.getMessage());
-                        int responseCode = ((HttpException) e).code();
+                        int responseCode = e instanceof HttpException ? ((HttpException) e).code() : -1;
                         switch (responseCode) {
                             case 400:
                                 // Already registered

@@ -3,6 +3,8 @@ package com.jalrolix.mocha.module.tab_home.fragment;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,6 +40,8 @@ public class TabHomeFragmentTest {
     private MockWebServer mServer;
     private ApplicationController mApp;
     private String mHomeBody = HOME;
+    private int mHomeCode = 200;
+    private String mGames;
 
     @Before
     public void setUp() throws Exception {
@@ -46,7 +50,10 @@ public class TabHomeFragmentTest {
             public MockResponse dispatch(RecordedRequest request) {
                 mPaths.add(request.getPath());
                 if (request.getPath().startsWith("/onMediaBackendBiz/onmedia/getTabHome/v2")) {
-                    return new MockResponse().setBody(mHomeBody);
+                    return new MockResponse().setResponseCode(mHomeCode).setBody(mHomeBody);
+                }
+                if (mGames != null && request.getPath().startsWith("/myid-home-ui/api/v1/get-game-apps")) {
+                    return new MockResponse().setBody(mGames);
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -87,5 +94,31 @@ public class TabHomeFragmentTest {
         SelfCareServer.settle();
         assertTrue(home.getSupportFragmentManager().findFragmentById(com.mytel.myid.R.id.fragment_container)
                 instanceof TabHomeFragment);
+    }
+
+    @Test
+    public void aFailedHomeOffersARetry() throws Exception {
+        mHomeCode = 500;
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+
+        assertTrue(TestSupport.waitFor(() -> mPaths.stream()
+                .anyMatch(p -> p.startsWith("/onMediaBackendBiz/onmedia/getTabHome/v2"))));
+        SelfCareServer.settle();
+        View tab = home.getSupportFragmentManager().findFragmentById(com.mytel.myid.R.id.fragment_container).getView();
+        assertTrue(TestSupport.waitFor(() -> tab.findViewById(com.mytel.myid.R.id.empty_retry_text1).getVisibility() == View.VISIBLE
+                || tab.findViewById(com.mytel.myid.R.id.empty_retry_text2).getVisibility() == View.VISIBLE));
+    }
+
+    @Test
+    public void twoGamesShowOnHome() throws Exception {
+        mGames = "{\"result\":[{\"id\":\"g1\",\"name\":\"Puzzle Land\"},{\"id\":\"g2\",\"name\":\"Kart Rush\"}]}";
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Fragment tab = home.getSupportFragmentManager().findFragmentById(com.mytel.myid.R.id.fragment_container);
+        RecyclerView rows = tab.getView().findViewById(com.mytel.myid.R.id.recycler_view);
+
+        assertTrue(mPaths.toString(), TestSupport.waitFor(() -> mPaths.stream()
+                .anyMatch(p -> p.startsWith("/myid-home-ui/api/v1/get-game-apps"))));
+        SelfCareServer.settle();
+        assertTrue(TestSupport.waitFor(() -> SelfCareServer.rowShows(rows, "Kart Rush")));
     }
 }
