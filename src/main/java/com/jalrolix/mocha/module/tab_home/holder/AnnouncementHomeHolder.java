@@ -116,7 +116,7 @@ public class AnnouncementHomeHolder extends BaseAdapter.ViewHolder {
     }
 
     /**
-     * Overwrites the static views, so the runnable draws on the most recently created holder.
+     * Overwrites the static views, so the runnable draws on the most recently created or bound holder.
      */
     public AnnouncementHomeHolder(View itemView, Activity activity, TabHomeListener.OnAdapterClick listener) {
         super(itemView);
@@ -135,6 +135,9 @@ public class AnnouncementHomeHolder extends BaseAdapter.ViewHolder {
     public void bindData(Object item, int position) {
         if (item instanceof AnnouncementHome) {
             announcementHome = (AnnouncementHome) item;
+            tvAnnouncement = itemView.findViewById(R.id.tvAnnouncement);
+            rtvPlay = itemView.findViewById(R.id.rtvPlay);
+            ivNotify = itemView.findViewById(R.id.ivNotify);
             tvAnnouncement.setText(announcementHome.getListAnnouncementDetail().get(0).getContent());
             tvAnnouncement.setEnabled(false);
             if (announcementHome.getListAnnouncementDetail().get(0).getButtonName() != null && !announcementHome.getListAnnouncementDetail().get(0).getButtonName().isEmpty()) {
