@@ -100,6 +100,7 @@ public class BannerHomeV3ViewHolder extends BaseAdapter.ViewHolder {
         // The timer is only started or stopped with two or more banners.
         if (adapter.getItemCount() >= 2) {
             if (isAttach) {
+                handler.removeMessages(1);
                 handler.sendEmptyMessageDelayed(1, 3500);
             } else {
                 handler.removeMessages(1);
