@@ -210,11 +210,12 @@ public class BoxContentHolder extends BaseAdapter.ViewHolder {
                     playHot = new ArrayList<>();
                     if (data.isVideo()) {
                         // Video boxes keep the first 10 items in random order, then append the
-                        // last item. An empty list makes size - 1 equal -1 and get() throws; with
-                        // 10 or fewer items the last one appears twice.
+                        // last item when there are more than 10, so it is never shown twice.
                         int size = data.getListPlayHot().size();
                         playHot.addAll(new ArrayList<>(randomContents(data.getListPlayHot(), 10)));
-                        playHot.add(data.getListPlayHot().get(size - 1));
+                        if (size > 10) {
+                            playHot.add(data.getListPlayHot().get(size - 1));
+                        }
                     } else {
                         playHot.addAll(data.getListPlayHot());
                     }
