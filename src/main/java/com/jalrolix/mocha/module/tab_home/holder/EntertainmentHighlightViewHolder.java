@@ -109,14 +109,16 @@ public class EntertainmentHighlightViewHolder extends BaseAdapter.ViewHolder {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             Random random = new SecureRandom();
-            // Throws if datas is empty, since nextInt needs a positive bound; a
+            // An empty datas skips the draw, since nextInt needs a positive bound; a
             // NullPointerException follows if the message fires before bindData sets homeContent.
-            int position = random.nextInt(homeContent.datas.size());
-            // Returns null when the chosen section is off screen or not laid out, so that tick
-            // advances nothing but the timer still reschedules.
-            RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
-            if (holder != null) {
-                ((ItemEntertainmentHighlightViewHolder) holder).nextItem();
+            if (!homeContent.datas.isEmpty()) {
+                int position = random.nextInt(homeContent.datas.size());
+                // Returns null when the chosen section is off screen or not laid out, so that tick
+                // advances nothing but the timer still reschedules.
+                RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
+                if (holder != null) {
+                    ((ItemEntertainmentHighlightViewHolder) holder).nextItem();
+                }
             }
             // Re-arms itself, making the carousel tick every 1800 ms until onAttachWindow(false)
             // removes message 1.
