@@ -75,6 +75,7 @@ public class FeatureDetailHolderV2 extends BaseAdapter.ViewHolder {
 
             // A new adapter is made on every bind, so items from an earlier row are never reused.
             adapter = new GroupItemAdapter(activity, listener, false, false, false);
+            layoutFeature.setOnClickListener(null);
             // Any position other than the first two gets five columns, no header buttons, zero
             // margins and its own padding.
             if (position != 0 && position != 1) {
