@@ -48,9 +48,8 @@ public class FeatureHolder extends BaseAdapter.ViewHolder {
                     case 2:
                         return 2;
                     default:
-                        // Any position past 2 throws, so at most three features may reach this
-                        // adapter.
-                        throw new IllegalStateException("internal error");
+                        // Any position past 2 takes a single column.
+                        return 1;
                 }
             }
         });
