@@ -132,6 +132,7 @@ public class LoyaltyDetailViewHolder extends RecyclerView.ViewHolder {
                 public void onClick(View view) {
                     if (mActivity != null) {
                         if (item.isMytel()) {
+                            if (item.getMainBalance() == null) return;
                             SCSubListModel.OcsAccount account = new SCSubListModel.OcsAccount();
                             account.setBalance(item.getMainBalance().getMain().getAmount());
                             account.setData(item.getMainBalance().getData().getAmount());
