@@ -211,7 +211,8 @@ public class LoyaltyHomeHolder extends BaseAdapter.ViewHolder {
                 isShowBalance = !isShowBalance;
                 if (isShowBalance) {
                     btnSeeBalanceCollapse.setImageResource(R.drawable.ic_mp_enable_password);
-                    txtMpBalanceCollapse.setText(SCUtils.numberFormatMoney(walletInfo.getAmount().doubleValue()));
+                    if (walletInfo.getAmount() != null)
+                        txtMpBalanceCollapse.setText(SCUtils.numberFormatMoney(walletInfo.getAmount().doubleValue()));
                 } else {
                     btnSeeBalanceCollapse.setImageResource(R.drawable.ic_mp_disable_password);
                     txtMpBalanceCollapse.setText("******");
