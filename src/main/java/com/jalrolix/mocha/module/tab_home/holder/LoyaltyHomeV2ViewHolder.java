@@ -242,12 +242,19 @@ public class LoyaltyHomeV2ViewHolder extends BaseAdapter.ViewHolder {
                     // at this position, which pushes the tapped model one place right before it is
                     // removed by identity. For example, with [A,B] selected S, tapping B gives
                     // [A,S,B], then [A,S].
-                    accountHomeModel.getListModelShow().add(getBindingAdapterPosition(), accountHomeModel.currentSelect);
+                    boolean hadSelect = accountHomeModel.currentSelect != null;
+                    if (hadSelect) {
+                        accountHomeModel.getListModelShow().add(getBindingAdapterPosition(), accountHomeModel.currentSelect);
+                    }
                     accountHomeModel.currentSelect = scSubListModel;
                     accountHomeModel.getListModelShow().remove(scSubListModel);
-                    // Only this position is refreshed; the list keeps the same size because of the
-                    // insert and remove above.
-                    adapterNumber.notifyItemChanged(getAbsoluteAdapterPosition());
+                    // Only this position is refreshed when the list keeps the same size because of
+                    // the insert and remove above; otherwise the whole strip is refreshed.
+                    if (hadSelect) {
+                        adapterNumber.notifyItemChanged(getAbsoluteAdapterPosition());
+                    } else {
+                        adapterNumber.notifyDataSetChanged();
+                    }
                     tvNumber.setText(scSubListModel.getMsisdn());
                     setPoint();
                 }
