@@ -97,7 +97,7 @@ public class SlideBannerDetailHolder extends BaseAdapter.ViewHolder {
 
             } else {
                 if (tvTitle != null) {
-                    tvTitle.setTypeface(tvTitle.getTypeface(), Typeface.NORMAL);
+                    tvTitle.setTypeface(Typeface.create(tvTitle.getTypeface(), Typeface.NORMAL));
                     tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
                 }
                 // Only tvDes is null-checked here, so this branch assumes tvLiveType exists
