@@ -416,11 +416,10 @@ public class TabHomeUtils {
                     JSONObject myObject = jsonArray.getJSONObject(i);
                     JSONArray values = myObject.optJSONArray("values");
                     String key = myObject.optString("key");
-                    // Entries without a "values" array make optJSONArray return null, so
-                    // values.length() throws a NullPointerException, not a JSONException, and
-                    // escapes this catch. A title listed under several keys keeps the key of the
+                    // Entries without a "values" array make optJSONArray return null and are
+                    // skipped. A title listed under several keys keeps the key of the
                     // last entry read.
-                    for (int j = 0; j < values.length(); j++) {
+                    for (int j = 0; values != null && j < values.length(); j++) {
                         mapKeys.put(values.getString(j), key);
                     }
                 }
