@@ -186,8 +186,8 @@ public abstract class BaseActivity<V extends MVPView, P extends MVPPresenter<V>>
         if(EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this);
 
-        if(getPresenter() != null) {
-            getPresenter().onDestroy();
+        if(mPresenter != null) {
+            mPresenter.onDestroy();
         }
 
         super.onDestroy();
