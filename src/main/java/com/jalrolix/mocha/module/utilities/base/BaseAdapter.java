@@ -59,10 +59,13 @@ public abstract class BaseAdapter<T, VH extends RecyclerView.ViewHolder> extends
 
     public void notifyRemoveRangeItems(List<T> listItems) {
         if(listItems == null) return;
-        int indexItemFirst = listData.indexOf(listItems.get(0));
-        int indexItemLast = listItems.size() + indexItemFirst - 1;
-        listData.removeAll(listItems);
-        notifyItemRangeRemoved(indexItemFirst, indexItemLast - indexItemFirst + 1);
+        for (T item : listItems) {
+            int index;
+            while ((index = listData.indexOf(item)) >= 0) {
+                listData.remove(index);
+                notifyItemRemoved(index);
+            }
+        }
     }
 
     /**
@@ -136,8 +139,8 @@ public abstract class BaseAdapter<T, VH extends RecyclerView.ViewHolder> extends
     public void addLastItem(T item) {
         if(item == null) return;
 
-        int lastPosition = getLastPosition();
         listData.add(item);
+        int lastPosition = getLastPosition();
         notifyItemInserted(lastPosition);
     }
 
