@@ -212,6 +212,7 @@ public class SpeedTestWorker extends Thread {
                 // The Handler is bound to the constructing thread's Looper, so the next address
                 // starts there, not on the worker thread.
                 mHandler.postDelayed(() -> {
+                    if (mPingListener == null) return;
                     int nextPosition = ((Ping) speedTest).nextPosition();
                     if (nextPosition != -1) {
                         listener.onCompleted(nextPosition);
@@ -228,6 +229,7 @@ public class SpeedTestWorker extends Thread {
                 // An error still advances to the next address, so one failing address does not end
                 // the sequence.
                 mHandler.postDelayed(() -> {
+                    if (mPingListener == null) return;
                     int nextPosition = ((Ping) speedTest).nextPosition();
                     if (nextPosition != -1) {
                         listener.onCompleted(nextPosition);
@@ -356,6 +358,7 @@ public class SpeedTestWorker extends Thread {
     public void abort() {
         if (speedTest instanceof Ping && mPing != null && mPingListener != null) {
             mPingListener = null;
+            mHandler.removeCallbacksAndMessages(null);
             mPing.cancel();
             mPing = null;
         } else {

@@ -171,6 +171,44 @@ public class SpeedTestWorkerTest {
     }
 
     @Test
+    public void aPingStoppedBetweenAddressesDoesNotGoOnToTheNext() throws Exception {
+        SpeedTestWorker.Ping ping = new SpeedTestWorker.Ping(challenge("{\"pingTestIps\":["
+                + "{\"id\":1,\"name\":\"First\",\"ip\":\"localhost\"},{\"id\":2,\"name\":\"Second\",\"ip\":\"localhost\"}]}"));
+        final List<Integer> started = new CopyOnWriteArrayList<>();
+        final boolean[] firstDone = {false};
+        ping.setListener(new PingListener() {
+            @Override
+            public void onPingJitterUpdate(double timeMillis, int index) {
+            }
+
+            @Override
+            public void onPingCompleted(Double averageMillis, long packetsLost, int index) {
+                firstDone[0] = true;
+            }
+
+            @Override
+            public void onDone() {
+            }
+
+            @Override
+            public void onError(String message, int index) {
+            }
+
+            @Override
+            public void onCompleted(int index) {
+                started.add(index);
+            }
+        }).execute();
+        assertTrue(waitFor(() -> firstDone[0], 20000));
+
+        // as the screen is closed while the first address's result shows
+        ping.closeJob();
+        waitFor(() -> !started.isEmpty(), 1500);
+
+        assertTrue("no next address after the stop: " + started, started.isEmpty());
+    }
+
+    @Test
     public void pingReportsEachReplyAndTheAverageThenIsDone() throws Exception {
         SpeedTestWorker.Ping ping = new SpeedTestWorker.Ping(
                 challenge("{\"pingTestIps\":[{\"id\":1,\"name\":\"Local\",\"ip\":\"localhost\"}]}"));
