@@ -5,6 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -24,7 +25,7 @@ public class TestChallengeResponse implements Parcelable {
         }
     };
     /**
-     * isDefault and pingTestIps are not written to the parcel, so they come back null after a
+     * isDefault and pingTestIps are written to the parcel after the other fields, so they survive a
      * round trip.
      */
     private Boolean isDefault;
@@ -58,6 +59,18 @@ public class TestChallengeResponse implements Parcelable {
         // versions keep the default false.
         if (Build.VERSION.SDK_INT >= 29) {
             isAvailable = in.readBoolean();
+        }
+        isDefault = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        int pingCount = in.readInt();
+        if (pingCount >= 0) {
+            pingTestIps = new ArrayList<>(pingCount);
+            for (int i = 0; i < pingCount; i++) {
+                PingTestIp pingIp = new PingTestIp();
+                pingIp.id = (Integer) in.readValue(Integer.class.getClassLoader());
+                pingIp.name = in.readString();
+                pingIp.ip = in.readString();
+                pingTestIps.add(pingIp);
+            }
         }
     }
 
@@ -150,10 +163,10 @@ public class TestChallengeResponse implements Parcelable {
     }
 
     /**
-     * getSpeedTestUrl never returns null, so this is true even when no URL is set.
+     * getSpeedTestUrl never returns null, so this checks for an empty URL instead.
      */
     public boolean isEligibleTest() {
-        return getSpeedTestUrl() != null;
+        return !TextUtils.isEmpty(getSpeedTestUrl());
     }
 
     @Override
@@ -180,6 +193,17 @@ public class TestChallengeResponse implements Parcelable {
         dest.writeString(operator);
         if (Build.VERSION.SDK_INT >= 29) {
             dest.writeBoolean(isAvailable);
+        }
+        dest.writeValue(isDefault);
+        if (pingTestIps == null) {
+            dest.writeInt(-1);
+        } else {
+            dest.writeInt(pingTestIps.size());
+            for (PingTestIp pingIp : pingTestIps) {
+                dest.writeValue(pingIp.id);
+                dest.writeString(pingIp.name);
+                dest.writeString(pingIp.ip);
+            }
         }
     }
 

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Parcel;
+
 import com.google.gson.Gson;
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.module.utilities.core.listener.DownloadListener;
@@ -249,5 +251,20 @@ public class SpeedTestWorkerTest {
         assertEquals(1, averages.size());
         assertTrue(averages.get(0) >= 0);
         assertEquals("Local", ping.getCurrentPingTest().getName());
+    }
+
+    @Test
+    public void aChallengePassedToTheTestScreenKeepsItsPingAddresses() {
+        TestChallengeResponse model = challenge("{\"isDefault\":true,\"pingTestIps\":[{\"id\":1,\"name\":\"Local\",\"ip\":\"localhost\"}]}");
+        // as the run screen's arguments come back when it is recreated
+        Parcel parcel = Parcel.obtain();
+        model.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        TestChallengeResponse copy = TestChallengeResponse.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+
+        assertEquals(1, copy.getPingTestIps().size());
+        assertEquals("localhost", copy.getPingTestIps().get(0).getIp());
+        assertTrue(copy.getDefault());
     }
 }
