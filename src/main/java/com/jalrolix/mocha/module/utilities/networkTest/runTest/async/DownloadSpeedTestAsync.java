@@ -32,8 +32,7 @@ public class DownloadSpeedTestAsync extends AsyncTask<TestChallengeResponse, Voi
     private static final int REPORT_INTERVAL = 1000;
     private static final String PATH_DOWNLOAD = "garbage.php?ckSize=100";
     /**
-     * Taken when the task is constructed, not when doInBackground runs, so the two-second error
-     * grace window counts time spent queued.
+     * Taken when the task is constructed, not when doInBackground runs.
      */
     private final long start = System.currentTimeMillis();
     private final List<Double> downloadQualityList = new ArrayList<>();
@@ -87,8 +86,8 @@ public class DownloadSpeedTestAsync extends AsyncTask<TestChallengeResponse, Voi
             @Override
             public void onError(SpeedTestError speedTestError, String errorMessage) {
                 //called when download is interrupted or an error occurred during the process
-                // errors in the first two seconds or after cancellation are ignored
-                if (System.currentTimeMillis() - start > 2000 && !isCancelled()) {
+                // errors after cancellation are ignored
+                if (!isCancelled()) {
                     mListener.onError(errorMessage, SpeedTestMode.DOWNLOAD, model, getHighQuality());
                 }
             }
