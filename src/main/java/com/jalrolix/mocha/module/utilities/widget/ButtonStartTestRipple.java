@@ -44,6 +44,7 @@ public class ButtonStartTestRipple extends RelativeLayout {
     private final List<RippleView> rippleViewList = new ArrayList<>();
     private ProgressWheel wheel;
     private Type type;
+    private final Handler handler = new Handler();
 
     public ButtonStartTestRipple(Context context) {
         super(context);
@@ -95,9 +96,7 @@ public class ButtonStartTestRipple extends RelativeLayout {
         rippleParams = new LayoutParams((int) (2 * (rippleRadius + rippleStrokeWidth)), (int) (2 * (rippleRadius + rippleStrokeWidth)));
         rippleParams.addRule(CENTER_IN_PARENT, TRUE);
 
-        if (animatorSet == null) {
-            animatorSet = new AnimatorSet();
-        }
+        animatorSet = new AnimatorSet();
         // Only SECOND mode gets an ease-in/ease-out curve. FIRST keeps the animators' own timing.
         animatorSet.setInterpolator(type == Type.FIRST ? null : new AccelerateDecelerateInterpolator());
 
@@ -168,8 +167,8 @@ public class ButtonStartTestRipple extends RelativeLayout {
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 // The animator starts again after a pause from its end listener. This loops
-                // without a repeat count, so ending the set does not stop the loop.
-                new Handler().postDelayed(scaleXAnimator::start, boundAnimationDelay);
+                // without a repeat count, until the animation is stopped.
+                if (animationRunning) handler.postDelayed(scaleXAnimator::start, boundAnimationDelay);
             }
         });
         animatorList.add(scaleXAnimator);
@@ -181,7 +180,7 @@ public class ButtonStartTestRipple extends RelativeLayout {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                new Handler().postDelayed(scaleYAnimator::start, boundAnimationDelay);
+                if (animationRunning) handler.postDelayed(scaleYAnimator::start, boundAnimationDelay);
             }
         });
         animatorList.add(scaleYAnimator);
@@ -204,7 +203,7 @@ public class ButtonStartTestRipple extends RelativeLayout {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
-                    new Handler().postDelayed(alphaAnimator::start, 2100);
+                    if (animationRunning) handler.postDelayed(alphaAnimator::start, 2100);
                 }
             });
         }
@@ -269,6 +268,7 @@ public class ButtonStartTestRipple extends RelativeLayout {
         if (type == Type.FIRST) {
             // Loading replaces the ripples with a spinner that uses the same centered layout. Only
             // FIRST mode reacts to this call.
+            stopRippleAnimation();
             for (RippleView r : rippleViewList) {
                 removeView(r);
             }
@@ -305,9 +305,24 @@ public class ButtonStartTestRipple extends RelativeLayout {
 
     public void stopRippleAnimation() {
         if (isRippleAnimationRunning()) {
-            animatorSet.end();
             animationRunning = false;
+            handler.removeCallbacksAndMessages(null);
+            animatorSet.end();
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!rippleViewList.isEmpty()) {
+            startRippleAnimation();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stopRippleAnimation();
+        super.onDetachedFromWindow();
     }
 
     protected int dp2px(float dp) {
