@@ -86,6 +86,9 @@ public class TestMeterView extends LinearLayout {
     }
 
     private void setCurrentAngle(float currentAngle1) {
+        Animation running = imGaugeNeedle.getAnimation();
+        if (running != null && running.hasStarted() && !running.hasEnded())
+            previousAngle = currentDegrees;
         RotateAnimation rotateAnimation = new RotateAnimation(
                 previousAngle,
                 currentAngle1,
@@ -109,8 +112,9 @@ public class TestMeterView extends LinearLayout {
             @Override
             public void onAnimationEnd(Animation animation) {
                 // The next animation starts from here. If a new value arrives before this runs,
-                // the needle jumps back to the old start angle.
-                previousAngle = currentAngle;
+                // the new animation starts from the last drawn angle instead.
+                if (imGaugeNeedle.getAnimation() == animation)
+                    previousAngle = currentAngle;
             }
 
             @Override
