@@ -121,6 +121,11 @@ class DialogCommentVideo(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) {
+            // Recreated without the values passed to the constructor; close instead of loading empty.
+            dismissAllowingStateLoss()
+            return
+        }
         showCommentStatusFragment()
     }
 
