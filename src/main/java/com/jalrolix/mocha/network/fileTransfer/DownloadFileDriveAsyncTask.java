@@ -87,7 +87,7 @@ public class DownloadFileDriveAsyncTask extends AsyncTask<Void, Void, Void> {
         } else {
             //large files exceeding 200MB is not allowed
             if (fileSize >= 209715200L) {
-                isLargeFile = false;
+                isLargeFile = true;
                 return null;
             }
         }
