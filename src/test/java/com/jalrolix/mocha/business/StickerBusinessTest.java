@@ -6,20 +6,30 @@ import static org.junit.Assert.assertTrue;
 
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.app.ApplicationController;
+import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.database.datasource.StickerDataSource;
+import com.jalrolix.mocha.database.model.ReengMessage;
 import com.jalrolix.mocha.database.model.StickerCollection;
 import com.jalrolix.mocha.database.model.StickerItem;
+import com.jalrolix.mocha.helper.Config;
+import com.jalrolix.mocha.helper.UrlConfigHelper;
 import com.jalrolix.mocha.network.xmpp.FakeXmppServer;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The sticker collections merged from the server, and the recently used stickers. */
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.SocketPolicy;
+import okio.Buffer;
+
+/** The sticker collections merged from the server, the recently used stickers, and the GIFs of messages. */
 @RunWith(AppTestRunner.class)
 public class StickerBusinessTest {
     private FakeXmppServer mServer;
@@ -84,5 +94,32 @@ public class StickerBusinessTest {
         }
         java.util.Collections.sort(recent);
         assertEquals(Arrays.asList("9301/1", "9301/2"), recent);
+    }
+
+    @Test
+    public void aGifCutOffMidwayIsFetchedAgainNotShownBroken() throws Exception {
+        ApplicationController app = ApplicationController.self();
+        MockWebServer web = new MockWebServer();
+        // the still picture comes whole, the moving one breaks off midway
+        web.enqueue(new MockResponse().setBody("still"));
+        web.enqueue(new MockResponse().setChunkedBody(new Buffer().write(new byte[256 * 1024]), 1024)
+                .setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY));
+        web.start();
+        UrlConfigHelper.getInstance(app).updateDomainMocha(null, null, null, TestSupport.domain(web), null);
+        new File(Config.Storage.REENG_STORAGE_FOLDER + "/.Gif").mkdirs();
+        ReengMessage message = new ReengMessage();
+        message.setGifThumbId("/cut-still.png");
+        message.setGifImgId("/cut-moving.gif");
+        message.setStatus(5);
+        StickerBusiness stickers = app.getStickerBusiness();
+        stickers.checkAndDownLoadGifFile(message);
+        TestSupport.waitFor(() -> message.getStatus() != 6);
+        assertEquals(5, message.getStatus());
+
+        // shown again later, with the server gone: the broken picture is not taken as downloaded
+        web.shutdown();
+        stickers.checkAndDownLoadGifFile(message);
+        TestSupport.waitFor(() -> message.getStatus() != 6);
+        assertEquals(5, message.getStatus());
     }
 }

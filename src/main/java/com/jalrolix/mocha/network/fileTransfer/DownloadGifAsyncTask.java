@@ -104,6 +104,8 @@ public class DownloadGifAsyncTask extends AsyncTask<Void, Void, Void> {
     private boolean downloadFile(String urlDown, String pathFile) {
         HttpURLConnection httpConn = null;
         InputStream input = null;
+        OutputStream output = null;
+        boolean complete = false;
         try {
             Log.i(TAG, "urlString: " + urlDown + " pathFile: " + pathFile);
             URL myUrl = new URL(urlDown);
@@ -112,9 +114,9 @@ public class DownloadGifAsyncTask extends AsyncTask<Void, Void, Void> {
             httpConn.connect();
             input = httpConn.getInputStream();
             input = new BufferedInputStream(input, 4096);
-            // Closed only on the success path; if an exception is thrown mid-copy, the stream
-            // stays open and a partial file may remain.
-            OutputStream output = new FileOutputStream(pathFile);
+            // If an exception is thrown mid-copy, the stream is closed and the partial file
+            // is removed in finally.
+            output = new FileOutputStream(pathFile);
 
             byte[] buffer = new byte[4096];
             int bytesRead = 0;
@@ -124,6 +126,7 @@ public class DownloadGifAsyncTask extends AsyncTask<Void, Void, Void> {
             output.flush();
             output.close();
             input.close();
+            complete = true;
             Log.i(TAG, "Download complete: " + pathFile);
         } catch (MalformedURLException e) {
             Log.e(TAG, "MalformedURLException: " + e);
@@ -135,6 +138,16 @@ public class DownloadGifAsyncTask extends AsyncTask<Void, Void, Void> {
             Log.e(TAG, "Exception", e);
             return false;
         } finally {
+            try {
+                if (output != null) {
+                    output.close();
+                }
+            } catch (Exception e) {
+                Log.e(TAG, "Exception", e);
+            }
+            if (output != null && !complete) {
+                new File(pathFile).delete();
+            }
             try {
                 if (input != null) {
                     input.close();
@@ -151,8 +164,8 @@ public class DownloadGifAsyncTask extends AsyncTask<Void, Void, Void> {
     }
 
     /**
-     * Only existence is tested, so a partial file from an earlier failed download counts as
-     * present.
+     * Only existence is tested; a failed download removes its partial file, so it is not
+     * counted as present.
      */
     private boolean checkFileExist(String path) {
         File file = new File(path);
