@@ -61,11 +61,19 @@ public class ProgressRequestBody extends RequestBody {
         // A new counting sink is made on every write, so a retried or repeated write starts
         // counting from zero.
         mCountingSink = new CountingSink(sink);
-        BufferedSink bufferedSink = Okio.buffer(mCountingSink);
-        mDelegate.writeTo(bufferedSink);
-        // Flush is needed so bytes still held in the local buffer reach the counting sink and the
-        // outer sink.
-        bufferedSink.flush();
+        CountingSink countingSink = mCountingSink;
+        BufferedSink bufferedSink = Okio.buffer(countingSink);
+        try {
+            mDelegate.writeTo(bufferedSink);
+            // Flush is needed so bytes still held in the local buffer reach the counting sink and the
+            // outer sink.
+            bufferedSink.flush();
+        } finally {
+            if (countingSink.disposable != null) {
+                countingSink.disposable.dispose();
+                countingSink.disposable = null;
+            }
+        }
     }
 
     /**
