@@ -115,6 +115,10 @@ public class UploadRequest {
         return customParams;
     }
 
+    public HashMap<String, String> getCustomHeaders() {
+        return customHeaders;
+    }
+
 
     public RetryPolicy getRetryPolicy() {
         return retryPolicy;

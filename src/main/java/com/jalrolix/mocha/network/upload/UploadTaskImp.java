@@ -167,7 +167,12 @@ class UploadTaskImp implements UploadTask {
             headerBuilder.addUnsafeNonAscii("Content-Disposition", "form-data; name=\"" + formData + "\"; filename=\"" + fileName + "\"");
             multipartBodyBuilder.addPart(headerBuilder.build(), progressRequestBody);
 
-            Request request = new Request.Builder()
+            Request.Builder requestBuilder = new Request.Builder();
+            // The request's custom headers are sent with the upload.
+            for (Map.Entry<String, String> entry : request.getCustomHeaders().entrySet()) {
+                requestBuilder.addHeader(entry.getKey(), entry.getValue());
+            }
+            Request request = requestBuilder
                     .url(url)
                     .post(multipartBodyBuilder.build())
                     .build();
