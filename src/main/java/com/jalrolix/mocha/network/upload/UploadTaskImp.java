@@ -156,9 +156,7 @@ class UploadTaskImp implements UploadTask {
             }
 
             Log.i(TAG, "formdata: " + formData + " | fileName: " + fileName + " | contentType: " + contentType + " | source: " + file.getAbsolutePath());
-            // The file is attached twice: once as a plain part here and once below through the
-            // progress-counting body.
-            multipartBodyBuilder.addFormDataPart(formData, fileName, RequestBody.create(MediaType.parse(contentType), file));
+            // The file is attached once, below, through the progress-counting body.
 
             ProgressRequestBody progressRequestBody = new ProgressRequestBody(RequestBody.create(MediaType.parse(contentType), file), request, mainHandler);
             Headers.Builder headerBuilder = new Headers.Builder();
@@ -177,11 +175,11 @@ class UploadTaskImp implements UploadTask {
                     .post(multipartBodyBuilder.build())
                     .build();
 
-            // A fresh client is built for every attempt; the 60 second call timeout bounds the
-            // whole call, below the read and write timeouts.
+            // A fresh client is built for every attempt; the whole call has no overall limit, only
+            // the read, write and connect timeouts.
             OkHttpClient client = new OkHttpClient.Builder()
                     .readTimeout(120, TimeUnit.SECONDS)
-                    .callTimeout(60, TimeUnit.SECONDS)
+                    .callTimeout(0, TimeUnit.SECONDS)
                     .writeTimeout(120, TimeUnit.SECONDS)
                     .connectTimeout(30, TimeUnit.SECONDS)
                     .build();

@@ -65,4 +65,10 @@ public class UploadManagerTest {
     public void theRequestHeadersAreSent() throws Exception {
         assertEquals("uuid-1", upload().getHeader("uuid"));
     }
+
+    @Test
+    public void theFileIsSentOnce() throws Exception {
+        String body = upload().getBody().readUtf8();
+        assertEquals(body, 1, body.split("line-of-the-log", -1).length - 1);
+    }
 }
