@@ -169,9 +169,13 @@ public class ScanSongAsyncTask extends AsyncTask<Void, Integer, ArrayList<LocalS
                 String songArtist = "";
 
                 MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-                mediaMetadataRetriever.setDataSource(file.getCanonicalPath());
-                songArtist = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ARTIST);
-                songTitle = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_TITLE);
+                try {
+                    mediaMetadataRetriever.setDataSource(file.getCanonicalPath());
+                    songArtist = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ARTIST);
+                    songTitle = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_TITLE);
+                } finally {
+                    mediaMetadataRetriever.release();
+                }
 
                 if (TextUtils.isEmpty(songTitle)) {
                     songTitle = fileName;
