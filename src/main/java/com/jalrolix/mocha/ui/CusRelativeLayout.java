@@ -17,6 +17,7 @@ public class CusRelativeLayout extends RelativeLayout {
     private WindowManager wm;
     private DisplayMetrics displayMetrics;
     private ArrayList<IKeyboardChanged> mKeyboardListener;
+    private ViewTreeObserver.OnGlobalLayoutListener mGlobalLayoutListener;
 
     private int mContentHeight;
     private final int KEYBOARD_NOT_SET = -1;
@@ -42,6 +43,19 @@ public class CusRelativeLayout extends RelativeLayout {
         registerScreenSizeListener();
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        getViewTreeObserver().removeOnGlobalLayoutListener(mGlobalLayoutListener);
+        getViewTreeObserver().addOnGlobalLayoutListener(mGlobalLayoutListener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnGlobalLayoutListener(mGlobalLayoutListener);
+        super.onDetachedFromWindow();
+    }
+
     /**
      * The global layout listener fires on every layout pass, so the notify methods below compare
      * against the last state and only call listeners on a change.
@@ -49,7 +63,7 @@ public class CusRelativeLayout extends RelativeLayout {
     private void registerScreenSizeListener() {
         displayMetrics = new DisplayMetrics();
         Log.d(TAG, "registerScreenSizeListener");
-        getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        getViewTreeObserver().addOnGlobalLayoutListener(mGlobalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
                         Rect r = new Rect();
