@@ -188,7 +188,7 @@ public class JoinLayout {
 
     /**
      * Returns two position values and a scale factor taken straight from SIZE_, not a pixel size.
-     * Counts other than 1 and 2 use the three-item table.
+     * Counts other than 1, 2 and 4 use the three-item table.
      */
     public static float[] offsetForcus(int number, int i, float mSize) {
         switch (number) {
@@ -198,6 +198,8 @@ public class JoinLayout {
                 return offset2(i, mSize);
             case 3:
                 return offset3(i, mSize);
+            case 4:
+                return offset4(i, mSize);
         }
         return offset3(i, mSize);
     }
