@@ -61,7 +61,11 @@ public class LoadingTextView extends TextView{
                 }
                 // The count changes on the timer thread, while setText must run on the main
                 // looper, hence the post.
-                mHandler.post(new Runnable() {
+                Handler handler = mHandler;
+                if (handler == null) {
+                    return;
+                }
+                handler.post(new Runnable() {
                     @Override
                     public void run() {
                         if (dots == 0) {
