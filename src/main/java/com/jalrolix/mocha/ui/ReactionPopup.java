@@ -179,10 +179,13 @@ public class ReactionPopup implements PopupListener {
     private View.OnClickListener onClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            // The null-listener guard also skips dismissal: with no reaction listener set, taps on
-            // the icons and on the backdrop do nothing, so the popup stays open until dismissed
-            // from outside.
-            if (v == null || mListener == null) return;
+            // With no reaction listener set, taps on the icons and on the backdrop only close the
+            // popup.
+            if (v == null) return;
+            if (mListener == null) {
+                dismiss();
+                return;
+            }
             switch (v.getId()) {
                 case R.id.like_item:
                     MessageHelper.showAnimReation(activity, mAnchorView, R.drawable
@@ -536,7 +539,7 @@ public class ReactionPopup implements PopupListener {
             mParent.dismiss();
         }
         // Clearing the listener, parent and message makes the instance single use: later clicks
-        // are ignored by the click handler's null check.
+        // only repeat the dismissal through the click handler's null check.
         mListener = null;
         mParent = null;
         mReengMessage = null;
