@@ -47,6 +47,8 @@ public class ReengRelativeLayout extends RelativeLayout{
     }
 
     private void setup() {
+        // draw() does the clipping; a layout without a background would skip it
+        setWillNotDraw(false);
         if (Build.VERSION.SDK_INT < 18) {
             // disabling hardware acceleration for older API's as we cannot use clipPath
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -54,21 +56,21 @@ public class ReengRelativeLayout extends RelativeLayout{
     }
 
     @Override
-    protected void onDraw(Canvas canvas) {
+    public void draw(Canvas canvas) {
         if (needCirle) {
             try {
                 float radius = getContext().getResources().getDimension(R.dimen.ab_home_conner);
                 // Only the top-left and top-right corners are rounded; the bottom corners stay
                 // square.
                 Path path = getPath(radius, true, true, false, false);
-                // Clipping happens before super.onDraw, so only this view's own drawing is
-                // clipped, not its children.
+                // Clipping happens before super.draw, so the background, this view's own drawing
+                // and its children are all clipped.
                 canvas.clipPath(path);
             } catch (Exception e) {
                 Log.e(TAG, "clipPath() not supported", e);
             }
         }
-        super.onDraw(canvas);
+        super.draw(canvas);
     }
 
     private Path getPath(float radius, boolean topLeft, boolean topRight, boolean bottomRight, boolean bottomLeft) {
