@@ -14,7 +14,7 @@ import com.jalrolix.mocha.util.Log;
 public class ReengViewPager extends ViewPager {
     private static final String TAG = ReengViewPager.class.getSimpleName();
     private static final int HORIZONTAL = 0;
-    private static final int VERTICAL = 0;
+    private static final int VERTICAL = 1;
     // touch
     private boolean swipe = true;
     // view pager
