@@ -30,6 +30,7 @@ public class RelativeLayoutDraggable extends RelativeLayout {
 
     public RelativeLayoutDraggable(Context context) {
         super(context);
+        init(null, 0);
     }
 
     public RelativeLayoutDraggable(Context context, AttributeSet attrs) {
@@ -210,6 +211,8 @@ public class RelativeLayoutDraggable extends RelativeLayout {
                 }
                 case MotionEvent.ACTION_CANCEL: {
                     Log.e("Draggable", "ACTION_CANCEL");
+                    this.animate().x(originX).setDuration(200).start();
+                    isDraggable = false;
                     return true;
                 }
                 default:
