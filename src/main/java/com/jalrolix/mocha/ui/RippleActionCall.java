@@ -46,6 +46,7 @@ public class RippleActionCall extends RelativeLayout implements View.OnTouchList
 
     public RippleActionCall(Context context) {
         super(context);
+        init(context, null);
         this.setOnTouchListener(this);
     }
 
@@ -80,7 +81,9 @@ public class RippleActionCall extends RelativeLayout implements View.OnTouchList
 
             case MotionEvent.ACTION_UP:
                 Log.i(TAG, "action up");
-                resetRipple(false);
+                if (isPress) {
+                    resetRipple(false);
+                }
                 break;
             case MotionEvent.ACTION_MOVE:
                 changeRippleHold(event);
@@ -109,7 +112,10 @@ public class RippleActionCall extends RelativeLayout implements View.OnTouchList
 
             a.recycle();
         } else {
-            throw new IllegalArgumentException("Attributes should be provided to this view,");
+            pressColor = ContextCompat.getColor(context, com.mytel.myid.R.color.ripple_answer_press);
+            rippleColor = ContextCompat.getColor(context, com.mytel.myid.R.color.ripple_answer_background);
+            rippleDuration = DEFAULT_DURATION_TIME;
+            defaultRadius = DEFAULT_RADIUS;
         }
         paint = new Paint();
         paint.setAntiAlias(true);
