@@ -138,6 +138,10 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
             mMediaPlayer.prepareAsync();
         } catch (IOException | IllegalStateException | IllegalArgumentException e) {
             Log.e(TAG, "setDataSource", e);
+            releasePlayer();
+            if (mListener != null) {
+                mListener.onError();
+            }
         }
     }
 
