@@ -40,6 +40,10 @@ public class UploadSongPopupFragment extends DialogFragment {
         fragment.mClickListener = mOnClick;
         fragment.mSongInfo = mSongInfo;
         fragment.dismiss = dismiss;
+        Bundle args = new Bundle();
+        args.putString("content", content);
+        args.putBoolean("dismiss", dismiss);
+        fragment.setArguments(args);
         // Back and outside taps cannot close the popup; the only exits are the two buttons or a
         // caller dismissing it.
         fragment.setCancelable(false);
@@ -72,6 +76,11 @@ public class UploadSongPopupFragment extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.DialogFullscreen);
+        Bundle args = getArguments();
+        if (args != null) {
+            contentString = args.getString("content");
+            dismiss = args.getBoolean("dismiss");
+        }
     }
 
     @Override
