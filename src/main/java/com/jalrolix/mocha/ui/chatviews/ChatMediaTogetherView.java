@@ -255,8 +255,8 @@ public class ChatMediaTogetherView {
     private void drawTopSong() {
         listData.clear();
         listData.addAll(topSongs);
-        // The top-song path resets the adapter data, while drawSearchSong only notifies, because
-        // the adapter was given listData in the constructor.
+        // Both draw paths reset the adapter data, since the adapter may not have kept the list
+        // given in the constructor while it was empty.
         adapter.setData(listData);
         adapter.notifyDataSetChanged();
     }
@@ -269,6 +269,7 @@ public class ChatMediaTogetherView {
         loadingView.loadFinish();
         listData.clear();
         listData.addAll(list);
+        adapter.setData(listData);
         adapter.notifyDataSetChanged();
     }
 
