@@ -233,7 +233,7 @@ public class ChatMediaView implements ImageSelectAdapter.ClickListener, ImageLoc
                 tvTitle.setText(cNameDirectoryAlbum);
             } else {
                 resetSelect();
-                imageSelectAdapter.notifyDataSetChanged();
+                if (imageSelectAdapter != null) imageSelectAdapter.notifyDataSetChanged();
                 listener.cancelSendImages();
 
             }
@@ -645,14 +645,16 @@ public class ChatMediaView implements ImageSelectAdapter.ClickListener, ImageLoc
     }
 
     /**
-     * The directory list is built on a single background thread. mImageDirectoryList is assigned
-     * there, with the asset directory first and the media-store folders after it.
+     * The directory list is built on a single background thread and then assigned to
+     * mImageDirectoryList on the UI thread, with the asset directory first and the media-store
+     * folders after it.
      */
     public void asyncLoadAsset() {
         mHandle.post(() -> {
             Executors.newSingleThreadExecutor().execute(() -> {
-                mImageDirectoryList = getImageDirectorOfAssets(paramPathRoot);
-                mImageDirectoryList.addAll(getImageDirectorOfRoot());
+                ArrayList<ImageDirectory> directoryList = getImageDirectorOfAssets(paramPathRoot);
+                directoryList.addAll(getImageDirectorOfRoot());
+                mHandle.post(() -> mImageDirectoryList = directoryList);
             });
         });
     }
