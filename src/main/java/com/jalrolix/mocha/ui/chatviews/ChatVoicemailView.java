@@ -535,6 +535,7 @@ public class ChatVoicemailView {
     public void changeLayoutParamProgress(int orientation) {
         if (progressWheelLayout != null && progressWheel != null && sendVoicemailIcon != null && tvElapsedTime != null
                 && sendVoicemailNotice != null) {
+            initSize();
             LinearLayout.LayoutParams progresWheelLayoutParams = (LinearLayout.LayoutParams) progressWheelLayout.getLayoutParams();
             RelativeLayout.LayoutParams progresWheelParams = (RelativeLayout.LayoutParams) progressWheel.getLayoutParams();
             LinearLayout.LayoutParams iconVoiceParams = (LinearLayout.LayoutParams) sendVoicemailIcon.getLayoutParams();
