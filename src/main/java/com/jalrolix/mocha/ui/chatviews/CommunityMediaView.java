@@ -224,7 +224,9 @@ public class CommunityMediaView implements
                 tvTitle.setText(cNameDirectoryAlbum);
             } else {
                 resetSelect();
-                imageSelectAdapter.notifyDataSetChanged();
+                if (imageSelectAdapter != null) {
+                    imageSelectAdapter.notifyDataSetChanged();
+                }
                 listener.cancelSendImages();
             }
         });
@@ -332,6 +334,10 @@ public class CommunityMediaView implements
             });
         } else {
             if (layoutListAlbum.getVisibility() == View.GONE) {
+                if (mImageDirectoryList != null) {
+                    adapterAlbum.setData(new ArrayList<>(mImageDirectoryList));
+                    adapterAlbum.notifyDataSetChanged();
+                }
                 tvSwitchAlbum.setVisibility(View.GONE);
                 layoutListAlbum.setVisibility(View.VISIBLE);
                 tvTitle.setText(activity.getString(R.string.choose_album));
