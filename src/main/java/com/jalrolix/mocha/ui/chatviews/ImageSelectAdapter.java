@@ -221,19 +221,20 @@ public class ImageSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         /**
-         * The camera is released only when the adapter is marked hidden. Otherwise it stays open
-         * after its surface is gone. Returning true lets the system release the SurfaceTexture.
+         * The camera is released whenever its surface is destroyed. Returning true lets the
+         * system release the SurfaceTexture.
          */
         @Override
         public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-            if (!isHide()) return true;
+            final Camera camera = mCamera;
+            mCamera = null;
 
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     try {
-                        mCamera.stopPreview();
-                        mCamera.release();
+                        camera.stopPreview();
+                        camera.release();
                     } catch (RuntimeException e) {
                         e.printStackTrace();
                     } catch (Exception e) {
