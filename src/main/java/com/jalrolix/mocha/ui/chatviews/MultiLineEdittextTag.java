@@ -43,9 +43,9 @@ public class MultiLineEdittextTag extends TagsCompletionView {
         if (mIsSend) {
             // Only the action bits of imeOptions are replaced. The other flags stay as they were.
             int mask = EditorInfo.IME_MASK_ACTION & editorInfo.imeOptions;
-            // The action is swapped only when the configured action shares bits with the current
-            // one. If there is no overlap, the current action stays.
-            if ((mActionEditerInfo & mask) != 0) {
+            // The action is swapped only when the configured action differs from the current
+            // one. If they are the same, the current action stays.
+            if (mActionEditerInfo != mask) {
                 // we need clear mask
                 editorInfo.imeOptions ^= mask;
                 // we need set mask
