@@ -55,6 +55,18 @@ public class PermissionDialog extends DialogFragment {
         return dialog;
     }
 
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (mCallBack == null) {
+            if (getParentFragment() instanceof CallBack) {
+                mCallBack = (CallBack) getParentFragment();
+            } else if (context instanceof CallBack) {
+                mCallBack = (CallBack) context;
+            }
+        }
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
@@ -76,6 +88,9 @@ public class PermissionDialog extends DialogFragment {
         binding.btnRequestPermission.setOnClickListener(v -> {
             if (mCallBack != null) {
                 mCallBack.onPermissionAllowClick(goToSetting, requestCode);
+            } else {
+                // restored without its caller's callback: close, so the step can be started again
+                dismissAllowingStateLoss();
             }
         });
         binding.btnCancelPermission.setOnClickListener(v -> dismissAllowingStateLoss());
