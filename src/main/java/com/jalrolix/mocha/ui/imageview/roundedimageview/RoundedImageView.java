@@ -95,6 +95,7 @@ public class RoundedImageView extends AppCompatImageView {
 
     private void buildPath(float inset) {
         mShapePath.reset();
+        mShapePath.setFillType(Path.FillType.WINDING);
         mRect.set(inset, inset, getWidth() - inset, getHeight() - inset);
         if (mOval) {
             mShapePath.addOval(mRect, Path.Direction.CW);
