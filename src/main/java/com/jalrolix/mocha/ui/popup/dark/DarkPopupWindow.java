@@ -16,6 +16,7 @@ public class DarkPopupWindow extends PopupWindow {
 
     private int mDarkColor = Color.parseColor("#99000000");
     private boolean mFillScreen;
+    private boolean mDarkReset;
     private View mDarkRoot;
     private ColorDrawable mDarkDrawable;
     private OnDismissListener mOnDismissListener;
@@ -39,6 +40,7 @@ public class DarkPopupWindow extends PopupWindow {
      */
     public void resetDarkPosition() {
         mFillScreen = false;
+        mDarkReset = true;
     }
 
     /**
@@ -46,6 +48,7 @@ public class DarkPopupWindow extends PopupWindow {
      */
     public void darkFillScreen() {
         mFillScreen = true;
+        mDarkReset = false;
     }
 
     @Override
@@ -73,7 +76,7 @@ public class DarkPopupWindow extends PopupWindow {
 
     private void showDark(View anchor) {
         removeDark();
-        if (!mFillScreen || anchor == null) {
+        if (mDarkReset || anchor == null) {
             return;
         }
         View root = anchor.getRootView();
