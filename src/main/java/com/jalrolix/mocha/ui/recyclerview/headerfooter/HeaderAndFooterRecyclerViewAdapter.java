@@ -189,6 +189,17 @@ public class HeaderAndFooterRecyclerViewAdapter extends RecyclerView.Adapter<Rec
         if (position >= headerCount && position < headerCount + innerCount()) {
             mInnerAdapter.onBindViewHolder(holder, position - headerCount);
         } else if (holder.itemView.getLayoutParams() != null) {
+            // the view at this position may have been replaced since the frame was made
+            View view = position < headerCount ? mHeaderViews.get(position)
+                    : mFooterViews.get(position - headerCount - innerCount());
+            ViewGroup frame = (ViewGroup) holder.itemView;
+            if (frame.getChildCount() == 0 || frame.getChildAt(0) != view) {
+                frame.removeAllViews();
+                if (view.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) view.getParent()).removeView(view);
+                }
+                frame.addView(view);
+            }
             // the list may have changed direction since the frame was made
             boolean isRow = mRecyclerView != null && mRecyclerView.getLayoutManager() instanceof LinearLayoutManager
                     && ((LinearLayoutManager) mRecyclerView.getLayoutManager()).getOrientation() == RecyclerView.HORIZONTAL;
