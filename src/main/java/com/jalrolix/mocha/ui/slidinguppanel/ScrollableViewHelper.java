@@ -67,8 +67,8 @@ public class ScrollableViewHelper {
                 } else {
                     View lastChild = recyclerView.getChildAt(recyclerView.getChildCount() - 1);
                     int linePad = manager.getDecoratedMeasuredHeight(lastChild);
-                    int itemCount = recyclerView.getAdapter().getItemCount() - 1;
-                    // Counts all items but one at the last child's height, then adds its decorated
+                    int itemCount = recyclerView.getAdapter().getItemCount() - recyclerView.getChildLayoutPosition(lastChild) - 1;
+                    // Counts the items after the last child at its height, then adds its decorated
                     // bottom minus the view bottom.
                     return itemCount * linePad + manager.getDecoratedBottom(lastChild) - recyclerView.getBottom();
                 }
