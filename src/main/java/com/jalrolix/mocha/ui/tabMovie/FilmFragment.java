@@ -213,6 +213,7 @@ public class FilmFragment extends BaseViewStubFragment
         getDataError = false;
 
         if (swipeRefreshLayout == null) {
+            loading = false;
             return;
         }
 
@@ -249,6 +250,7 @@ public class FilmFragment extends BaseViewStubFragment
     public void onError(String s) {
         getDataError = true;
         if (swipeRefreshLayout == null) {
+            loading = false;
             return;
         }
 
