@@ -630,8 +630,8 @@ public class CategoryActivity extends BaseActivity implements ApiCallbackV2<Arra
                     @Override
                     public boolean onLongClick(View v) {
                         clickListener.onLongClick(v, position, movie);
-                        // Returning false lets the long press also reach other handlers.
-                        return false;
+                        // Returning true consumes the long press, so no click follows it.
+                        return true;
                     }
                 });
             }
