@@ -129,6 +129,8 @@ public class ChannelsActivity extends BaseActivity implements ChannelsView, Chan
     @Override
     public void updateData(ArrayList<Channel> channels) {
         adapter.setDatas(channels);
+        RecyclerViewStateUtils.setFooterViewState(ChannelsActivity.this, recyclerView,
+                LIMIT_DEFAULT, LoadingFooter.State.Normal, null);
     }
 
     @Override
@@ -144,11 +146,12 @@ public class ChannelsActivity extends BaseActivity implements ChannelsView, Chan
     }
 
     /**
-     * Errors are dropped, so the footer keeps its last state, possibly Loading.
+     * On error the footer returns to Normal so a later scroll can request another page.
      */
     @Override
     public void callApiError(String error) {
-
+        RecyclerViewStateUtils.setFooterViewState(ChannelsActivity.this, recyclerView,
+                LIMIT_DEFAULT, LoadingFooter.State.Normal, null);
     }
 
     @Override

@@ -123,6 +123,8 @@ public class ChannelsPresenterImpl implements ChannelsPresenter, OnChannelChange
 
     @Override
     public void onGetChannelsError(String error) {
+        // The failed page is asked for again on the next scroll.
+        this.offset = this.offset - this.limit;
         channelsView.callApiError(error);
     }
 
