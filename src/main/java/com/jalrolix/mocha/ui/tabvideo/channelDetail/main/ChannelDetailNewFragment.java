@@ -121,10 +121,6 @@ public class ChannelDetailNewFragment extends BaseFragment implements ViewPager.
                 params.put("service", this.mChannel.getName());
                 InsiderUtils.logEvent(mApplication, "open_entertainment", params);
             }
-        } else {
-            // This branch runs only when mChannel is null, so mChannel.getId() throws
-            // NullPointerException here.
-            channelApi.getChannelInfo(mChannel.getId(), this);
         }
 
         return view;
