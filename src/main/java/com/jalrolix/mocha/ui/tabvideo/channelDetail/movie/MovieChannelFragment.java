@@ -182,6 +182,7 @@ public class MovieChannelFragment extends BaseViewStubFragment
     @Override
     public void onError(String s) {
         isGetInfoSuccess = false;
+        if (offset >= LIMIT) offset -= LIMIT;
         // Error views are shown only when nothing has loaded yet; a failed next page keeps the
         // rows already on screen.
         if (!Utilities.notEmpty(feeds)) {
@@ -331,8 +332,8 @@ public class MovieChannelFragment extends BaseViewStubFragment
     }
 
     private void loadMoreData() {
-        // The offset is advanced before the request starts, and a failed page does not roll it
-        // back.
+        // The offset is advanced before the request starts, and onError rolls it back when the
+        // page fails.
         offset += LIMIT;
         loadData();
     }
