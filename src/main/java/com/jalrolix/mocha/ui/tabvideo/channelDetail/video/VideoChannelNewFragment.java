@@ -103,6 +103,7 @@ public class VideoChannelNewFragment extends Fragment implements ApiCallbackV2<A
     }
 
     private void refresh() {
+        if (loading) return;
         offset = 0;
         lastId = "";
         isLoadMore = true;
