@@ -130,8 +130,8 @@ public class VideoLibraryPresenterImpl implements VideoLibraryPresenter, OnVideo
     public void onChannelSubscribeChanged(Channel channel) {
         if (videos == null) return;
         for (Video item : videos) {
-            // Throws NullPointerException if any video has no channel.
-            if (item.getChannel().equals(channel)) {
+            // Videos without a channel are skipped.
+            if (item.getChannel() != null && item.getChannel().equals(channel)) {
                 item.setChannel(channel);
             }
         }
