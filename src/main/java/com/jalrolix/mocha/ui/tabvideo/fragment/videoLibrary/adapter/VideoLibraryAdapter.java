@@ -121,14 +121,14 @@ public class VideoLibraryAdapter extends RecyclerView.Adapter<VideoLibraryAdapte
         }
 
         /**
-         * Returns false, so the long press is not consumed and a normal click may still follow.
+         * Returns true, so the long press is consumed and no normal click follows it.
          */
         @Override
         public boolean onLongClick(View view) {
             if (listener != null) {
                 listener.onItemLongClicked(video);
             }
-            return false;
+            return true;
         }
     }
 
