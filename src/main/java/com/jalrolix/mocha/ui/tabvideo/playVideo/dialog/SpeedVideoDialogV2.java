@@ -162,7 +162,7 @@ public class SpeedVideoDialogV2 extends BottomSheetDialogFragment implements Cho
     /**
      * Clears every row first so that only the tapped row stays highlighted. The speed is then read
      * from a fresh getData list, which has the same order, so the position maps to the same value.
-     * The listener is called without a null check, so it must be set before any tap.
+     * The listener is called only when it is set, since a recreated sheet has none.
      */
     @Override
     public void clickSpeed(int position) {
@@ -173,7 +173,9 @@ public class SpeedVideoDialogV2 extends BottomSheetDialogFragment implements Cho
         }
         ((SpeedVideo) data.get(position)).setSelected(true);
         mAdapter.notifyDataSetChanged();
-        mOnSpeedVideoListener.onSpeedVideo(getData().get(position).getSpeed());
+        if (mOnSpeedVideoListener != null) {
+            mOnSpeedVideoListener.onSpeedVideo(getData().get(position).getSpeed());
+        }
         dismiss();
     }
 
