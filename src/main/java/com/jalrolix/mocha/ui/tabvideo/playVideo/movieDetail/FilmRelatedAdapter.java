@@ -156,6 +156,9 @@ public class FilmRelatedAdapter extends BaseAdapterV2<Object, LinearLayoutManage
                 if(mFilmGroup != null && id != 0) {
                     tvTitle.setText(mFilmGroup.getGroupName());
                     ImageManager.showImageRoundV2(mFilmGroup.getGroupImage(), ivThumb);
+                } else {
+                    tvTitle.setText("");
+                    ivThumb.setImageDrawable(null);
                 }
             }
         }
