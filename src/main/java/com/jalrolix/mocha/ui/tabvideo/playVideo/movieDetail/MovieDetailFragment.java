@@ -225,6 +225,7 @@ public class MovieDetailFragment extends MediaBaseFragment implements MovieDetai
                     // less, so the stored value never exceeds 8. For example, 7 becomes 8, and 8
                     // stays 8. isAdsShow makes this count once per showing.
                     int countBannerShowed = SharedPrefs.getInstance().get("ChannelBannerVideo" + channelId, Integer.class, 1);
+                    showAds(bannerVideo);
                     isAdsShow = true;
                     if (countBannerShowed <= 7) {
                         countBannerShowed += 1;
@@ -1402,6 +1403,9 @@ public class MovieDetailFragment extends MediaBaseFragment implements MovieDetai
                     filmRelated.clear();
                 }
                 filmRelated.addAll((ArrayList<Video>) result.remove(0));
+                if (tvVideoRelated == null) {
+                    return;
+                }
                 showVideoRelated();
                 showFilmRelated();
             }
