@@ -285,9 +285,9 @@ public class VideoDetailFragment extends BaseFragment implements VideoDetailView
             } else if (top < 0 && bottom > screenHeight) {
                 return 100;
             } else if (top < 0 && bottom <= screenHeight) {
-                // The top is clipped above the screen and bottom + top is the visible part. With
-                // height 400 and top -100, bottom is 300, so (300 - 100) / 400 = 50%.
-                return ((float) (bottom + top) / heightCurrent) * 100;
+                // The top is clipped above the screen and bottom is the visible part. With height
+                // 400 and top -100, bottom is 300, so 300 / 400 = 75%.
+                return ((float) bottom / heightCurrent) * 100;
             } else if (top >= 0 && bottom > screenHeight) {
                 // The bottom is clipped; e.g. screenHeight 2000, top 1800, height 400 gives 200 /
                 // 400 = 50%.
@@ -1420,9 +1420,8 @@ public class VideoDetailFragment extends BaseFragment implements VideoDetailView
     public void onEvent(ShareEvent shareEvent) {
         if (shareEvent != null && !TextUtils.isEmpty(shareEvent.getUrlAction())) {
             currentVideo.addShare();
-            // The share count is written into the first attached child row, taken as the row on
-            // screen.
-            View viewItemCurrent = videoRecyclerView.getChildAt(0);
+            // The share count is written into the row of the video that is playing.
+            View viewItemCurrent = currentHolder.itemView;
             TextView tvShareNumber = viewItemCurrent.findViewById(R.id.tvNumberShare);
             tvShareNumber.setText(Utilities.shortenLongNumber(currentVideo.getTotalShare()));
         }
