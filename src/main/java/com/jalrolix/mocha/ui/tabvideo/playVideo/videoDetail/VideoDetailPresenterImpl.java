@@ -28,6 +28,7 @@ public class VideoDetailPresenterImpl extends BasePresenter<VideoDetailView> imp
     private boolean isLoadMore = true;
     private boolean isCallApiError = false;
     private int lastLimit;
+    private int requestId = 0;
 
     public VideoDetailPresenterImpl(VideoDetailView view, ApplicationController application) {
         super(view, application);
@@ -46,6 +47,8 @@ public class VideoDetailPresenterImpl extends BasePresenter<VideoDetailView> imp
         videos.clear();
         offset = 0;
         isLoadMore = true;
+        requestId++;
+        isLoading = false;
         if (currentVideo != null) {
             videos.add(currentVideo);
         }
@@ -67,9 +70,11 @@ public class VideoDetailPresenterImpl extends BasePresenter<VideoDetailView> imp
         if (currentVideo == null || isLoading) return;
         isLoading = true;
         lastLimit = limit;
+        final int request = requestId;
         videoApi.getListRecommendVideo(currentVideo, offset, limit, new ApiCallbackV2<ArrayList<Video>>() {
             @Override
             public void onSuccess(String msg, ArrayList<Video> result) {
+                if (request != requestId) return;
                 isCallApiError = false;
                 if (Utilities.notEmpty(result)) {
                     for (Video video : result) {
@@ -86,12 +91,14 @@ public class VideoDetailPresenterImpl extends BasePresenter<VideoDetailView> imp
             @Override
             public void onError(String s) {
                 Log.e(TAG, "getListRecommendVideo: " + s);
+                if (request != requestId) return;
                 isCallApiError = true;
                 isLoadMore = false;
             }
 
             @Override
             public void onComplete() {
+                if (request != requestId) return;
                 isLoading = false;
                 notifyView();
             }
