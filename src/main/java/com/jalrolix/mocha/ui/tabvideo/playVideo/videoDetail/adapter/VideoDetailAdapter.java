@@ -637,9 +637,10 @@ public class VideoDetailAdapter extends BaseAdapter {
         public void showPromotion() {
             if (viewPromotion != null) {
                 if (viewPromotion.getVisibility() == View.GONE) {
-                    // This assumes getVideoPromotion() is non-null here. Unlike
-                    // updateViewPromotion, it has no null check.
-                    if (!Utilities.isEmpty(video.getVideoPromotion().getTitle()) && !Utilities.isEmpty(video.getVideoPromotion().getDeeplink())) {
+                    // Uses the same checks as updateViewPromotion, including the null
+                    // checks on the video and its promotion.
+                    if (video != null && video.getVideoPromotion() != null &&
+                            !Utilities.isEmpty(video.getVideoPromotion().getTitle()) && !Utilities.isEmpty(video.getVideoPromotion().getDeeplink())) {
                         viewPromotion.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.fade_in_video));
                         viewPromotion.setVisibility(View.VISIBLE);
                     } else {
