@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.PixelFormat;
 import android.os.Build;
 import android.os.IBinder;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -82,8 +83,15 @@ public class VideoService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null) {
             removeFloatView();
+            String playerName = intent.getStringExtra(EXTRA_PLAYER_NAME);
+            if (mPlayer != null && !TextUtils.equals(playerName, mPlayerName)) {
+                mPlayer.setMini(false);
+                mPlayer.setPlayWhenReady(false);
+                mPlayer.release();
+                MochaPlayerUtil.getInstance().removerPlayerBy(mPlayerName);
+            }
             mVideo = (Video) intent.getSerializableExtra(EXTRA_VIDEO);
-            mPlayerName = intent.getStringExtra(EXTRA_PLAYER_NAME);
+            mPlayerName = playerName;
             mScreen = intent.getStringExtra(EXTRA_SCREEN);
             mPlayer = MochaPlayerUtil.getPlayer(mPlayerName);
             Log.i(TAG, "start mini player " + mPlayerName + " from " + mScreen);
