@@ -25,9 +25,9 @@ public class SubscribeChannelPresenterImpl extends BasePresenter<SubscribeChanne
     private boolean isLoading = false;
     private boolean isLoadMore = true;
     private boolean isCallApiError = false;
+    private int generation = 0;
 
     private final ChannelUserFollowCallback channelUserFollowCallback = new ChannelUserFollowCallback();
-    private final VideoNewPublishCallback videoNewPublishCallback = new VideoNewPublishCallback();
 
     public SubscribeChannelPresenterImpl(SubscribeChannelContact.SubscribeChannelView view, ApplicationController application) {
         super(view, application);
@@ -38,6 +38,8 @@ public class SubscribeChannelPresenterImpl extends BasePresenter<SubscribeChanne
         lastId = "";
         offset = 0;
         isLoadMore = true;
+        generation++;
+        isLoading = false;
         videos.clear();
         if (view != null) view.showRefreshing(true);
         videoApi.getChannelUserFollow(0, channelUserFollowCallback);
@@ -53,7 +55,7 @@ public class SubscribeChannelPresenterImpl extends BasePresenter<SubscribeChanne
     private void loadVideos() {
         if (isLoading) return;
         isLoading = true;
-        videoApi.getVideoNewPublish(lastId, offset, videoNewPublishCallback);
+        videoApi.getVideoNewPublish(lastId, offset, new VideoNewPublishCallback());
     }
 
     @Override
@@ -100,8 +102,10 @@ public class SubscribeChannelPresenterImpl extends BasePresenter<SubscribeChanne
     }
 
     public class VideoNewPublishCallback implements ApiCallback {
+        private final int gen = generation;
 
         public void onSuccess(String lastId, ArrayList<Video> list) {
+            if (gen != generation) return;
             isCallApiError = false;
             SubscribeChannelPresenterImpl.this.lastId = lastId;
             if (Utilities.notEmpty(list)) {
@@ -113,6 +117,7 @@ public class SubscribeChannelPresenterImpl extends BasePresenter<SubscribeChanne
 
         @Override
         public void onComplete() {
+            if (gen != generation) return;
             isLoading = false;
             if (view != null) {
                 view.showRefreshing(false);
@@ -123,6 +128,7 @@ public class SubscribeChannelPresenterImpl extends BasePresenter<SubscribeChanne
         @Override
         public void onError(String error) {
             Log.e(TAG, "getVideoNewPublish: " + error);
+            if (gen != generation) return;
             isCallApiError = true;
             isLoadMore = false;
         }
