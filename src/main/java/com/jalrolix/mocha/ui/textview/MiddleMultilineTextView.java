@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 public class MiddleMultilineTextView extends AppCompatTextView {
     private static final String TAG = MiddleMultilineTextView.class.getSimpleName();
     private static final String ELLIPSIS = "\u2026";
-    private CharSequence mFullText = "";
+    private CharSequence mFullText;
     private boolean mSelfChange;
 
     public MiddleMultilineTextView(Context context) {
