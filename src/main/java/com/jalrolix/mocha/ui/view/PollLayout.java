@@ -80,6 +80,7 @@ public class PollLayout extends FrameLayout {
         } else {
             mBinding.tvNumberVoter.setVisibility(VISIBLE);
             mBinding.tvNumberVoter.setText(String.valueOf(voted));
+            mBinding.tvPollStatus.setVisibility(VISIBLE);
             mBinding.tvPollStatus.setText(String.format(Locale.US, "%d%%", Math.round(mRatio * 100)));
         }
         drawBar();
