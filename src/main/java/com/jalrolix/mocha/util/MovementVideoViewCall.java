@@ -149,7 +149,7 @@ public final class MovementVideoViewCall implements MovementVideoLocalDelegate, 
     public void closePIPMode() {
         cancelAnimation();
         int width = widthDefault;
-        int height = widthDefault;
+        int height = heightDefault;
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) localView.getLayoutParams();
         layoutParams.gravity = Gravity.TOP | Gravity.RIGHT;
         layoutParams.topMargin = Utilities.dpToPx(40);
@@ -251,8 +251,7 @@ public final class MovementVideoViewCall implements MovementVideoLocalDelegate, 
         float targetX;
         float targetY;
         if (isSplitScreen) {
-            // Dragging is turned off in split mode. Touch comes back only when the animation
-            // leaves split mode.
+            // Dragging is turned off in split mode. Touch comes back when split mode is left.
             localView.setOnTouchListener(null);
             // Split mode fills the parent's width and its top half. For example, a 1920 px high
             // parent gives a 960 px high view at (0, 0).
@@ -317,6 +316,9 @@ public final class MovementVideoViewCall implements MovementVideoLocalDelegate, 
                 localView.setY(targetY);
                 oldX = targetX;
                 oldY = targetY;
+                if (!isSplitScreen) {
+                    localView.setOnTouchListener(MovementVideoViewCall.this);
+                }
             });
         }
     }
