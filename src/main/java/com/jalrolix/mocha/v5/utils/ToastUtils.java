@@ -113,9 +113,9 @@ public class ToastUtils {
         if (app == null) return;
         Toast toast = new Toast(app.getApplicationContext());
         View view;
-        // When isGameDetail is false, the game-detail layout is used with a 10dp and 56dp offset.
-        // When it is true, the v3 layout is used with no offset.
-        if (!isGameDetail) {
+        // When isGameDetail is true, the game-detail layout is used with a 10dp and 56dp offset.
+        // When it is false, the v3 layout is used with no offset.
+        if (isGameDetail) {
             toast.setGravity(Gravity.FILL_HORIZONTAL | Gravity.TOP,
                     Utilities.dpToPx(10), Utilities.dpToPx(56));
             view = LayoutInflater.from(app.getApplicationContext())
