@@ -35,6 +35,7 @@ public class ViewPIN extends AppCompatEditText {
 
     public ViewPIN(Context context) {
         super(context);
+        this.init(null, R.attr.pinViewStyle);
     }
 
     public ViewPIN(Context context, AttributeSet attrs) {
@@ -116,6 +117,9 @@ public class ViewPIN extends AppCompatEditText {
      */
     public void setItemCount(int itemCount) {
         this.itemCount = itemCount;
+        if (arrayRadius == null || arrayRadius.length < itemCount) {
+            arrayRadius = new float[itemCount];
+        }
         // The length filter caps input at itemCount characters, which keeps text length within the
         // drawn slots.
         this.setFilters(new InputFilter[]{new InputFilter.LengthFilter(itemCount)});
