@@ -17,7 +17,7 @@ class MediaDataLocalSourceImp(
         val albums = arrayListOf<Album>()
         // The "DISTINCT " prefix is pasted into the first selected column of the generated SQL.
         val projection = arrayOf(
-            MediaStore.Video.Media._ID, "DISTINCT " + MediaStore.Video.Media.BUCKET_DISPLAY_NAME
+            "DISTINCT " + MediaStore.Video.Media._ID, MediaStore.Video.Media.BUCKET_DISPLAY_NAME
         )
         val projectionAll = arrayOf(
             MediaStore.Video.Media._ID, MediaStore.Video.Media.BUCKET_DISPLAY_NAME
