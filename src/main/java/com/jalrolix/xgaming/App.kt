@@ -149,14 +149,20 @@ class App : ApplicationController(), LifecycleObserver {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        folder.append(sperator).append("exoplayer").append(sperator).append(dateNow).append(sperator)
+        folder.append(sperator).append("exoplayer").append(sperator)
+        val databaseProvider = ExoDatabaseProvider(this)
+        // Earlier days' folders go with their index; the other folders here are the players' own
+        // caches (see cn.jzvd.utils.ExoPlayerUtils).
+        File(folder.toString()).listFiles()?.filter { it.isDirectory && it.name != dateNow && it.name.matches(Regex("(0[1-9]|[12]\\d|3[01])(0[1-9]|1[0-2])\\d{4}")) }
+            ?.forEach { SimpleCache.delete(it, databaseProvider) }
+        folder.append(dateNow).append(sperator)
 
         FileUtils.createOrExistsDir(folder.toString())
 
         return SimpleCache(
             File(folder.toString()),
             LeastRecentlyUsedCacheEvictor((200 * 1024 * 1024).toLong()),
-            ExoDatabaseProvider(this)
+            databaseProvider
         )
     }
 
