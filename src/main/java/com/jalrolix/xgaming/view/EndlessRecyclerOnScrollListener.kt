@@ -39,6 +39,7 @@ abstract class EndlessRecyclerOnScrollListener(threshold: Int) : RecyclerView.On
         if (!isLoading) {
             Log.d("EndlessRecyclerOnScroll", "mTotalItemCount: $mTotalItemCount, mVisibleItemCount: $mVisibleItemCount, mFirstVisibleItem: $mFirstVisibleItem, mLastCompletelyVisibleItem: $mLastCompletelyVisibleItem")
             if (mLastCompletelyVisibleItem >= this.mTotalItemCount - mNumberThreshold) {
+                mPreviousTotal = mTotalItemCount
                 onLoadMore()
                 isLoading = true
             } else {
@@ -47,6 +48,7 @@ abstract class EndlessRecyclerOnScrollListener(threshold: Int) : RecyclerView.On
                 // items, 4 visible and a threshold of 3, it fires once the first visible item
                 // reaches 13.
                 if (mLastCompletelyVisibleItem < 0 && this.mTotalItemCount - this.mVisibleItemCount <= mFirstVisibleItem + mNumberThreshold) {
+                    mPreviousTotal = mTotalItemCount
                     onLoadMore()
                     isLoading = true
                 }
