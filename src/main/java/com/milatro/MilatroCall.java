@@ -38,6 +38,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
@@ -342,7 +343,7 @@ public class MilatroCall {
      * Applies the peer's SDP; an offer is answered.
      */
     public void setRemoteDescription(final MilatroSessionDescription sdp) {
-        executor.execute(new Runnable() {
+        post(new Runnable() {
             @Override
             public void run() {
                 if (peerConnection == null) return;
@@ -356,7 +357,7 @@ public class MilatroCall {
 
                     @Override
                     public void onSetSuccess() {
-                        executor.execute(new Runnable() {
+                        post(new Runnable() {
                             @Override
                             public void run() {
                                 drainRemoteCandidates();
@@ -385,7 +386,7 @@ public class MilatroCall {
      * Adds the peer's candidate; before the remote description it is kept and added after it.
      */
     public void addIceCandidate(final MilatroIceCandidate candidate, boolean isCallOut) {
-        executor.execute(new Runnable() {
+        post(new Runnable() {
             @Override
             public void run() {
                 if (peerConnection == null || candidate == null) return;
@@ -399,7 +400,7 @@ public class MilatroCall {
     }
 
     public void removeIceCandidate(final MilatroIceCandidate[] candidates, boolean isCallOut) {
-        executor.execute(new Runnable() {
+        post(new Runnable() {
             @Override
             public void run() {
                 if (peerConnection == null || candidates == null) return;
@@ -431,7 +432,7 @@ public class MilatroCall {
      * Makes a new offer with fresh ICE credentials; the peer gets it as "set-sdp".
      */
     public void restartICE() {
-        executor.execute(new Runnable() {
+        post(new Runnable() {
             @Override
             public void run() {
                 if (peerConnection == null) return;
@@ -443,7 +444,7 @@ public class MilatroCall {
     }
 
     public void setMicrophoneMute(final boolean mute) {
-        executor.execute(new Runnable() {
+        post(new Runnable() {
             @Override
             public void run() {
                 if (localAudioTrack != null) localAudioTrack.setEnabled(!mute);
@@ -455,7 +456,7 @@ public class MilatroCall {
      * Turns the camera track on or off; the camera stops while the track is off.
      */
     public void enableVideo(final boolean enable) {
-        executor.execute(new Runnable() {
+        post(new Runnable() {
             @Override
             public void run() {
                 isVideoEnabled = enable;
@@ -472,7 +473,7 @@ public class MilatroCall {
      * the camera is started too.
      */
     public void renderStream(final MilatroStream stream, final boolean isLocal) {
-        executor.execute(new Runnable() {
+        post(new Runnable() {
             @Override
             public void run() {
                 if (stream == null || stream.getMediaStream() == null) return;
@@ -485,7 +486,7 @@ public class MilatroCall {
     }
 
     public void switchCamera(final CameraVideoCapturer.CameraSwitchHandler handler) {
-        executor.execute(new Runnable() {
+        post(new Runnable() {
             @Override
             public void run() {
                 if (videoCapturer == null) {
@@ -512,7 +513,7 @@ public class MilatroCall {
      * Restarts the capture (after the activity comes back, the camera may have been taken).
      */
     public void restartCamera() {
-        executor.execute(new Runnable() {
+        post(new Runnable() {
             @Override
             public void run() {
                 if (videoCapturer == null || !isVideoEnabled) return;
@@ -530,7 +531,7 @@ public class MilatroCall {
      * Reads the byte counters of the call and hands them to the listener.
      */
     public void getStats(final AudioStatsListener statsListener) {
-        executor.execute(new Runnable() {
+        post(new Runnable() {
             @Override
             public void run() {
                 if (peerConnection == null || statsListener == null) return;
@@ -608,7 +609,7 @@ public class MilatroCall {
         if (iceTimeoutTask != null) {
             iceTimeoutTask.cancel(false);
         }
-        executor.execute(new Runnable() {
+        post(new Runnable() {
             @Override
             public void run() {
                 if (peerConnection != null) {
@@ -647,6 +648,14 @@ public class MilatroCall {
     }
 
     // ---- helpers ----
+
+    private void post(Runnable task) {
+        try {
+            executor.execute(task);
+        } catch (RejectedExecutionException e) {
+            Log.w(TAG, "call already stopped", e);
+        }
+    }
 
     private void notifyState(MilatroCallListener.MilatroConnectionState state) {
         MilatroCallListener l = listener;
@@ -720,7 +729,7 @@ public class MilatroCall {
         @Override
         public void onCreateSuccess(SessionDescription sdp) {
             local = new SessionDescription(sdp.type, preferCodecs(sdp.description));
-            executor.execute(new Runnable() {
+            post(new Runnable() {
                 @Override
                 public void run() {
                     if (peerConnection != null) peerConnection.setLocalDescription(LocalSdpObserver.this, local);
@@ -820,7 +829,7 @@ public class MilatroCall {
 
         @Override
         public void onAddTrack(final RtpReceiver receiver, MediaStream[] streams) {
-            executor.execute(new Runnable() {
+            post(new Runnable() {
                 @Override
                 public void run() {
                     if (factory == null) return;
