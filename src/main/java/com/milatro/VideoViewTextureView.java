@@ -98,6 +98,7 @@ public class VideoViewTextureView extends TextureView implements VideoSink, Text
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.VideoTextureView, 0, 0);
         try {
             this.mirror = a.getBoolean(R.styleable.VideoTextureView_tviMirror, false);
+            this.eglRenderer.setMirror(this.mirror);
             int index = a.getInteger(R.styleable.VideoTextureView_tviScaleType, 0);
             this.videoScaleType = VideoScaleType.fromInt(index);
         } finally {
@@ -180,7 +181,35 @@ public class VideoViewTextureView extends TextureView implements VideoSink, Text
     }
 
     public void onFrame(VideoFrame frame) {
+        this.updateFrameDimensionsAndReportEvents(frame);
         this.eglRenderer.onFrame(frame);
+    }
+
+    private void updateFrameDimensionsAndReportEvents(VideoFrame frame) {
+        synchronized (this.layoutLock) {
+            if (!this.isFirstFrameRendered) {
+                this.isFirstFrameRendered = true;
+                if (this.rendererEvents != null) {
+                    this.rendererEvents.onFirstFrameRendered();
+                }
+            }
+
+            if (this.rotatedFrameWidth != frame.getRotatedWidth() || this.rotatedFrameHeight != frame.getRotatedHeight()
+                    || this.frameRotation != frame.getRotation()) {
+                if (this.rendererEvents != null) {
+                    this.rendererEvents.onFrameResolutionChanged(frame.getBuffer().getWidth(), frame.getBuffer().getHeight(), frame.getRotation());
+                }
+                this.rotatedFrameWidth = frame.getRotatedWidth();
+                this.rotatedFrameHeight = frame.getRotatedHeight();
+                this.frameRotation = frame.getRotation();
+                this.uiThreadHandler.post(new Runnable() {
+                    public void run() {
+                        VideoViewTextureView.this.updateSurfaceSize();
+                        VideoViewTextureView.this.requestLayout();
+                    }
+                });
+            }
+        }
     }
 
     /**
