@@ -47,7 +47,7 @@ public class LinphoneCore {
         }
     }
 
-    private final LinphoneCoreListener mListener;
+    private LinphoneCoreListener mListener;
     private final List<Runnable> mPending = new LinkedList<>();
     private final List<LinphoneCall> mCalls = new ArrayList<>();
     private final List<LinphoneProxyConfig> mProxyConfigs = new ArrayList<>();
@@ -235,6 +235,17 @@ public class LinphoneCore {
                 changeState(call, LinphoneCall.State.Released, "Call released");
             }
         }
+    }
+
+    /**
+     * Frees the core: pending events and calls are dropped and the listener is no longer told.
+     */
+    public void destroy() {
+        synchronized (mPending) {
+            mPending.clear();
+        }
+        mCalls.clear();
+        mListener = null;
     }
 
     public LinphoneCall getCurrentCall() {

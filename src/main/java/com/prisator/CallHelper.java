@@ -42,8 +42,9 @@ public class CallHelper implements LinphoneCoreListener {
     private LinphoneCore linphoneCore;
     private CallListener callListener;
     private Thread linphoneThread;
+    private final Object coreLock = new Object();
 
-    private boolean running;
+    private volatile boolean running;
     private boolean enableVideo = false;
     private final static String TAG = "Viettel";
 
@@ -95,20 +96,33 @@ public class CallHelper implements LinphoneCoreListener {
     public static void destroy() {
         if (instance == null)
             return;
-        instance.stop();
+        instance.releaseCore();
         instance = null;
+    }
+
+    private void releaseCore() {
+        stop();
+        synchronized (coreLock) {
+            if (linphoneCore != null) {
+                linphoneCore.destroy();
+                linphoneCore = null;
+            }
+        }
     }
 
     /**
      * The new core is fully set up before instance is replaced, so getInstance() never hands out a
-     * half-built helper. An existing instance is not stopped here.
+     * half-built helper. An existing instance is stopped and its core released after the swap.
      */
     public static void create(Context contextReal, boolean enableVideo) {
         CallHelper temp = new CallHelper();
         temp.enableVideo = enableVideo;
         temp.createNewCore(contextReal, enableVideo);
 
+        CallHelper old = instance;
         instance = temp;
+        if (old != null)
+            old.releaseCore();
     }
 
     public static String md5(final String s) {
@@ -190,7 +204,10 @@ public class CallHelper implements LinphoneCoreListener {
      */
     public void endCall() {
         stop();
-        linphoneCore.terminateAllCalls();
+        synchronized (coreLock) {
+            if (linphoneCore != null)
+                linphoneCore.terminateAllCalls();
+        }
         callListener = null;
         call = null;
         destroy();
@@ -307,7 +324,8 @@ public class CallHelper implements LinphoneCoreListener {
 
             @Override
             public void onVideoRenderingSurfaceDestroyed(AndroidVideoWindowImpl vw) {
-                getLinphoneCore().setVideoWindow(null);
+                if (getLinphoneCore() != null)
+                    getLinphoneCore().setVideoWindow(null);
                 CallHelper.showLog("onVideoRenderingSurfaceDestroyed");
             }
 
@@ -320,7 +338,8 @@ public class CallHelper implements LinphoneCoreListener {
             @Override
             public void onVideoPreviewSurfaceDestroyed(AndroidVideoWindowImpl vw) {
                 CallHelper.showLog("onVideoPreviewSurfaceDestroyed");
-                getLinphoneCore().setPreviewWindow(null);
+                if (getLinphoneCore() != null)
+                    getLinphoneCore().setPreviewWindow(null);
             }
         });
     }
@@ -398,14 +417,17 @@ public class CallHelper implements LinphoneCoreListener {
                     else
                         doCall();
                 }
-            } catch (LinphoneCoreException e) {
+            } catch (LinphoneCoreException | NullPointerException e) {
+                // A call ended during registration destroys the core, so its field may be null here.
                 Log.e(e);
                 LogUtil.d("");
             } finally {
                 // This runs whether the loop ended normally or registration threw, so no call
                 // outlives the launching thread.
-                if (linphoneCore != null) {
-                    linphoneCore.terminateAllCalls();
+                synchronized (coreLock) {
+                    if (linphoneCore != null) {
+                        linphoneCore.terminateAllCalls();
+                    }
                 }
                 try {
                     // This only marks the launching thread interrupted just before it ends. It
@@ -439,7 +461,10 @@ public class CallHelper implements LinphoneCoreListener {
                 // because of the 20 ms sleep. It ends only when running is cleared by stop(),
                 // endCall() or a CallEnd state.
                 while (running) {
-                    linphoneCore.iterate();
+                    synchronized (coreLock) {
+                        if (running)
+                            linphoneCore.iterate();
+                    }
 
                     sleepTime(20);
                 }
@@ -479,7 +504,10 @@ public class CallHelper implements LinphoneCoreListener {
                 // This is the same polling loop as doCall. running is set only after the invite
                 // succeeds, so a null call returns without ever entering the loop.
                 while (running) {
-                    linphoneCore.iterate();
+                    synchronized (coreLock) {
+                        if (running)
+                            linphoneCore.iterate();
+                    }
                     sleepTime(20);
                 }
             } catch (Exception e) {
