@@ -255,17 +255,16 @@ public class FrgmtBaseCall extends BaseFrgmt {
 
                 @Override
                 public void onFailure(Call<GetDeviceModel> call, Throwable t) {
-                    // Transport failures are only logged, so the user sees no dialog and is
-                    // offered no retry.
+                    // Transport failures are logged and the user is offered a retry.
                     Log.d("callsdk", "get device error");
+                    showTryAgainDialog();
                 }
             });
         } catch (SignatureException e) {
             e.printStackTrace();
             org.linphone.mediastream.Log.e(e);
-            // Retrying recomputes the same HMAC with the same key, so if signing keeps failing
-            // this repeats without limit.
-            doTryAgain();
+            // The user is offered a retry instead of recomputing the same HMAC straight away.
+            showTryAgainDialog();
         }
 
     }
@@ -309,6 +308,7 @@ public class FrgmtBaseCall extends BaseFrgmt {
             @Override
             public void onFailure(Call<GetDeviceModel> call, Throwable t) {
                 Log.d("callsdk", "get device error");
+                showTryAgainDialog();
             }
         });
     }
