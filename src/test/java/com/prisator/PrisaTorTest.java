@@ -20,6 +20,7 @@ import com.prisator.frgmnt.FrgmtChat;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The support chat, as a failed scratch card offers it: the chat button of the result dialog sets
@@ -52,6 +53,33 @@ public class PrisaTorTest {
         WebView web = chat.getDialog().findViewById(com.prisator.R.id.wv_chat);
         assertTrue("the chat page runs its script", web.getSettings().getJavaScriptEnabled());
 
+        chat.getDialog().findViewById(com.prisator.R.id.iv_back).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("back closes the chat", !chat.isAdded());
+    }
+
+    @Test
+    public void theSupportChatStillWorksAfterTheScreenTurns() {
+        SCUtils.setCurrentPhoneNumber("959123456789");
+        ActivityController<ClaimScratchCardActivity> controller = Robolectric.buildActivity(ClaimScratchCardActivity.class).setup();
+        DialogScratchCardResult dialog = new DialogScratchCardResult(controller.get(), false, "The card does not exist");
+        dialog.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.findViewById(R.id.btnChat).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        FrgmtChat chat = null;
+        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof FrgmtChat) {
+                chat = (FrgmtChat) fragment;
+            }
+        }
+        assertNotNull("the chat is kept", chat);
+        WebView web = chat.getDialog().findViewById(com.prisator.R.id.wv_chat);
+        assertTrue("the new chat page runs its script", web.getSettings().getJavaScriptEnabled());
         chat.getDialog().findViewById(com.prisator.R.id.iv_back).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("back closes the chat", !chat.isAdded());

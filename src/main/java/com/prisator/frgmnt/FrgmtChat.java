@@ -79,6 +79,7 @@ public class FrgmtChat extends BaseFrgmt implements OnWebViewInteract {
         // The view is attached to container immediately; initChatView later looks up its children
         // from chatView.
         chatView = inflater.inflate(R.layout.chat_view, container);
+        isFirstTime = true;
         return chatView;
 
     }
@@ -89,8 +90,8 @@ public class FrgmtChat extends BaseFrgmt implements OnWebViewInteract {
             showNotConnectNetworkDialog();
         } else {
             if (getContext() != null && isAdded()) {
-                // isFirstTime makes sure the page loads only once, even when the network check
-                // runs again.
+                // isFirstTime makes sure the page loads only once per view, even when the network
+                // check runs again.
                 if (isFirstTime) {
                     initChatView();
                     loadDataWebView();
