@@ -31,7 +31,7 @@ import org.linphone.core.LinphoneCall;
 import org.linphone.core.LinphoneCore;
 import org.linphone.core.VideoSize;
 import org.linphone.mediastream.Log;
-import org.org.linphone.mediastream.video.display.GL2JNIView;
+import org.linphone.mediastream.video.display.GL2JNIView;
 
 /**
  * Video call screen: shows the local camera preview and the remote render surface and moves the

@@ -1,9 +1,9 @@
 /*
- * Stand-in for the Linphone 3.x SDK's GL2JNIView (kept in this app under a renamed package), which
+ * Stand-in for the Linphone 3.x SDK's GL2JNIView, which
  * no registry serves: the remote-video view the layout names. No video is rendered here, so it is
  * a plain GL surface that clears to black.
  */
-package org.org.linphone.mediastream.video.display;
+package org.linphone.mediastream.video.display;
 
 import android.content.Context;
 import android.opengl.GLES20;
