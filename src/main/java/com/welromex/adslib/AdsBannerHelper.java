@@ -142,7 +142,9 @@ public class AdsBannerHelper {
     public void onDestroy() {
         if (this.adView != null) {
             this.adView.destroy();
+            this.adView = null;
         }
+        this.isLoaded = false;
     }
 
     private static class SingletonHelper {
