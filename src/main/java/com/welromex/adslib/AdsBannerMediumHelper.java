@@ -133,7 +133,9 @@ public class AdsBannerMediumHelper {
     public void onDestroy() {
         if (this.adView != null) {
             this.adView.destroy();
+            this.adView = null;
         }
+        this.isLoaded = false;
     }
 
     private static class SingletonHelper {
