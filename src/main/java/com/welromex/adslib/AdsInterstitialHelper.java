@@ -106,14 +106,14 @@ public class AdsInterstitialHelper {
                 long timeLimit = getLimitTime();
                 if (limit > timeLimit) {
                     // Timestamp and retry flag are updated before showing, so a failed show still
-                    // counts against the interval.
-                    lastTimeShowInterstitialAd = now;
+                    // counts against the interval; the timestamp only when an Activity can show it.
                     this.isReloaded = false;
                     this.adsListener = adsListener;
 
-                    // Showing needs an Activity; with another Context nothing is displayed, yet
-                    // onAdShow still fires below.
+                    // Showing needs an Activity; with another Context nothing is displayed and the
+                    // caller is told the ad closed.
                     if (this.context instanceof Activity) {
+                        lastTimeShowInterstitialAd = now;
                         mInterstitialAd.show((Activity) this.context);
                         mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
@@ -131,12 +131,20 @@ public class AdsInterstitialHelper {
                                 mInterstitialAd = null;
                                 loadInterstitialAd();
                                 Log.e(TAG, "onAdDismissedFullScreenContent: ");
+                                if (AdsInterstitialHelper.this.adsListener != null) {
+                                    AdsInterstitialHelper.this.adsListener.onAdClosed();
+                                }
                             }
 
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 super.onAdFailedToShowFullScreenContent(adError);
                                 Log.e(TAG, "onAdFailedToShowFullScreenContent: " + adError.getCode());
+                                mInterstitialAd = null;
+                                loadInterstitialAd();
+                                if (AdsInterstitialHelper.this.adsListener != null) {
+                                    AdsInterstitialHelper.this.adsListener.onAdClosed();
+                                }
                             }
 
                             @Override
@@ -150,6 +158,9 @@ public class AdsInterstitialHelper {
                                 Log.e(TAG, "onAdShowedFullScreenContent: ");
                             }
                         });
+                    } else {
+                        adsListener.onAdClosed();
+                        return;
                     }
                     if (adsListener != null) {
                         adsListener.onAdShow();
