@@ -122,6 +122,9 @@ public class AdsNativeHelper {
         } else {
             // Cleared so the next completed batch attaches itself to this container.
             isShowAds = false;
+            if (checkAdsExpire()) {
+                mNativeAds.clear();
+            }
             loadAd();
         }
     }
