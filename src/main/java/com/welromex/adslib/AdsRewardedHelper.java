@@ -80,7 +80,7 @@ public class AdsRewardedHelper {
     };
 
     /**
-     * This is true once any load has succeeded.
+     * This is true while a loaded ad is waiting to be shown.
      */
     public boolean canShowAd() {
         return context != null && mRewardedAd != null;
@@ -102,6 +102,7 @@ public class AdsRewardedHelper {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         super.onAdDismissedFullScreenContent();
+                        mRewardedAd = null;
                         if (adsListener != null) {
                             adsListener.onAdClosed();
                         }
@@ -113,10 +114,11 @@ public class AdsRewardedHelper {
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         super.onAdFailedToShowFullScreenContent(adError);
+                        mRewardedAd = null;
                         if (adsListener != null) {
                             adsListener.onAdClosed();
                         }
-
+                        loadAd();
                     }
 
                     @Override
