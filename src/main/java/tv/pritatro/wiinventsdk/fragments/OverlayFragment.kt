@@ -34,8 +34,8 @@ class OverlayFragment : WebViewFragment() {
     private var mNumVisibleOverlays: Int by Delegates.observable(0) { _, _, new ->
         mListener?.onOverlayVisibilityChange(new)
     }
-    private var mWebViewReady: Boolean by Delegates.observable(false) { _, _, _ ->
-        mListener?.onWebViewReady(mIsVod)
+    private var mWebViewReady: Boolean by Delegates.observable(false) { _, _, new ->
+        if (new) mListener?.onWebViewReady(mIsVod)
     }
     private var mWebViewError: Boolean by Delegates.observable(false) { _, _, _ ->
         mListener?.onWebViewError()
