@@ -25,7 +25,7 @@ data class ConfigData(
             this.data.getString("type")
         )
 
-        val sources: JSONArray = this.data.optJSONArray("source")
+        val sources: JSONArray = this.data.optJSONArray("source") ?: JSONArray()
 
         val streamSources = ArrayList<StreamSource>()
 
