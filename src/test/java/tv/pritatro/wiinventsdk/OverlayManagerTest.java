@@ -85,6 +85,13 @@ public class OverlayManagerTest {
     }
 
     @Test
+    public void theChannelPageGetsTheTokenAsGiven() {
+        OverlayData data = new OverlayData.Builder().channelId("ch1").thirdPartyToken("a+b/c==").build();
+
+        assertTrue(data.getUrl(), data.getUrl().contains("thirdPartyToken=a%2Bb%2Fc%3D%3D"));
+    }
+
+    @Test
     public void addOverlaysWithoutAnOverlayViewReportsALoadError() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         OverlayManager manager = new OverlayManager(activity);

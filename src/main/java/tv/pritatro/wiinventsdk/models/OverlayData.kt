@@ -1,5 +1,7 @@
 package tv.pritatro.wiinventsdk.models
 
+import java.net.URLEncoder
+
 data class OverlayData(
     val type: OverlayType?,
     val channelId: String?,
@@ -165,9 +167,9 @@ data class OverlayData(
     private fun String.addQueryParameters(params: HashMap<String, Any?>): String {
         val builder = StringBuilder(this)
         for (param in params.entries) {
-            // Values are written with toString and are not percent-encoded. Parameter order
+            // Values are written with toString and are percent-encoded. Parameter order
             // follows HashMap iteration, not the order in which keys were inserted.
-            builder.append("${param.key}=${param.value}&")
+            builder.append("${param.key}=${URLEncoder.encode(param.value.toString(), "UTF-8")}&")
         }
         // Each base URL ends in '?', and every entry adds a trailing '&', so with 17 entries the
         // removed character is always the final '&'. If the map were empty, the '?' would be
