@@ -15,6 +15,7 @@ open class OverlayView : FrameLayout {
 
     private var mListener: OverlayViewListener? = null
     private var mWebView: WebView? = null
+    private var mOverlayGesture: Boolean = false
 
     constructor(context: Context?) : super(context!!) {
 
@@ -84,12 +85,16 @@ open class OverlayView : FrameLayout {
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         // Touches that miss opaque overlay pixels, or arrive while gestures are disabled, return
-        // false so the view underneath can receive them.
-        if (isUserGestureEnabled && isOverlayInteraction(ev.x, ev.y)) {
+        // false so the view underneath can receive them, unless they continue a gesture that the
+        // overlay already took.
+        val continuing = mOverlayGesture && ev.actionMasked != MotionEvent.ACTION_DOWN
+        if (continuing || (isUserGestureEnabled && isOverlayInteraction(ev.x, ev.y))) {
+            mOverlayGesture = ev.actionMasked != MotionEvent.ACTION_UP && ev.actionMasked != MotionEvent.ACTION_CANCEL
             Log.d(TAG, "User gesture interacts with overlay")
             mListener?.onUserGesture(true, ev)
             return super.dispatchTouchEvent(ev)
         } else {
+            mOverlayGesture = false
             Log.d(TAG, "User gesture doesn't interacts with overlay")
             mListener?.onUserGesture(false, ev)
         }
