@@ -10,6 +10,7 @@ import android.view.Surface;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.LogUtils;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
@@ -34,7 +35,7 @@ public class JZShortMediaExo extends JZMediaInterface implements Player.EventLis
     private String TAG = "JZMediaExo";
 
     private SimpleExoPlayer simpleExoPlayer;
-    private long previousSeek = 0;
+    private long previousSeek = C.TIME_UNSET;
     private int currentState = 0;
     private Runnable callback;
     private CustomBandwidthMeter bandwidthMeter;
@@ -75,6 +76,7 @@ public class JZShortMediaExo extends JZMediaInterface implements Player.EventLis
     @Override
     public void prepare() {
         currentLog = new LogModel();
+        previousSeek = C.TIME_UNSET;
         LogUtils.iTag(TAG, "prepare");
         final Context context = jzvd.getContext();
         mMediaHandlerThread = new HandlerThread("JZVD");
@@ -248,8 +250,8 @@ public class JZShortMediaExo extends JZMediaInterface implements Player.EventLis
     public void seekTo(long time) {
         LogUtils.iTag(TAG, "seekTo: " + time);
         if (simpleExoPlayer == null) return;
-        // A repeated seek to the same time is not sent to the player again, but it is still
-        // recorded as a seek in the log.
+        // A repeat of the pending seek is not sent to the player again, but it is still recorded
+        // as a seek in the log.
         if (time != previousSeek) {
             // The progress indicator is shown only when the seek target is at or beyond the
             // buffered position, because only then will buffering follow.
@@ -416,6 +418,7 @@ public class JZShortMediaExo extends JZMediaInterface implements Player.EventLis
 
     @Override
     public void onSeekProcessed() {
+        previousSeek = C.TIME_UNSET;
         handler.post(() -> jzvd.onSeekComplete());
     }
 
