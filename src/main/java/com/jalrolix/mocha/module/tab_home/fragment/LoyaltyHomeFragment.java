@@ -95,6 +95,7 @@ public class LoyaltyHomeFragment extends BaseScrollFragment {
                     // item is set by loadData; it is null if the arguments had no model, and then
                     // the tap does nothing.
                     if (item.isMytel()) {
+                        if (item.getMainBalance() == null) return;
                         SCSubListModel.OcsAccount ocs = new SCSubListModel.OcsAccount();
                         ocs.setBalance(item.getMainBalance().getMain().getAmount());
                         ocs.setData(item.getMainBalance().getData().getAmount());
