@@ -35,8 +35,7 @@ public class UploadSpeedTestAsync extends AsyncTask<TestChallengeResponse, Void,
     private static final int REPORT_INTERVAL = 1000;
     private static final String PATH_UPLOAD = "empty.php";
     /**
-     * Set at construction, so the two-second error grace window includes time the task waited
-     * before starting.
+     * Set at construction, not when doInBackground runs.
      */
     private final long start = System.currentTimeMillis();
     private final List<Double> uploadQualityList = new ArrayList<>();
@@ -87,8 +86,8 @@ public class UploadSpeedTestAsync extends AsyncTask<TestChallengeResponse, Void,
             @Override
             public void onError(SpeedTestError speedTestError, String errorMessage) {
                 //called when upload is interrupted or an error occurred during the process
-                // errors in the first two seconds or after cancellation are ignored
-                if (System.currentTimeMillis() - start > 2000 && !isCancelled()) {
+                // errors after cancellation are ignored
+                if (!isCancelled()) {
                     mListener.onError(errorMessage, SpeedTestMode.UPLOAD, model, getHighQuality());
                 }
             }
