@@ -617,9 +617,11 @@ public class CommunityMediaView implements
             ExecutorService executorService = Executors.newSingleThreadExecutor();
             executorService.execute(() -> {
                 // This runs on a new single-thread executor. Asset folders come first, then the
-                // "all images" entry and the per-folder entries from the media store.
-                mImageDirectoryList = getImageDirectorOfAssets(paramPathRoot);
-                mImageDirectoryList.addAll(getImageDirectorOfRoot());
+                // "all images" entry and the per-folder entries from the media store; the full
+                // list is assigned on the UI thread.
+                ArrayList<ImageDirectory> directoryList = getImageDirectorOfAssets(paramPathRoot);
+                directoryList.addAll(getImageDirectorOfRoot());
+                mHandle.post(() -> mImageDirectoryList = directoryList);
             });
         });
     }
