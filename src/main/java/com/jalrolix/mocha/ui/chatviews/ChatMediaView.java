@@ -339,6 +339,10 @@ public class ChatMediaView implements ImageSelectAdapter.ClickListener, ImageLoc
             });
         } else {
             if (layoutListAlbum.getVisibility() == View.GONE) {
+                if (mImageDirectoryList != null) {
+                    adapterAlbum.setData(new ArrayList<>(mImageDirectoryList));
+                    adapterAlbum.notifyDataSetChanged();
+                }
                 tvSwitchAlbum.setVisibility(View.GONE);
                 layoutListAlbum.setVisibility(View.VISIBLE);
                 tvTitle.setText(activity.getString(R.string.choose_album));
