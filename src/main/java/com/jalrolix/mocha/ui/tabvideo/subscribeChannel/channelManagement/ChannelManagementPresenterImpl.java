@@ -20,7 +20,7 @@ public class ChannelManagementPresenterImpl extends BasePresenter<ChannelManagem
     private int offset = 0;
     private boolean isLoading = false;
     private boolean isLoadMore = true;
-    private final ChannelUserFollowCallback channelUserFollowCallback = new ChannelUserFollowCallback();
+    private int generation = 0;
 
     public ChannelManagementPresenterImpl(ChannelManagementContact.ChannelManagementView view, ApplicationController application) {
         super(view, application);
@@ -31,6 +31,7 @@ public class ChannelManagementPresenterImpl extends BasePresenter<ChannelManagem
         channels.clear();
         offset = 0;
         isLoadMore = true;
+        generation++;
         isLoading = false;
         if (view != null) view.showRefreshing(true);
         load();
@@ -44,7 +45,7 @@ public class ChannelManagementPresenterImpl extends BasePresenter<ChannelManagem
     private void load() {
         if (isLoading) return;
         isLoading = true;
-        videoApi.getChannelUserFollow(offset, channelUserFollowCallback);
+        videoApi.getChannelUserFollow(offset, new ChannelUserFollowCallback());
     }
 
     @Override
@@ -60,8 +61,10 @@ public class ChannelManagementPresenterImpl extends BasePresenter<ChannelManagem
     }
 
     public class ChannelUserFollowCallback implements ApiCallback {
+        private final int gen = generation;
 
         public void onSuccess(String lastId, ArrayList<Channel> list) {
+            if (gen != generation) return;
             if (Utilities.notEmpty(list)) {
                 channels.addAll(list);
                 offset += list.size();
@@ -71,6 +74,7 @@ public class ChannelManagementPresenterImpl extends BasePresenter<ChannelManagem
 
         @Override
         public void onComplete() {
+            if (gen != generation) return;
             isLoading = false;
             if (view != null) {
                 view.showRefreshing(false);
@@ -81,6 +85,7 @@ public class ChannelManagementPresenterImpl extends BasePresenter<ChannelManagem
         @Override
         public void onError(String error) {
             Log.e(TAG, "getChannelUserFollow: " + error);
+            if (gen != generation) return;
             isLoadMore = false;
         }
     }
