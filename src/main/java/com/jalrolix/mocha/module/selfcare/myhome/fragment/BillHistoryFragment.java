@@ -332,6 +332,7 @@ public class BillHistoryFragment extends BaseFragment implements
 
     @Override
     public void onError(int code, String msg) {
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(() -> {
             // Errors on later pages are silent and leave the footer in place.
             if (page == 0) loadingView.loadError();
