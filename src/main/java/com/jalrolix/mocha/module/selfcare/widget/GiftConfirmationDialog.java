@@ -171,8 +171,8 @@ public class GiftConfirmationDialog extends Dialog {
                 2, scPackage.getCode(), "", "", "");
         dialog.setRecipient(phone);
         dialog.show();
-        // dismiss(), not cancel(), so this path does not run the unbind, request-cancel and
-        // unregister steps in cancel().
+        // dismiss(), not cancel(), so this path does not run the unbind and request-cancel steps
+        // in cancel(). dismiss() unregisters from the event bus.
         dismiss();
     }
 
@@ -194,6 +194,9 @@ public class GiftConfirmationDialog extends Dialog {
     @Override
     public void dismiss() {
         super.dismiss();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     /**
