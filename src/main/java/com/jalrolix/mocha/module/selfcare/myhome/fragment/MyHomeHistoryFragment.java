@@ -406,6 +406,7 @@ public class MyHomeHistoryFragment extends BaseFragment implements TransactionAd
         if (transactionAdapter != null) {
             if (Utilities.notEmpty(transactionAdapter.getItems())) {
                 transactionAdapter.getItems().clear();
+                transactionAdapter.notifyDataSetChanged();
             }
         }
         if (MyHomeManager.getInstance().getWaterAccount() != null) {
