@@ -677,6 +677,7 @@ public class MyHomeAccountBottomSheetDialog extends BottomSheetDialogFragment im
         accountApi.findMeterCodeForUser(type, edtMeter.getText().toString().trim(), new SCAccountCallback.SCAccountApiListener() {
             @Override
             public void onSuccess(String response) throws JSONException {
+                if (getActivity() == null) return;
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     // This local errorCode hides the errorCode parameter inside the try block
@@ -728,6 +729,7 @@ public class MyHomeAccountBottomSheetDialog extends BottomSheetDialogFragment im
 
             @Override
             public void onError(int code, String message) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(() -> {
                     loadingView.setVisibility(View.GONE);
                     if (errorCode == 1) {
