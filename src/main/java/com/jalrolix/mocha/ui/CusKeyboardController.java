@@ -1341,8 +1341,8 @@ public class CusKeyboardController implements
             if (ConvertVideoHelper.videoCanShare(file)) {
                 // The extension is taken from the last dot in the path. Only .3gp and .mp4 are
                 // converted and sent. Any other extension gets a format error toast.
-                String videoExtension = imageInfo.getImagePath().lastIndexOf(".") >= 0 ? imageInfo.getImagePath().substring(imageInfo.getImagePath().lastIndexOf(".")) : "";
-                if (videoExtension.equalsIgnoreCase(".3gp") || videoExtension.equalsIgnoreCase(".mp4")) {
+                String videoExtension = FileHelper.getExtensionFile(imageInfo.getImagePath());
+                if (videoExtension.equalsIgnoreCase("3gp") || videoExtension.equalsIgnoreCase("mp4")) {
                     if (mChatActivity instanceof ChatActivity) {
                         ((ChatActivity) mChatActivity).convertAndSendVideo(imageInfo);
                     } else if (mChatActivity instanceof CommunityActivity)

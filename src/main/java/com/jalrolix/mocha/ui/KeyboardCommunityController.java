@@ -1123,9 +1123,9 @@ public class KeyboardCommunityController implements CusKeyboardWidget.OnDrawerOp
                         (int) FileHelper.getSizeInMbFromByte(209715200L)), Toast.LENGTH_SHORT);
                 return;
             }
-            // The extension is taken from the last dot onward; a path with no dot has none.
-            String extFile = mMediaItem.getImagePath().lastIndexOf(".") >= 0 ? mMediaItem.getImagePath().substring(mMediaItem.getImagePath().lastIndexOf(".")) : "";
-            if (!extFile.equalsIgnoreCase(".3gp") && !extFile.equalsIgnoreCase(".mp4")) {
+            // The extension is taken after the last dot; a path with no dot has none that matches.
+            String extFile = FileHelper.getExtensionFile(mMediaItem.getImagePath());
+            if (!extFile.equalsIgnoreCase("3gp") && !extFile.equalsIgnoreCase("mp4")) {
                 mCommunityActivity.showToast(mCommunityActivity.getString(R.string.err_video_format), Toast.LENGTH_SHORT);
             }
         }

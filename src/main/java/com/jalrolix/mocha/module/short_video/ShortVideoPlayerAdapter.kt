@@ -118,8 +118,6 @@ class ShortVideoPlayerAdapter(
                             // Pins the banner to the bottom of the parent ConstraintLayout.
                             bottomToBottom = 0
                         }
-                        // Replaced on every bind below so clicks report the video now shown.
-                        setOnClickListener { listener?.clickBanner(video, this@ShortVideoHolder) }
                         setBackgroundColor(
                             ContextCompat.getColor(
                                 context, R.color.transparent_40
@@ -159,6 +157,7 @@ class ShortVideoPlayerAdapter(
                     }
                     binding.contraintRoot.addView(adsFrameLayout)
                 }
+                // Set on every bind so clicks report the video now shown.
                 adsFrameLayout?.setOnClickListener { listener?.clickBanner(video, this@ShortVideoHolder) }
                 // Hidden before every load so the ready callback can tell whether the bottom area
                 // still needs to expand.

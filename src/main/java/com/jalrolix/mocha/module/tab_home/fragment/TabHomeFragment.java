@@ -1856,7 +1856,6 @@ public class TabHomeFragment extends BaseFragment implements OnInternetChangedLi
                 if (getView() == null || getContext() == null || recyclerView == null) {
                     return;
                 }
-                int pos = -1;
                 if (data != null) {
                     for (int i = data.size() - 1; i >= 0; i--) {
                         Object object = data.get(i);
@@ -1867,7 +1866,6 @@ public class TabHomeFragment extends BaseFragment implements OnInternetChangedLi
                                     continue;
                                 }
                             }
-                            pos = i;
                             data.remove(i);
                             adapter.notifyItemRemoved(i);
                         }
@@ -1894,11 +1892,7 @@ public class TabHomeFragment extends BaseFragment implements OnInternetChangedLi
                 }
                 int sizeOld = data.size();
                 data.addAll(currentData);
-                if (pos == -1) {
-                    adapter.notifyItemRangeInserted(sizeOld, data.size() - sizeOld);
-                } else {
-                    adapter.notifyItemRangeInserted(sizeOld, data.size() - sizeOld);
-                }
+                adapter.notifyItemRangeInserted(sizeOld, data.size() - sizeOld);
                 if (Utilities.isEmpty(data)) {
                     showLoadedEmpty();
                 } else {

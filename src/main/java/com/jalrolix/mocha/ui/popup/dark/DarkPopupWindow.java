@@ -15,7 +15,6 @@ public class DarkPopupWindow extends PopupWindow {
     private static final String TAG = DarkPopupWindow.class.getSimpleName();
 
     private int mDarkColor = Color.parseColor("#99000000");
-    private boolean mFillScreen;
     private boolean mDarkReset;
     private View mDarkRoot;
     private ColorDrawable mDarkDrawable;
@@ -39,7 +38,6 @@ public class DarkPopupWindow extends PopupWindow {
      * Forgets the dark area.
      */
     public void resetDarkPosition() {
-        mFillScreen = false;
         mDarkReset = true;
     }
 
@@ -47,7 +45,6 @@ public class DarkPopupWindow extends PopupWindow {
      * The dark layer covers the whole screen behind the popup.
      */
     public void darkFillScreen() {
-        mFillScreen = true;
         mDarkReset = false;
     }
 

@@ -31,10 +31,6 @@ public class DownloadSpeedTestAsync extends AsyncTask<TestChallengeResponse, Voi
      */
     private static final int REPORT_INTERVAL = 1000;
     private static final String PATH_DOWNLOAD = "garbage.php?ckSize=100";
-    /**
-     * Taken when the task is constructed, not when doInBackground runs.
-     */
-    private final long start = System.currentTimeMillis();
     private final List<Double> downloadQualityList = new ArrayList<>();
     private final SpeedTestListener mListener;
 

@@ -34,10 +34,6 @@ public class UploadSpeedTestAsync extends AsyncTask<TestChallengeResponse, Void,
      */
     private static final int REPORT_INTERVAL = 1000;
     private static final String PATH_UPLOAD = "empty.php";
-    /**
-     * Set at construction, not when doInBackground runs.
-     */
-    private final long start = System.currentTimeMillis();
     private final List<Double> uploadQualityList = new ArrayList<>();
     private final SpeedTestListener mListener;
 
