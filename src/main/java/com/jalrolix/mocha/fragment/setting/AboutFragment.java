@@ -194,13 +194,13 @@ public class AboutFragment extends Fragment {
         checkLatestVersion();
         // A version model cached on the application skips the network call, so reopening the
         // screen shows data at once. The cache is filled by checkInfoVersion.
-        VersionAppModel re = mApplication.getVersionAppModel();
-        if (re == null) {
+        VersionAppModel versionAppModel = mApplication.getVersionAppModel();
+        if (versionAppModel == null) {
             checkInfoVersion();
         } else {
             mProgressLoading.setVisibility(View.GONE);
             mLayoutVersion.setVisibility(View.VISIBLE);
-            updateData(re);
+            updateData(versionAppModel);
         }
     }
 
@@ -326,7 +326,7 @@ public class AboutFragment extends Fragment {
         // throws StringIndexOutOfBoundsException, and a null token throws NullPointerException.
         token = token.substring(0, token.length() - 4); // xoa 4 ky tu cuoi khi hien log
         String file = UrlConfigHelper.getInstance(mApplication).getConfigDomainFile();
-        String ome = UrlConfigHelper.getInstance(mApplication).getUrlConfigOfOnMedia();
+        String onMedia = UrlConfigHelper.getInstance(mApplication).getUrlConfigOfOnMedia();
         String msg = UrlConfigHelper.getInstance(mApplication).getUrlConfigOfMsg();
         String img = UrlConfigHelper.getInstance(mApplication).getConfigDomainImage();
         String serviceKeeng = UrlConfigHelper.getInstance(mApplication).getDomainServiceKeeng();
@@ -344,7 +344,7 @@ public class AboutFragment extends Fragment {
         builder.append("Token: ").append(token).append("\n");
         builder.append("File: ").append(file).append("\n");
         builder.append("Message: ").append(msg).append("\n");
-        builder.append("OnMedia: ").append(ome).append("\n");
+        builder.append("OnMedia: ").append(onMedia).append("\n");
         builder.append("Image: ").append(img).append("\n");
         builder.append("SSL: ").append(isSSLEnable).append("\n");
         builder.append("ServiceKeeng: ").append(serviceKeeng).append("\n");
