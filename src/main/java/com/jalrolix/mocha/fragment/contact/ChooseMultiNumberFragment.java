@@ -175,42 +175,42 @@ public class ChooseMultiNumberFragment extends Fragment
     public static ChooseMultiNumberFragment newInstance(ArrayList<String> memberList, int actionType,
                                                         int threadId, String roomId) {
         ChooseMultiNumberFragment fm = new ChooseMultiNumberFragment();
-        Bundle bde = new Bundle();
-        bde.putStringArrayList("list_member", memberList);
-        bde.putInt("action_type", actionType);
-        bde.putInt("thread_id", threadId);
-        bde.putString("data_room_id", roomId);
-        fm.setArguments(bde);
+        Bundle args = new Bundle();
+        args.putStringArrayList("list_member", memberList);
+        args.putInt("action_type", actionType);
+        args.putInt("thread_id", threadId);
+        args.putString("data_room_id", roomId);
+        fm.setArguments(args);
         return fm;
     }
 
     public static ChooseMultiNumberFragment newInstance(ArrayList<String> memberList, int actionType, int threadId) {
         ChooseMultiNumberFragment fm = new ChooseMultiNumberFragment();
-        Bundle bde = new Bundle();
-        bde.putStringArrayList("list_member", memberList);
-        bde.putInt("action_type", actionType);
-        bde.putInt("thread_id", threadId);
-        fm.setArguments(bde);
+        Bundle args = new Bundle();
+        args.putStringArrayList("list_member", memberList);
+        args.putInt("action_type", actionType);
+        args.putInt("thread_id", threadId);
+        fm.setArguments(args);
         return fm;
     }
 
     public static ChooseMultiNumberFragment newInstance(ArrayList<String> memberList, int actionType, int threadId, ReengMessage message) {
         ChooseMultiNumberFragment fm = new ChooseMultiNumberFragment();
-        Bundle bde = new Bundle();
-        bde.putStringArrayList("list_member", memberList);
-        bde.putInt("action_type", actionType);
-        bde.putInt("thread_id", threadId);
-        bde.putSerializable("reeng_message", message);
-        fm.setArguments(bde);
+        Bundle args = new Bundle();
+        args.putStringArrayList("list_member", memberList);
+        args.putInt("action_type", actionType);
+        args.putInt("thread_id", threadId);
+        args.putSerializable("reeng_message", message);
+        fm.setArguments(args);
         return fm;
     }
 
     public static ChooseMultiNumberFragment newInstance(int actionType, String deeplinkCampaignId) {
         ChooseMultiNumberFragment fm = new ChooseMultiNumberFragment();
-        Bundle bde = new Bundle();
-        bde.putInt("action_type", actionType);
-        bde.putString("deeplink_campaign", deeplinkCampaignId);
-        fm.setArguments(bde);
+        Bundle args = new Bundle();
+        args.putInt("action_type", actionType);
+        args.putString("deeplink_campaign", deeplinkCampaignId);
+        fm.setArguments(args);
         return fm;
     }
 
