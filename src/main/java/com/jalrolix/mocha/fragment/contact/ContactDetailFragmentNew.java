@@ -609,9 +609,9 @@ public class ContactDetailFragmentNew extends Fragment implements ClickListener.
                     mImgSex.setVisibility(View.GONE);
                 }
                 if (mPhoneNumber.isShowBirthday()) {
-                    long bir = TimeHelper.convertBirthdayStringToLong(mPhoneNumber.getBirthdayString());
-                    old = TimeHelper.getOldFromBirthday(bir);
-                    birthdayStr = TimeHelper.formatTimeBirthday(bir);
+                    long birthday = TimeHelper.convertBirthdayStringToLong(mPhoneNumber.getBirthdayString());
+                    old = TimeHelper.getOldFromBirthday(birthday);
+                    birthdayStr = TimeHelper.formatTimeBirthday(birthday);
                     // An age of zero or below hides the age label. The formatted birthday is still
                     // kept so that tapping the sex icon can show it.
                     if (old <= 0) {
@@ -670,9 +670,9 @@ public class ContactDetailFragmentNew extends Fragment implements ClickListener.
                     mImgSex.setVisibility(View.GONE);
                 }
                 if (mNonContact.isShowBirthday()) {
-                    long bir = TimeHelper.convertBirthdayStringToLong(mNonContact.getBirthDayString());
-                    old = TimeHelper.getOldFromBirthday(bir);
-                    birthdayStr = TimeHelper.formatTimeBirthday(bir);
+                    long birthday = TimeHelper.convertBirthdayStringToLong(mNonContact.getBirthDayString());
+                    old = TimeHelper.getOldFromBirthday(birthday);
+                    birthdayStr = TimeHelper.formatTimeBirthday(birthday);
                     if (old <= 0) {
                         mTvwAge.setVisibility(View.GONE);
                     } else {
