@@ -1133,17 +1133,17 @@ public class ThreadDetailAdapter extends BaseAdapter {
             int itemType = getItemViewType(position);
             if (position == 0) {
                 int itemType_next = getItemViewType(1);
-                boolean rp1 = false;
+                boolean closeToNext = false;
                 ReengMessage nextMsg = (ReengMessage) getItem(position + 1);
                 // Two messages count as adjacent in time when their gap is strictly under 30
                 // minutes either way; 30 * 60 * 1000 = 1,800,000 ms, so exactly 30 minutes apart
                 // splits the group.
                 if (nextMsg.getTime() - msg.getTime() > -TIME_DIVIDE_THREAD_SECTION && nextMsg.getTime() - msg.getTime() < TIME_DIVIDE_THREAD_SECTION) {
-                    rp1 = true;
+                    closeToNext = true;
                 }
                 if (checkSender(itemType, msg)) {
                     if (msg.getSender().equals(nextMsg.getSender())) {
-                        if (rp1) {
+                        if (closeToNext) {
                             return 3;
                         } else {
                             return 0;
@@ -1153,7 +1153,7 @@ public class ThreadDetailAdapter extends BaseAdapter {
                     }
                 } else if (checkReceiver(itemType, msg)) {
                     if (msg.getSender().equals(nextMsg.getSender()) && (checkTypeReceived(itemType, msg) == checkTypeReceived(itemType_next, nextMsg))) {
-                        if (rp1) {
+                        if (closeToNext) {
                             return 1;
                         } else {
                             return 0;
@@ -1169,15 +1169,15 @@ public class ThreadDetailAdapter extends BaseAdapter {
                 // 1.
                 int itemType_pre = getItemViewType(getCount() - 2);
                 ReengMessage preMsg = (ReengMessage) getItem(getCount() - 2);
-                boolean rp2 = false;
+                boolean closeToPrevious = false;
                 if (msg.getTime() - preMsg.getTime() > -TIME_DIVIDE_THREAD_SECTION && msg.getTime() - preMsg.getTime() < TIME_DIVIDE_THREAD_SECTION) {
-                    rp2 = true;
+                    closeToPrevious = true;
                 }
                 if (checkSender(itemType, msg)) {
                     // Sent last row groups on type bucket and time alone; the sender is not
                     // compared here.
                     if (checkTypeSender(itemType, msg) == checkTypeSender(itemType_pre, preMsg)) {
-                        if (rp2) {
+                        if (closeToPrevious) {
                             return 4;
                         } else {
                             return 0;
@@ -1187,7 +1187,7 @@ public class ThreadDetailAdapter extends BaseAdapter {
                     }
                 } else if (checkReceiver(itemType, msg)) {
                     if (msg.getSender().equals(preMsg.getSender()) && (checkTypeReceived(itemType, msg) == checkTypeReceived(itemType_pre, preMsg))) {
-                        if (rp2) {
+                        if (closeToPrevious) {
                             return 2;
                         } else {
                             return 0;
@@ -1203,17 +1203,17 @@ public class ThreadDetailAdapter extends BaseAdapter {
                 int itemType_pre = getItemViewType(position - 1);
                 ReengMessage nextMsg = (ReengMessage) getItem(position + 1);
                 ReengMessage preMsg = (ReengMessage) getItem(position - 1);
-                boolean rp1 = false, rp2 = false;
+                boolean closeToNext = false, closeToPrevious = false;
                 if (nextMsg.getTime() - msg.getTime() > -TIME_DIVIDE_THREAD_SECTION && nextMsg.getTime() - msg.getTime() < TIME_DIVIDE_THREAD_SECTION) {
-                    rp1 = true;
+                    closeToNext = true;
                 }
                 if (msg.getTime() - preMsg.getTime() > -TIME_DIVIDE_THREAD_SECTION && msg.getTime() - preMsg.getTime() < TIME_DIVIDE_THREAD_SECTION) {
-                    rp2 = true;
+                    closeToPrevious = true;
                 }
                 if (checkSender(itemType, msg)) {
                     if (checkTypeSender(itemType, msg) != checkTypeSender(itemType_pre, preMsg)) {
                         if (checkTypeSender(itemType, msg) == checkTypeSender(itemType_next, nextMsg)) {
-                            if (rp1) {
+                            if (closeToNext) {
                                 return 3;
                             } else {
                                 return 0;
@@ -1226,10 +1226,10 @@ public class ThreadDetailAdapter extends BaseAdapter {
                             // Middle sender row in a same-type run: no gap before but a gap after
                             // gives "last" (4), a gap before only gives "first" (3), and no gap on
                             // either side gives "middle" (6).
-                            if (rp2 || rp1) {
-                                if (!rp2) {
+                            if (closeToPrevious || closeToNext) {
+                                if (!closeToPrevious) {
                                     return 3;
-                                } else if (!rp1) {
+                                } else if (!closeToNext) {
                                     return 4;
                                 } else {
                                     return 6;
@@ -1238,7 +1238,7 @@ public class ThreadDetailAdapter extends BaseAdapter {
                                 return 0;
                             }
                         } else {
-                            if (rp2) {
+                            if (closeToPrevious) {
                                 return 4;
                             } else {
                                 return 0;
@@ -1251,7 +1251,7 @@ public class ThreadDetailAdapter extends BaseAdapter {
                     // from the local user.
                     if (!msg.getSender().equals(preMsg.getSender())) {
                         if (msg.getSender().equals(nextMsg.getSender()) && (checkTypeReceived(itemType, msg) == checkTypeReceived(itemType_next, nextMsg))) {
-                            if (rp1) {
+                            if (closeToNext) {
                                 return 1;
                             } else {
                                 return 0;
@@ -1262,7 +1262,7 @@ public class ThreadDetailAdapter extends BaseAdapter {
                     } else {
                         if (checkTypeReceived(itemType, msg) != checkTypeReceived(itemType_pre, preMsg)) {
                             if ((checkTypeReceived(itemType, msg) == checkTypeReceived(itemType_next, nextMsg)) && msg.getSender().equals(nextMsg.getSender())) {
-                                if (rp1) {
+                                if (closeToNext) {
                                     return 1;
                                 } else {
                                     return 0;
@@ -1274,10 +1274,10 @@ public class ThreadDetailAdapter extends BaseAdapter {
                             if ((checkTypeReceived(itemType, msg) == checkTypeReceived(itemType_next, nextMsg)) && msg.getSender().equals(nextMsg.getSender())) {
                                 // Receiver version of the middle-row rule: gap before only gives
                                 // 1, gap after only gives 2, no gaps gives 5.
-                                if (rp1 || rp2) {
-                                    if (!rp2) {
+                                if (closeToNext || closeToPrevious) {
+                                    if (!closeToPrevious) {
                                         return 1;
-                                    } else if (!rp1) {
+                                    } else if (!closeToNext) {
                                         return 2;
                                     } else {
                                         return 5;
@@ -1286,7 +1286,7 @@ public class ThreadDetailAdapter extends BaseAdapter {
                                     return 0;
                                 }
                             } else {
-                                if (rp2) {
+                                if (closeToPrevious) {
                                     return 2;
                                 } else {
                                     return 0;
