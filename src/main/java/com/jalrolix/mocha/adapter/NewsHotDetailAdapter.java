@@ -298,7 +298,7 @@ public class NewsHotDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
         /**
          * Image height follows the source aspect ratio, and width is the shorter screen side minus
          * 10dp of margin on each side. For example, with a 1080px short side, density 3 and an
-         * 800x600 image, width is 1080 - 60 = 1020, tile is 0.75, and height is 765.
+         * 800x600 image, width is 1080 - 60 = 1020, ratio is 0.75, and height is 765.
          */
         private void initData() {
             if (mEntry == null) return;
@@ -307,10 +307,10 @@ public class NewsHotDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
             int screenWidth1 = displayMetrics.widthPixels;
             int screenHeight1 = displayMetrics.heightPixels;
             int screenWidth = screenWidth1 > screenHeight1 ? screenHeight1 : screenWidth1;
-            float tile = (float) mEntry.getHeight() / (float) mEntry.getWidth();
+            float ratio = (float) mEntry.getHeight() / (float) mEntry.getWidth();
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) imvImage.getLayoutParams();
             params.width = screenWidth - Utilities.dpToPixels(10, mContext.getResources()) * 2;
-            params.height = (int) (params.width * tile);
+            params.height = (int) (params.width * ratio);
             imvImage.setLayoutParams(params);
             ImageLoader.setImage(mContext, mEntry.getContent(), imvImage);
         }
