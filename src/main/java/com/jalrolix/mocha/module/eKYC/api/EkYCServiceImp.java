@@ -205,7 +205,7 @@ public class EkYCServiceImp {
                 });
     }
 
-    public void oscr(String idFront, String transactionId, ResponseApiListener<DetectOCRResponse> responseApiListener) {
+    public void detectOcr(String idFront, String transactionId, ResponseApiListener<DetectOCRResponse> responseApiListener) {
 
         MultipartBody.Part front_image = createPathFile( "front_image", idFront);
 

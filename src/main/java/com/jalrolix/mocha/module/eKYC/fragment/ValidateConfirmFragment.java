@@ -457,7 +457,7 @@ public class ValidateConfirmFragment extends BaseFragment implements View.OnClic
         if (mainEKYCActivity.getCurrentTypePaper() == 0) {
             // hien thi dialog
             mainEKYCActivity.showDialogLoadingNew();
-            EkYCServiceImp.getInstance(getContext()).oscr(mainEKYCActivity.getFrontPath(), mainEKYCActivity.getSessionSDKEkyc(), new ResponseApiListener<DetectOCRResponse>() {
+            EkYCServiceImp.getInstance(getContext()).detectOcr(mainEKYCActivity.getFrontPath(), mainEKYCActivity.getSessionSDKEkyc(), new ResponseApiListener<DetectOCRResponse>() {
                 @Override
                 public void onSuccess(DetectOCRResponse response) {
                     // an dialog loading
