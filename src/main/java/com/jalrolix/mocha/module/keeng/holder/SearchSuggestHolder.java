@@ -58,7 +58,7 @@ public class SearchSuggestHolder extends BaseHolder {
         if (item == null) return;
         if (context instanceof TabKeengActivity) {
             TabKeengActivity activity = (TabKeengActivity) context;
-            AllModel allms;
+            AllModel media;
             switch (item.getType()) {
                 case 0:
                     // A keyword search opens the results tab only if the normalised query is
@@ -70,24 +70,24 @@ public class SearchSuggestHolder extends BaseHolder {
                     }
                     break;
                 case 2:
-                    allms = ConvertHelper.convertSearchDataToMedia(item);
-                    if (allms != null) {
-                        activity.gotoAlbumDetail(allms);
+                    media = ConvertHelper.convertSearchDataToMedia(item);
+                    if (media != null) {
+                        activity.gotoAlbumDetail(media);
                     }
                     break;
 
                 case 3:
-                    allms = ConvertHelper.convertSearchDataToMedia(item);
-                    if (allms != null) {
+                    media = ConvertHelper.convertSearchDataToMedia(item);
+                    if (media != null) {
                         // Video suggestions are marked with source 2 before playback starts.
-                        allms.setSource(2);
-                        activity.setMediaToPlayVideo(allms);
+                        media.setSource(2);
+                        activity.setMediaToPlayVideo(media);
                     }
                     break;
                 case 1:
-                    allms = ConvertHelper.convertSearchDataToMedia(item);
-                    if (allms != null) {
-                        activity.setMediaToPlaySong(allms);
+                    media = ConvertHelper.convertSearchDataToMedia(item);
+                    if (media != null) {
+                        activity.setMediaToPlaySong(media);
                     }
                     break;
                 case 20:
