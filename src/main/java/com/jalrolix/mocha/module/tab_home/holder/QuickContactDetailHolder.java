@@ -143,8 +143,8 @@ public class QuickContactDetailHolder extends BaseAdapter.ViewHolder {
         } else if (threadType == 4) {
             ivThreadAvatar.setImageResource(R.drawable.ic_broadcast);
         } else {    // for thread OA
-            OfficerAccount ofa = mApp.getOfficerBusiness().getOfficerAccountByServerId(thread.getServerId());
-            mAvatarBusiness.setOfficialThreadAvatar(ivThreadAvatar, sizeAvatar, thread.getServerId(), ofa, false);
+            OfficerAccount officerAccount = mApp.getOfficerBusiness().getOfficerAccountByServerId(thread.getServerId());
+            mAvatarBusiness.setOfficialThreadAvatar(ivThreadAvatar, sizeAvatar, thread.getServerId(), officerAccount, false);
         }
     }
 
