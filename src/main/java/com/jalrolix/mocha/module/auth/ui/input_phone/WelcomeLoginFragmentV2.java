@@ -283,10 +283,9 @@ public class WelcomeLoginFragmentV2 extends BaseAuthFragment<WelcomeLoginContrac
 
 
     private void initDummySMS() {
-        List<String> ccc = new ArrayList<String>();
         SMSUtils smsUtils = new SMSUtils(mApplication);
-        ArrayList<String> list11   = smsUtils.getAppSignatures();
-        Log.d(TAG, "initDummySMS: "+list11.get(0)) ;
+        ArrayList<String> appSignatures   = smsUtils.getAppSignatures();
+        Log.d(TAG, "initDummySMS: "+appSignatures.get(0)) ;
     }
 
     public boolean isShowedDefaultLanguage() {
