@@ -260,7 +260,7 @@ public abstract class AbsRestful {
                     Gson gson = new Gson();
                     // The response is decoded only with Gson, so no parseNetworkResponse logic is
                     // applied; a body that does not fit clas is logged and null is returned.
-                    data = gson.fromJson(response, (Class<?>) clas);
+                    data = gson.fromJson(response, clas);
                 } catch (UnsupportedEncodingException e) {
                     CrashUtils.logCrash(TAG, e);
                 } catch (Exception e) {
