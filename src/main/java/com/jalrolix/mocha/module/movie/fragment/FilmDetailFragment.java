@@ -603,7 +603,7 @@ public class FilmDetailFragment extends BaseFragment implements VideoPlaybackCon
         infoHolder.bindVideoAction(v);
         if (currentMovie != null) {
             currentMovie.setLike(v.isLike());
-            currentMovie.setTotalLike((int) v.getTotalLike());
+            currentMovie.setTotalLike(v.getTotalLike());
             application.getApplicationComponent().providerVideoApi().likeOrUnlikeMovie(currentMovie);
         }
     }
@@ -926,7 +926,7 @@ public class FilmDetailFragment extends BaseFragment implements VideoPlaybackCon
             infoHolder.bindVideoAction(currentVideo);
             if (currentMovie != null) {
                 currentMovie.setLike(video.isLike());
-                currentMovie.setTotalLike((int) video.getTotalLike());
+                currentMovie.setTotalLike(video.getTotalLike());
                 application.getApplicationComponent().providerVideoApi().likeOrUnlikeMovie(currentMovie);
             }
         }
