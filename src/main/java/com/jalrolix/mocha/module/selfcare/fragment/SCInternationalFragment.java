@@ -211,17 +211,17 @@ public class SCInternationalFragment extends BaseScrollFragment implements
         WSSCRestful requestApi = new WSSCRestful(mActivity);
         requestApi.getInternationalPackage(new ListenerRest<RestSCRecommentPackage>() {
             @Override
-            public void onResponse(RestSCRecommentPackage rscrp) {
-                super.onResponse(rscrp);
+            public void onResponse(RestSCRecommentPackage response) {
+                super.onResponse(response);
                 hideRefresh();
-                if(rscrp != null) {
-                    if (rscrp.getStatus() == 0 && rscrp.getData() != null
-                            && rscrp.getData().getData() != null) {
+                if(response != null) {
+                    if (response.getStatus() == 0 && response.getData() != null
+                            && response.getData().getData() != null) {
 
-                        if (rscrp.getData().getData().size() > 0) {
+                        if (response.getData().getData().size() > 0) {
                             loadingView.loadFinish();
                             data.clear();
-                            data.addAll(rscrp.getData().getData());
+                            data.addAll(response.getData().getData());
                             data.get(0).setSelect(true);
                             subtabAdapter.setListTab(data);
                             subtabAdapter.notifyDataSetChanged();
@@ -245,8 +245,8 @@ public class SCInternationalFragment extends BaseScrollFragment implements
                         } else {
                             loadingView.loadEmpty();
                         }
-                    } else if (rscrp.getStatus() == 401
-                            || rscrp.getStatus() == 403) {
+                    } else if (response.getStatus() == 401
+                            || response.getStatus() == 403) {
                         loadingView.loadLogin(mActivity.getString(R.string.sc_token_expire));
                     } else {
                         loadingView.loadError();

@@ -442,23 +442,23 @@ public class SCServicesFragment extends BaseScrollFragment implements AbsInterfa
 
         new WSSCRestful(mActivity).getRecommentServices(new ListenerRest<RestSCRecommentPackage>() {
             @Override
-            public void onResponse(RestSCRecommentPackage rscrp) {
-                super.onResponse(rscrp);
+            public void onResponse(RestSCRecommentPackage response) {
+                super.onResponse(response);
                 hideRefresh();
-                if (rscrp != null) {
-                    if (rscrp.getStatus() == 0 && rscrp.getData() != null && rscrp.getData().getData() != null) {
+                if (response != null) {
+                    if (response.getStatus() == 0 && response.getData() != null && response.getData().getData() != null) {
                         loadingView.loadFinish();
                         // A list of zero groups shows the empty state. A list whose groups are all
                         // empty still goes through and leaves both adapters with no items.
-                        if (rscrp.getData().getData().size() > 0) {
+                        if (response.getData().getData().size() > 0) {
                             ArrayList<SCRecommentPackage> list = new ArrayList<>();
 
                             // Groups with a null or empty package list are dropped, so every
                             // subtab has rows to scroll to. For example, 5 groups with 2 empty
                             // ones give 3 subtabs.
-                            for (int i = 0; i < rscrp.getData().getData().size(); i++) {
-                                if (rscrp.getData().getData().get(i).getData() != null && !rscrp.getData().getData().get(i).getData().isEmpty()) {
-                                    list.add(rscrp.getData().getData().get(i));
+                            for (int i = 0; i < response.getData().getData().size(); i++) {
+                                if (response.getData().getData().get(i).getData() != null && !response.getData().getData().get(i).getData().isEmpty()) {
+                                    list.add(response.getData().getData().get(i));
                                 }
                             }
                             data.clear();
@@ -478,7 +478,7 @@ public class SCServicesFragment extends BaseScrollFragment implements AbsInterfa
                         } else {
                             loadingView.loadEmpty();
                         }
-                    } else if (rscrp.getStatus() == 401 || rscrp.getStatus() == 403) {
+                    } else if (response.getStatus() == 401 || response.getStatus() == 403) {
                         loadingView.loadLogin(mActivity.getString(R.string.sc_token_expire));
                     } else {
                         loadingView.loadError();
