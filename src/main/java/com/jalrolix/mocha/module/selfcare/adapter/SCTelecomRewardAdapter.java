@@ -30,8 +30,8 @@ public class SCTelecomRewardAdapter<T> extends BaseAdapter<BaseViewHolder> {
         this.listener = listener;
     }
 
-    public void setItemsList(ArrayList<T> mangData) {
-        this.data = mangData;
+    public void setItemsList(ArrayList<T> items) {
+        this.data = items;
     }
 
     public void setType(String type) {
