@@ -2784,14 +2784,14 @@ public class WSSCRestful extends AbsRestful {
             jsonObject.put("msisdn", phoneNumber);
             jsonObject.put("pinCode", pinCode);
             jsonObject.put("language", SCUtils.getLanguage());
-            GsonRequest<AbsResultData> xml = new GsonRequest<>(Request.Method.POST,
+            GsonRequest<AbsResultData> request = new GsonRequest<>(Request.Method.POST,
                     "https://api.selfcare.example/csm/v1.0/api/subscription/topup", AbsResultData.class, jsonObject.toString(), listener, errorListener);
 
-            xml.setHeader("Authorization", getToken());
+            request.setHeader("Authorization", getToken());
             // The body is JSON text, so the content type must say so. Without it the request would
             // go out as a plain string body.
-            xml.setHeader("Content-Type", "application/json");
-            addReq(xml, "https://api.selfcare.example/csm/v1.0/api/subscription/topup");
+            request.setHeader("Content-Type", "application/json");
+            addReq(request, "https://api.selfcare.example/csm/v1.0/api/subscription/topup");
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -2807,12 +2807,12 @@ public class WSSCRestful extends AbsRestful {
         try {
             jsonObject.put("msisdn", phoneNumber);
             jsonObject.put("pin", pin);
-            GsonRequest<RestSCTopupOTP> xml = new GsonRequest<>(Request.Method.POST,
+            GsonRequest<RestSCTopupOTP> request = new GsonRequest<>(Request.Method.POST,
                     "https://api.selfcare.example/topup-redesign/myid-mytelpay/v1.0/api/otp", RestSCTopupOTP.class, jsonObject.toString(), listener, errorListener);
 
-            xml.setHeader("Authorization", getToken());
-            xml.setHeader("Content-Type", "application/json");
-            addReq(xml, "https://api.selfcare.example/topup-redesign/myid-mytelpay/v1.0/api/otp");
+            request.setHeader("Authorization", getToken());
+            request.setHeader("Content-Type", "application/json");
+            addReq(request, "https://api.selfcare.example/topup-redesign/myid-mytelpay/v1.0/api/otp");
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -2834,12 +2834,12 @@ public class WSSCRestful extends AbsRestful {
             // amount is a boxed Long. If it is null, JSONObject.put removes the key, so the body
             // goes out without an amount field.
             jsonObject.put("amount", amount);
-            GsonRequest<AbsResultData> xml = new GsonRequest<>(Request.Method.POST,
+            GsonRequest<AbsResultData> request = new GsonRequest<>(Request.Method.POST,
                     "https://api.selfcare.example/topup-redesign/myid-mytelpay/v1.0/api/mytelpay/topup", AbsResultData.class, jsonObject.toString(), listener, errorListener);
 
-            xml.setHeader("Authorization", getToken());
-            xml.setHeader("Content-Type", "application/json");
-            addReq(xml, "https://api.selfcare.example/topup-redesign/myid-mytelpay/v1.0/api/mytelpay/topup");
+            request.setHeader("Authorization", getToken());
+            request.setHeader("Content-Type", "application/json");
+            addReq(request, "https://api.selfcare.example/topup-redesign/myid-mytelpay/v1.0/api/mytelpay/topup");
         } catch (JSONException e) {
             e.printStackTrace();
         }
