@@ -591,32 +591,32 @@ public class SCAccountHistoryFragment extends BaseScrollFragment implements Swip
 
         XAxis xAxis = barChart.getXAxis();
         xAxis.setLabelCount(datesList.size(), false);
-        ArrayList<String> xls = new ArrayList<>();
+        ArrayList<String> xLabels = new ArrayList<>();
         // With more than 7 bars, only the first and last dates are labelled, so the labels don't
         // crowd. The other slots get empty strings, which keeps indices aligned with the bar
         // entries.
         if (datesList.size() > 7) {
             for (int i = 0; i < datesList.size(); i++) {
                 if (i == 0 || i == datesList.size() - 1) {
-                    xls.add(datesList.get(i));
+                    xLabels.add(datesList.get(i));
                 } else {
-                    xls.add("");
+                    xLabels.add("");
                 }
             }
         } else {
-            xls.addAll(datesList);
+            xLabels.addAll(datesList);
         }
 
         // The label matching today's "dd/MM" is replaced with the localized "today" text. In the
         // sparse case above, only the first or last slot can still match.
-        for (int i = 0; i < xls.size(); i++) {
-            if (xls.get(i).equals(dateFormat.format(new Date()))) {
-                xls.remove(i);
-                xls.add(i, getString(R.string.sc_today));
+        for (int i = 0; i < xLabels.size(); i++) {
+            if (xLabels.get(i).equals(dateFormat.format(new Date()))) {
+                xLabels.remove(i);
+                xLabels.add(i, getString(R.string.sc_today));
                 i++;
             }
         }
-        xAxis.setValueFormatter(new IndexAxisValueFormatter(xls));
+        xAxis.setValueFormatter(new IndexAxisValueFormatter(xLabels));
         BarDataSet set1;
         // If the chart already holds a data set, its values are replaced in place. Otherwise a new
         // data set is built and styled. Both paths must apply the same width and value-label
