@@ -51,7 +51,7 @@ public class UpgradePlanAdapter extends BaseAdapter<BaseViewHolder, PlanModel> {
             // unchanged.
             if (layoutRoot.getLayoutParams() instanceof ViewGroup.LayoutParams) {
                 rlp = (RelativeLayout.LayoutParams) layoutRoot.getLayoutParams();
-                ((ViewGroup.LayoutParams) rlp).width = maxWidth;
+                rlp.width = maxWidth;
             } else {
                 rlp = new RelativeLayout.LayoutParams(maxWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
