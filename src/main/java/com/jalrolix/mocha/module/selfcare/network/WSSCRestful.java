@@ -1491,10 +1491,10 @@ public class WSSCRestful extends AbsRestful {
                     shop.setDes(getStringJSON(objShopCore,"description"));
                     shop.setMerchantId(getStringJSON(objShopCore,"id"));
 
-                    JSONObject obj1 = objShopDetail.optJSONObject("city");
+                    JSONObject objCity = objShopDetail.optJSONObject("city");
                     // City is optional. Shops without one keep the model's default city.
-                    if(obj1 != null){
-                        String city = getStringJSON(obj1,"name");
+                    if(objCity != null){
+                        String city = getStringJSON(objCity,"name");
                         shop.setCity(city);
                     }
 
@@ -1864,7 +1864,7 @@ public class WSSCRestful extends AbsRestful {
                     try {
                         JSONObject jsonObject = new JSONObject(object);
                         if (jsonObject.optInt("errorCode") == 0) {
-                            String text1 = "";
+                            String prizeName = "";
                             String actionType = "";
                             String actionValue = "";
 
@@ -1872,11 +1872,11 @@ public class WSSCRestful extends AbsRestful {
                             // A success reply without "result" still reports success, using empty
                             // prize strings.
                             if (data != null) {
-                                text1 = data.optString("prizeName");
+                                prizeName = data.optString("prizeName");
                                 actionType = data.optString("prizeType");
                                 actionValue = data.optString("prizeValue");
                             }
-                            listener.onActionPlanInfinitySuccess(text1, actionType, actionValue);
+                            listener.onActionPlanInfinitySuccess(prizeName, actionType, actionValue);
                             // The balance reload starts only after the listener has been told of
                             // success, and never on failure. It runs asynchronously through
                             // AccountMytelManager, with this instance passed in as the callback
