@@ -237,7 +237,7 @@ public class SCLoyaltyAdapter extends BaseAdapter<BaseViewHolder> implements Tab
                 AppCompatTextView tvLimitPoint = (AppCompatTextView) holder.getView(R.id.tvLimitPoint);
                 RoundTextView txtExtends = (RoundTextView) holder.getView(R.id.txtExtends);
                 ProgressBar progress_bar = (ProgressBar) holder.getView(R.id.progressBar);
-                View viewx = holder.getView(R.id.viewSCTelecom);
+                View viewSCTelecom = holder.getView(R.id.viewSCTelecom);
                 View viewExtend = holder.getView(R.id.viewExtend);
                 View viewExchange = holder.getView(R.id.viewExchange);
                 View viewExceed = holder.getView(R.id.viewExceed);
@@ -273,7 +273,7 @@ public class SCLoyaltyAdapter extends BaseAdapter<BaseViewHolder> implements Tab
                 holder.getView(R.id.btnSuper).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        onSetViewClick(holder, viewx, 0);
+                        onSetViewClick(holder, viewSCTelecom, 0);
                         if (listener != null) listener.onTelecomRewardClick(0);
                     }
                 });
@@ -281,28 +281,28 @@ public class SCLoyaltyAdapter extends BaseAdapter<BaseViewHolder> implements Tab
                 holder.getView(R.id.btnData).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        onSetViewClick(holder, viewx, 1);
+                        onSetViewClick(holder, viewSCTelecom, 1);
                         if (listener != null) listener.onTelecomRewardClick(1);
                     }
                 });
                 holder.getView(R.id.btnSMS).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        onSetViewClick(holder, viewx, 2);
+                        onSetViewClick(holder, viewSCTelecom, 2);
                         if (listener != null) listener.onTelecomRewardClick(2);
                     }
                 });
                 holder.getView(R.id.btnVoice).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        onSetViewClick(holder, viewx, 3);
+                        onSetViewClick(holder, viewSCTelecom, 3);
                         if (listener != null) listener.onTelecomRewardClick(3);
                     }
                 });
                 holder.getView(R.id.btnFTTH).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        onSetViewClick(holder, viewx, 4);
+                        onSetViewClick(holder, viewSCTelecom, 4);
                         if (listener != null) listener.onTelecomRewardClick(4);
                     }
                 });
@@ -462,7 +462,7 @@ public class SCLoyaltyAdapter extends BaseAdapter<BaseViewHolder> implements Tab
                 // "DATA" becomes "Data". The type must be at least one character long for the
                 // substring calls to work.
                 if (!TextUtils.isEmpty(rewardType)) {
-                    onSetViewClick(holder, viewx, currentPosition);
+                    onSetViewClick(holder, viewSCTelecom, currentPosition);
                     holder.setText(R.id.tvTitleSelected, rewardType.substring(0, 1).toUpperCase() + rewardType.substring(1).toLowerCase());
                 }
                 break;
@@ -474,7 +474,7 @@ public class SCLoyaltyAdapter extends BaseAdapter<BaseViewHolder> implements Tab
      * and 4 FTTH. Any other value, including 0, selects the super button. The index matches the
      * one sent to onTelecomRewardClick.
      */
-    private void onSetViewClick(BaseViewHolder holder, View viewx, int typeReward) {
+    private void onSetViewClick(BaseViewHolder holder, View viewSCTelecom, int typeReward) {
         switch (typeReward) {
             case 1:
                 holder.getView(R.id.btnSuper).setBackgroundResource(R.drawable.bg_telecom_exchange);
@@ -483,7 +483,7 @@ public class SCLoyaltyAdapter extends BaseAdapter<BaseViewHolder> implements Tab
                 holder.getView(R.id.btnData).setBackgroundResource(R.drawable.bg_telecom_exchange_click);
                 holder.getView(R.id.btnVoice).setBackgroundResource(R.drawable.bg_telecom_exchange);
 
-                viewx.setBackgroundResource(R.drawable.bg_border_telecom_exchange);
+                viewSCTelecom.setBackgroundResource(R.drawable.bg_border_telecom_exchange);
                 break;
             case 2:
                 holder.getView(R.id.btnSuper).setBackgroundResource(R.drawable.bg_telecom_exchange);
@@ -492,7 +492,7 @@ public class SCLoyaltyAdapter extends BaseAdapter<BaseViewHolder> implements Tab
                 holder.getView(R.id.btnSMS).setBackgroundResource(R.drawable.bg_telecom_exchange_click);
                 holder.getView(R.id.btnVoice).setBackgroundResource(R.drawable.bg_telecom_exchange);
 
-                viewx.setBackgroundResource(R.drawable.bg_border_telecom_exchange);
+                viewSCTelecom.setBackgroundResource(R.drawable.bg_border_telecom_exchange);
                 break;
 
             case 3:
@@ -502,7 +502,7 @@ public class SCLoyaltyAdapter extends BaseAdapter<BaseViewHolder> implements Tab
                 holder.getView(R.id.btnData).setBackgroundResource(R.drawable.bg_telecom_exchange);
                 holder.getView(R.id.btnVoice).setBackgroundResource(R.drawable.bg_telecom_exchange_click);
 
-                viewx.setBackgroundResource(R.drawable.bg_border_telecom_exchange);
+                viewSCTelecom.setBackgroundResource(R.drawable.bg_border_telecom_exchange);
                 break;
             case 4:
                 holder.getView(R.id.btnSuper).setBackgroundResource(R.drawable.bg_telecom_exchange);
@@ -511,7 +511,7 @@ public class SCLoyaltyAdapter extends BaseAdapter<BaseViewHolder> implements Tab
                 holder.getView(R.id.btnVoice).setBackgroundResource(R.drawable.bg_telecom_exchange);
                 holder.getView(R.id.btnFTTH).setBackgroundResource(R.drawable.bg_telecom_exchange_click);
 
-                viewx.setBackgroundResource(R.drawable.bg_border_telecom_exchange);
+                viewSCTelecom.setBackgroundResource(R.drawable.bg_border_telecom_exchange);
                 break;
             default:
                 holder.getView(R.id.btnData).setBackgroundResource(R.drawable.bg_telecom_exchange);
@@ -519,7 +519,7 @@ public class SCLoyaltyAdapter extends BaseAdapter<BaseViewHolder> implements Tab
                 holder.getView(R.id.btnVoice).setBackgroundResource(R.drawable.bg_telecom_exchange);
                 holder.getView(R.id.btnFTTH).setBackgroundResource(R.drawable.bg_telecom_exchange);
                 holder.getView(R.id.btnSuper).setBackgroundResource(R.drawable.bg_telecom_exchange_click);
-                viewx.setBackgroundResource(R.drawable.bg_border_telecom_exchange);
+                viewSCTelecom.setBackgroundResource(R.drawable.bg_border_telecom_exchange);
                 break;
         }
     }
