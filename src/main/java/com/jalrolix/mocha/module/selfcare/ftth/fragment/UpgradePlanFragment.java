@@ -264,9 +264,9 @@ public class UpgradePlanFragment extends BaseFragment implements AdapterView.OnI
                             ResultListSummaryPackageResponse resultListSummaryPackageResponse = MyHomeManager.getInstance().getGson().fromJson(msg, ResultListSummaryPackageResponse.class);
                             if (resultListSummaryPackageResponse.isSuccess()) {
                                 // Create an ArrayAdapter using a simple spinner layout and the list of packages
-                                ArrayAdapter aa = new ArrayAdapter(mActivity, R.layout.support_simple_spinner_dropdown_item, resultListSummaryPackageResponse.getResult());
+                                ArrayAdapter adapter = new ArrayAdapter(mActivity, R.layout.support_simple_spinner_dropdown_item, resultListSummaryPackageResponse.getResult());
                                 // Set Adapter to Spinner
-                                exListSummaryPackage.setAdapter(aa);
+                                exListSummaryPackage.setAdapter(adapter);
                                 // Index 0 is selected first so a package is selected even when the
                                 // current code is missing from the list. The loop then moves the
                                 // selection to the first entry whose package code equals the
