@@ -1491,10 +1491,10 @@ public class WSSCRestful extends AbsRestful {
                     shop.setDes(getStringJSON(objShopCore,"description"));
                     shop.setMerchantId(getStringJSON(objShopCore,"id"));
 
-                    JSONObject obj1 = objShopDetail.optJSONObject("city");
+                    JSONObject objCity = objShopDetail.optJSONObject("city");
                     // City is optional. Shops without one keep the model's default city.
-                    if(obj1 != null){
-                        String city = getStringJSON(obj1,"name");
+                    if(objCity != null){
+                        String city = getStringJSON(objCity,"name");
                         shop.setCity(city);
                     }
 
@@ -1864,7 +1864,7 @@ public class WSSCRestful extends AbsRestful {
                     try {
                         JSONObject jsonObject = new JSONObject(object);
                         if (jsonObject.optInt("errorCode") == 0) {
-                            String text1 = "";
+                            String prizeName = "";
                             String actionType = "";
                             String actionValue = "";
 
@@ -1872,11 +1872,11 @@ public class WSSCRestful extends AbsRestful {
                             // A success reply without "result" still reports success, using empty
                             // prize strings.
                             if (data != null) {
-                                text1 = data.optString("prizeName");
+                                prizeName = data.optString("prizeName");
                                 actionType = data.optString("prizeType");
                                 actionValue = data.optString("prizeValue");
                             }
-                            listener.onActionPlanInfinitySuccess(text1, actionType, actionValue);
+                            listener.onActionPlanInfinitySuccess(prizeName, actionType, actionValue);
                             // The balance reload starts only after the listener has been told of
                             // success, and never on failure. It runs asynchronously through
                             // AccountMytelManager, with this instance passed in as the callback
@@ -2784,14 +2784,14 @@ public class WSSCRestful extends AbsRestful {
             jsonObject.put("msisdn", phoneNumber);
             jsonObject.put("pinCode", pinCode);
             jsonObject.put("language", SCUtils.getLanguage());
-            GsonRequest<AbsResultData> xml = new GsonRequest<>(Request.Method.POST,
+            GsonRequest<AbsResultData> request = new GsonRequest<>(Request.Method.POST,
                     "https://api.selfcare.example/csm/v1.0/api/subscription/topup", AbsResultData.class, jsonObject.toString(), listener, errorListener);
 
-            xml.setHeader("Authorization", getToken());
+            request.setHeader("Authorization", getToken());
             // The body is JSON text, so the content type must say so. Without it the request would
             // go out as a plain string body.
-            xml.setHeader("Content-Type", "application/json");
-            addReq(xml, "https://api.selfcare.example/csm/v1.0/api/subscription/topup");
+            request.setHeader("Content-Type", "application/json");
+            addReq(request, "https://api.selfcare.example/csm/v1.0/api/subscription/topup");
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -2807,12 +2807,12 @@ public class WSSCRestful extends AbsRestful {
         try {
             jsonObject.put("msisdn", phoneNumber);
             jsonObject.put("pin", pin);
-            GsonRequest<RestSCTopupOTP> xml = new GsonRequest<>(Request.Method.POST,
+            GsonRequest<RestSCTopupOTP> request = new GsonRequest<>(Request.Method.POST,
                     "https://api.selfcare.example/topup-redesign/myid-mytelpay/v1.0/api/otp", RestSCTopupOTP.class, jsonObject.toString(), listener, errorListener);
 
-            xml.setHeader("Authorization", getToken());
-            xml.setHeader("Content-Type", "application/json");
-            addReq(xml, "https://api.selfcare.example/topup-redesign/myid-mytelpay/v1.0/api/otp");
+            request.setHeader("Authorization", getToken());
+            request.setHeader("Content-Type", "application/json");
+            addReq(request, "https://api.selfcare.example/topup-redesign/myid-mytelpay/v1.0/api/otp");
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -2834,12 +2834,12 @@ public class WSSCRestful extends AbsRestful {
             // amount is a boxed Long. If it is null, JSONObject.put removes the key, so the body
             // goes out without an amount field.
             jsonObject.put("amount", amount);
-            GsonRequest<AbsResultData> xml = new GsonRequest<>(Request.Method.POST,
+            GsonRequest<AbsResultData> request = new GsonRequest<>(Request.Method.POST,
                     "https://api.selfcare.example/topup-redesign/myid-mytelpay/v1.0/api/mytelpay/topup", AbsResultData.class, jsonObject.toString(), listener, errorListener);
 
-            xml.setHeader("Authorization", getToken());
-            xml.setHeader("Content-Type", "application/json");
-            addReq(xml, "https://api.selfcare.example/topup-redesign/myid-mytelpay/v1.0/api/mytelpay/topup");
+            request.setHeader("Authorization", getToken());
+            request.setHeader("Content-Type", "application/json");
+            addReq(request, "https://api.selfcare.example/topup-redesign/myid-mytelpay/v1.0/api/mytelpay/topup");
         } catch (JSONException e) {
             e.printStackTrace();
         }
