@@ -73,14 +73,14 @@ public class ThreadMessageDataSource {
      * error the list is empty, or holds whatever rows were read before the failure.
      */
     public CopyOnWriteArrayList<ThreadMessage> getAllThreadMessages() {
-        CopyOnWriteArrayList<ThreadMessage> cowa = new CopyOnWriteArrayList<ThreadMessage>();
+        CopyOnWriteArrayList<ThreadMessage> threadMessages = new CopyOnWriteArrayList<ThreadMessage>();
         Cursor cursor = null;
         try {
             String query = "SELECT * FROM thread";
             cursor = databaseRead.rawQuery(query, null);
             if (cursor.moveToFirst()) {
                 do {
-                    cowa.add(getThreadFromCursor(cursor));
+                    threadMessages.add(getThreadFromCursor(cursor));
                 } while (cursor.moveToNext());
             }
         } catch (Exception e) {
@@ -88,7 +88,7 @@ public class ThreadMessageDataSource {
         } finally {
             closeCursor(cursor);
         }
-        return cowa;
+        return threadMessages;
     }
 
     private void closeCursor(Cursor cursor) {
