@@ -519,8 +519,8 @@ public class ProfileActivity extends BaseSlidingFragmentActivity implements
             setActivityForResult(true);
             setTakePhotoAndCrop(true);
             startActivityForResult(cameraIntent, 1014);
-        } catch (ActivityNotFoundException anf) {
-            Log.e(TAG, "Exception", anf);
+        } catch (ActivityNotFoundException e) {
+            Log.e(TAG, "Exception", e);
             showToast(R.string.permission_activity_notfound);
         } catch (Exception e) {
             Log.e(TAG, "Exception", e);
