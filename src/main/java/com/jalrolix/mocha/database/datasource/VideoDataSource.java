@@ -161,8 +161,8 @@ public final class VideoDataSource {
         try {
             if (databaseWrite == null) return;
             String where = "videoId = ?" + " AND " + "type = ?";
-            String[] ags = {video.getId(), type};
-            databaseWrite.delete("VIDEO", where, ags);
+            String[] whereArgs = {video.getId(), type};
+            databaseWrite.delete("VIDEO", where, whereArgs);
         } catch (Exception e) {
         }
     }
