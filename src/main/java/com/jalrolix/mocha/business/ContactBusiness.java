@@ -195,21 +195,21 @@ public class ContactBusiness {
         if (listNumbers == null) {
             mHashmapPhone = null;
         } else {
-            HashMap<String, ArrayList<PhoneNumber>> th = new HashMap<>();
+            HashMap<String, ArrayList<PhoneNumber>> phonesByJid = new HashMap<>();
             for (PhoneNumber phone : listNumbers) {
                 String jid = phone.getJidNumber();
                 if (!TextUtils.isEmpty(jid)) {
-                    ArrayList<PhoneNumber> nws;
-                    if (th.containsKey(jid)) {
-                        nws = th.get(jid);
+                    ArrayList<PhoneNumber> phones;
+                    if (phonesByJid.containsKey(jid)) {
+                        phones = phonesByJid.get(jid);
                     } else {
-                        nws = new ArrayList<>();
-                        th.put(jid, nws);
+                        phones = new ArrayList<>();
+                        phonesByJid.put(jid, phones);
                     }
-                    nws.add(phone);
+                    phones.add(phone);
                 }
             }
-            mHashmapPhone = th;
+            mHashmapPhone = phonesByJid;
         }
     }
 
@@ -415,14 +415,14 @@ public class ContactBusiness {
     private HashMap<String, ArrayList<PhoneNumber>> getHashMapNumberByContactId(List<PhoneNumber> list) {
         HashMap<String, ArrayList<PhoneNumber>> map = new HashMap<>();
         for (PhoneNumber dt : list) {
-            ArrayList<PhoneNumber> nws;
+            ArrayList<PhoneNumber> phones;
             if (map.containsKey(dt.getContactId())) {
-                nws = map.get(dt.getContactId());
+                phones = map.get(dt.getContactId());
             } else {
-                nws = new ArrayList<>();
-                map.put(dt.getContactId(), nws);
+                phones = new ArrayList<>();
+                map.put(dt.getContactId(), phones);
             }
-            nws.add(dt);
+            phones.add(dt);
         }
         return map;
     }
@@ -1033,12 +1033,12 @@ public class ContactBusiness {
             birthday = object.getString("birthdayStr");
         }
 
-        String lvatar = null;
+        String lastChangeAvatar = null;
         if (object.has("lavatar")) {
-            lvatar = object.getString("lavatar");
+            lastChangeAvatar = object.getString("lavatar");
             // neu ko co lvarta thi ko update
-            if (lvatar != null && "0".equals(lvatar)) {
-                lvatar = null;
+            if (lastChangeAvatar != null && "0".equals(lastChangeAvatar)) {
+                lastChangeAvatar = null;
             }
         }
 
@@ -1082,8 +1082,8 @@ public class ContactBusiness {
                     p.setStatus(status);
                 }
 
-                if (!TextUtils.isEmpty(lvatar)) {
-                    p.setLastChangeAvatar(lvatar);
+                if (!TextUtils.isEmpty(lastChangeAvatar)) {
+                    p.setLastChangeAvatar(lastChangeAvatar);
                 }
                 if (!TextUtils.isEmpty(birthday)) {
                     p.setBirthdayString(birthday);
@@ -2354,7 +2354,7 @@ public class ContactBusiness {
             String birthdayString = phone.getBirthdayString();
             int nickNamePermission = phone.getPermission();
             String nickName = phone.getNickName();
-            String ope = phone.getOperator();
+            String phoneOperator = phone.getOperator();
             int isRoster = phone.getAddRoster();
             boolean needUpdate = false;
             if (newLastOnline != -1) {
@@ -2403,7 +2403,7 @@ public class ContactBusiness {
                 needUpdate = true;
                 phone.setNickName(newNickName);
             }
-            if (operator != null && !operator.equals(ope)) {
+            if (operator != null && !operator.equals(phoneOperator)) {
                 Log.i(TAG, "updateItemContactInfo: phone " + phone.getJidNumber() + " operator: " + operator);
                 needUpdate = true;
                 phone.setOperator(operator);
