@@ -1745,10 +1745,10 @@ public class AvatarBusiness {
     /**
      * Builds the avatar download URL, or returns "" when the file name or the number is empty.
      * Callers test the result with TextUtils.isEmpty, so "" means "no photo" rather than an error.
-     * The arguments fill the positional slots in order: v = iddv, ac = encoded number, t = file
-     * name, u = own encoded jid.
+     * The arguments fill the positional slots in order: v = avatarVerify, ac = encoded number,
+     * t = file name, u = own encoded jid.
      */
-    public String getAvatarUrl(String fileName, String number, int size, String iddv) {
+    public String getAvatarUrl(String fileName, String number, int size, String avatarVerify) {
         if (TextUtils.isEmpty(fileName) || TextUtils.isEmpty(number)) return "";
         StringBuilder url;
         String maDvEnc = HttpHelper.EncoderUrl(number);
@@ -1762,7 +1762,7 @@ public class AvatarBusiness {
             url = new StringBuilder(UrlConfigHelper.getInstance(mApplication).getDomainImage() + AVATAR_FULL);
         }
         // fileName is inserted unencoded, while both numbers go through HttpHelper.EncoderUrl.
-        return String.format(url.toString(), iddv, maDvEnc, fileName, HttpHelper.EncoderUrl(mApplication.getReengAccountBusiness().getJidNumber()));
+        return String.format(url.toString(), avatarVerify, maDvEnc, fileName, HttpHelper.EncoderUrl(mApplication.getReengAccountBusiness().getJidNumber()));
     }
 
     /**
@@ -1770,8 +1770,8 @@ public class AvatarBusiness {
      * encoded number, so it must be computed from the same encoding used in the URL.
      */
     public String getAvatarUrl(String fileName, String number, int size) {
-        String iddv = EncryptUtil.getVerify(HttpHelper.EncoderUrl(number));
-        return getAvatarUrl(fileName, number, size, iddv);
+        String avatarVerify = EncryptUtil.getVerify(HttpHelper.EncoderUrl(number));
+        return getAvatarUrl(fileName, number, size, avatarVerify);
     }
 
     /**
@@ -1779,12 +1779,12 @@ public class AvatarBusiness {
      * configured template takes size twice (width and height), then verify, own encoded jid,
      * encoded file name and encoded group id, in that order.
      */
-    private String getAvatarGroupUrl(String groupId, String fileName, int size, String iddv) {
+    private String getAvatarGroupUrl(String groupId, String fileName, int size, String avatarVerify) {
         if (TextUtils.isEmpty(groupId) || TextUtils.isEmpty(fileName)) return "";
         String maDvEnc = HttpHelper.EncoderUrl(mApplication.getReengAccountBusiness().getJidNumber());
         String groupIdEnc = HttpHelper.EncoderUrl(groupId);
         String fileNameEnc = HttpHelper.EncoderUrl(fileName);
-        return String.format(UrlConfigHelper.getInstance(mApplication).getUrlConfigOfFile(Config.UrlEnum.AVATAR_GROUP_DOWNLOAD), size, size, iddv, maDvEnc, fileNameEnc, groupIdEnc);
+        return String.format(UrlConfigHelper.getInstance(mApplication).getUrlConfigOfFile(Config.UrlEnum.AVATAR_GROUP_DOWNLOAD), size, size, avatarVerify, maDvEnc, fileNameEnc, groupIdEnc);
     }
 
     /**
