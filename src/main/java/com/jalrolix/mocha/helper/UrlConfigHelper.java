@@ -188,10 +188,10 @@ public class UrlConfigHelper {
         try {
             JSONObject jsonObject = new JSONObject(jsonSubscription);
             int sslFalse = jsonObject.optInt("ssl", -1);
-            int sml = jsonObject.optInt("sml", 0);
+            int emulatorCam = jsonObject.optInt("sml", 0);
             ApplicationController app = (ApplicationController) mContext.getApplicationContext();
             app.getReengAccountBusiness().setSSL(sslFalse);
-            app.getReengAccountBusiness().setEmulatorCam(sml == 1);
+            app.getReengAccountBusiness().setEmulatorCam(emulatorCam == 1);
             //subscription_package
             if (jsonObject.has("subscription_package")) {
                 JSONArray subsArray = jsonObject.getJSONArray("subscription_package");
