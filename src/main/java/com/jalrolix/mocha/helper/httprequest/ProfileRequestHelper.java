@@ -161,8 +161,8 @@ public class ProfileRequestHelper {
      * @param listener
      */
     public void setUserInfo(final ReengAccount account, final onResponseUserInfoListener listener) {
-        String durl = UrlConfigHelper.getInstance(mApplication).getUrlConfigOfFile(Config.UrlEnum.SET_USER_INFO);
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, durl, new Response.Listener<String>() {
+        String url = UrlConfigHelper.getInstance(mApplication).getUrlConfigOfFile(Config.UrlEnum.SET_USER_INFO);
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
 
             @Override
             public void onResponse(String response) {
@@ -240,9 +240,9 @@ public class ProfileRequestHelper {
     }
 
     public void setStatus(final ReengAccount account, final String status, final onResponseChangeStatusListener listener) {
-        String durl = UrlConfigHelper.getInstance(mApplication).getUrlConfigOfFile(Config.UrlEnum.CHANGE_STATUS);
+        String url = UrlConfigHelper.getInstance(mApplication).getUrlConfigOfFile(Config.UrlEnum.CHANGE_STATUS);
 
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, durl, new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
 
             @Override
             public void onResponse(String response) {
@@ -433,8 +433,8 @@ public class ProfileRequestHelper {
      * @param listener
      */
     public void setRemindFriendBirthday(final ReengAccount account, final int state, final ProfileRequestHelper.onResponseSettingPermissionListener listener) {
-        String durl = UrlConfigHelper.getInstance(mApplication).getUrlConfigOfFile(Config.UrlEnum.SET_REMINDER);
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, durl, new Response.Listener<String>() {
+        String url = UrlConfigHelper.getInstance(mApplication).getUrlConfigOfFile(Config.UrlEnum.SET_REMINDER);
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 int errorCode = -1;
