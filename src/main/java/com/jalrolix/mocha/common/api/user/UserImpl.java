@@ -172,7 +172,7 @@ public class UserImpl extends BaseApi implements UserApi {
                                     String onMedia = packageInfo.optString("domain_on_media", "portal.example");
                                     String kService = packageInfo.optString("kservice", "service.media.example:80");
                                     String kMedia = packageInfo.optString("kmedia", "203.0.113.10:8080");
-                                    String kimg = packageInfo.optString("kimage", "img.cdn.example");
+                                    String kImage = packageInfo.optString("kimage", "img.cdn.example");
                                     String domainImgeV1 = packageInfo.optString("domain_img_v1", "203.0.113.10:8080");
                                     String mcVideo = packageInfo.optString("domain_mcvideo", "http://portal.example");
                                     urlConfigHelper.updateDomainImageV1(domainImgeV1);
@@ -187,7 +187,7 @@ public class UserImpl extends BaseApi implements UserApi {
                                     // The empty strings leave the other domain slots blank for
                                     // this call.
                                     UrlConfigHelper.getInstance(application).updateDomainMocha( domainFile, "", onMedia, domainImg, "");
-                                    UrlConfigHelper.getInstance(application).changeDomainKeeng(kService, kMedia, kimg);
+                                    UrlConfigHelper.getInstance(application).changeDomainKeeng(kService, kMedia, kImage);
                                     String domainKMovies = packageInfo.optString("domain_kmovies", "http://portal.example");
                                     String domainAPICommunity = packageInfo.optString("api_community", "http://portal.example:8080");
                                     String domainUploadCommunity = packageInfo.optString("upload_community", "http://portal.example");
