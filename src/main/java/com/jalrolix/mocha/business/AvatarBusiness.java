@@ -1752,7 +1752,7 @@ public class AvatarBusiness {
         if (TextUtils.isEmpty(fileName) || TextUtils.isEmpty(number)) return "";
         StringBuilder url;
         String maDvEnc = HttpHelper.EncoderUrl(number);
-        int sizeSmall = (int) mApplication.getResources().getDimensionPixelSize(com.mytel.myid.R.dimen.avatar_small_size);
+        int sizeSmall = mApplication.getResources().getDimensionPixelSize(com.mytel.myid.R.dimen.avatar_small_size);
         // Requests at or below the small avatar dimension use the thumbnail endpoint; anything
         // larger uses the original-image endpoint. Example: if avatar_small_size is 40px, a 40px
         // request gets the thumbnail and a 41px request gets the original.
