@@ -810,11 +810,11 @@ public class AvatarBusiness {
      * A non-contact in state 4 always gets the blocked default image. In state 1 its own avatar
      * name replaces the one passed in. Otherwise the passed value is used.
      */
-    public void setUnknownNumberAvatarGroup(ImageView avatar, TextView txtAvatar, NonContact nonContact, String dis, String lastChangeAvatar, int size) {
+    public void setUnknownNumberAvatarGroup(ImageView avatar, TextView txtAvatar, NonContact nonContact, String number, String lastChangeAvatar, int size) {
         if (nonContact != null && nonContact.getState() == 4) {
             setAvatarSystemBlock(avatar, txtAvatar);
         } else {
-            String jidNumber = dis;
+            String jidNumber = number;
             String lastChangeAvatarName = lastChangeAvatar;
             int gender = 1;
             if (nonContact != null && nonContact.getState() == 1) {
@@ -846,11 +846,11 @@ public class AvatarBusiness {
      * with text.
      */
     public void setUnknownNumberAvatar
-    (ImageView avatar, TextView txtAvatar, NonContact nonContact, String dis, int size) {
+    (ImageView avatar, TextView txtAvatar, NonContact nonContact, String number, int size) {
         if (nonContact != null && nonContact.getState() == 4) {
             setAvatarSystemBlock(avatar, txtAvatar);
         } else {
-            String jidNumber = dis;
+            String jidNumber = number;
             String lastChangeAvatar = null;
             int gender = 1;
             if (nonContact != null && nonContact.getState() == 1) {
@@ -886,13 +886,13 @@ public class AvatarBusiness {
     }
 
     public void setUnknownNumberAvatar
-            (ImageView avatar, TextView txtAvatar, String dis, int size, GlideImageLoader.SimpleImageLoadingListener listener) {
-        Log.i(TAG, "setUnknownNumberAvatar: " + dis);
-        NonContact nonContact = mContactBusiness.getExistNonContact(dis);
+            (ImageView avatar, TextView txtAvatar, String number, int size, GlideImageLoader.SimpleImageLoadingListener listener) {
+        Log.i(TAG, "setUnknownNumberAvatar: " + number);
+        NonContact nonContact = mContactBusiness.getExistNonContact(number);
         if (nonContact != null && nonContact.getState() == 4) {
             setAvatarSystemBlock(avatar, txtAvatar);
         } else {
-            String jidNumber = dis;
+            String jidNumber = number;
             String lastChangeAvatar = null;
             int gender = 1;
             if (nonContact != null && nonContact.getState() == 1) {
@@ -976,8 +976,8 @@ public class AvatarBusiness {
      */
     public void setStrangerAvatar
     (ImageView avatar, TextView txtAvatar, StrangerPhoneNumber strangerPhoneNumber,
-     String dis, String name, String avatarUrl, int size) {
-        String jidNumber = dis;
+     String number, String name, String avatarUrl, int size) {
+        String jidNumber = number;
         String avartaName = name;
         String lastChangeAvatarName = avatarUrl;
         int colorAvatar = getColorByPhoneNumber(jidNumber);
@@ -1042,8 +1042,8 @@ public class AvatarBusiness {
      */
     public void setStrangerAvatarBlur
             (ImageView avatarImg, TextView txtAvatar, StrangerPhoneNumber strangerPhoneNumber,
-             String dis, String name, String avatarUrl, int size) {
-        String jidNumber = dis;
+             String number, String name, String avatarUrl, int size) {
+        String jidNumber = number;
         String avartaName = name;
         String lastChangeAvatarName = avatarUrl;
         int colorAvatar = getColorByPhoneNumber(jidNumber);
