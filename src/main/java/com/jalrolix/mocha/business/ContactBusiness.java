@@ -1638,7 +1638,7 @@ public class ContactBusiness {
             listPhoneTmp.add(phoneDevice);
             mapPhoneUpdate.put(phoneDevice.getJidNumber(), phoneDevice);
         }
-        HashMap<String, PhoneNumber> mTmp = new HashMap<>();
+        HashMap<String, PhoneNumber> oldPhonesByJid = new HashMap<>();
         // tìm ra những phone trong DB ko ton tai ở device rồi remove
         for (Map.Entry<String, PhoneNumber> entry : mapOldList.entrySet()) {
             String phoneId = entry.getKey();
@@ -1647,7 +1647,7 @@ public class ContactBusiness {
                 // ko ton tai trong ds lay tư device thì need remove
                 listPhoneNeedDelete.add(phoneDB);
             } else {
-                mTmp.put(phoneDB.getJidNumber(), phoneDB);
+                oldPhonesByJid.put(phoneDB.getJidNumber(), phoneDB);
             }
         }
         ArrayList<PhoneNumber> listPhoneNeedChange = new ArrayList<>();
@@ -1658,27 +1658,27 @@ public class ContactBusiness {
                 if (!mapPhoneUpdate.containsKey(phone.getJidNumber())) {
                     listPhoneNeedChange.add(phone);
                 } else {
-                    mTmp.put(phone.getJidNumber(), phone);
+                    oldPhonesByJid.put(phone.getJidNumber(), phone);
                 }
             }
         }
         ArrayList<PhoneNumber> listAdd = new ArrayList<>();
         if (!listPhoneChangeNumber.isEmpty()) {
             for (PhoneNumber phone : listPhoneChangeNumber) {
-                if (!mTmp.containsKey(phone.getJidNumber())) {
+                if (!oldPhonesByJid.containsKey(phone.getJidNumber())) {
                     listAdd.add(phone);
                 } else {
-                    updateValueNewPhoneFromOldPhone(phone, mTmp.get(phone.getJidNumber()));
+                    updateValueNewPhoneFromOldPhone(phone, oldPhonesByJid.get(phone.getJidNumber()));
                 }
             }
         }
 
         if (!listPhoneNeedInsert.isEmpty()) {
             for (PhoneNumber phone : listPhoneNeedInsert) {
-                if (!mTmp.containsKey(phone.getJidNumber())) {
+                if (!oldPhonesByJid.containsKey(phone.getJidNumber())) {
                     listAdd.add(phone);
                 } else {
-                    updateValueNewPhoneFromOldPhone(phone, mTmp.get(phone.getJidNumber()));
+                    updateValueNewPhoneFromOldPhone(phone, oldPhonesByJid.get(phone.getJidNumber()));
                 }
             }
         }
