@@ -922,17 +922,17 @@ public class TransferFileBusiness {
                             public void onCompressSuccess(String path, String ratio) {
                                 String timestamp = String.valueOf(System.currentTimeMillis());
 
-                                StringBuilder jon = new StringBuilder();
+                                StringBuilder securityData = new StringBuilder();
                                 String jid = mAccountBusiness.getJidNumber();
                                 String regionCode = mAccountBusiness.getRegionCode();
                                 String languageCode = mApplication.getReengAccountBusiness().getCurrentLanguage();
                                 String token = mAccountBusiness.getToken();
 
-                                jon.append(jid).append(regionCode).append(languageCode)
+                                securityData.append(jid).append(regionCode).append(languageCode)
                                         .append("image").append(token).append(timestamp);
                                 String security = HttpHelper.encryptDataV2(
                                         mApplication,
-                                        jon.toString(),
+                                        securityData.toString(),
                                         mAccountBusiness.getToken());
 
                                 UploadRequest request = new UploadRequest(url)
