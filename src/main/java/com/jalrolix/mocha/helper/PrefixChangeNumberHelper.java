@@ -678,7 +678,7 @@ public class PrefixChangeNumberHelper {
         }
 
         if (listNonContact != null && !listNonContact.isEmpty()) {
-            ArrayList<NonContact> ar = new ArrayList<>();
+            ArrayList<NonContact> renamedNonContacts = new ArrayList<>();
             Iterator<Entry<String, String>> it = listNonContact.entrySet().iterator();
             while (it.hasNext()) {
                 Entry<String, String> pair = it.next();
@@ -687,10 +687,10 @@ public class PrefixChangeNumberHelper {
                 NonContact nonContact = mApp.getContactBusiness().getExistNonContact(oldNumber);
                 if (nonContact != null) {
                     nonContact.setJidNumber(newNumber);
-                    ar.add(nonContact);
+                    renamedNonContacts.add(nonContact);
                 }
             }
-            if (!ar.isEmpty()) mApp.getContactBusiness().updateListNonContact(ar);
+            if (!renamedNonContacts.isEmpty()) mApp.getContactBusiness().updateListNonContact(renamedNonContacts);
         }
         threadmsg.setSoloNumberAndNumberSearchGroup();
     }
