@@ -433,13 +433,13 @@ public class BankPlusHelper {
         }) {
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
-                Map<String, String> parr = new HashMap<>();
-                parr.put("msisdn", userInfo.getJidNumber());
-                parr.put("timestamp", timeStamp);
-                parr.put("security", security);
-                parr.put("requestid", requestid);
-                Log.i(TAG, "params: " + parr.toString());
-                return parr;
+                Map<String, String> params = new HashMap<>();
+                params.put("msisdn", userInfo.getJidNumber());
+                params.put("timestamp", timeStamp);
+                params.put("security", security);
+                params.put("requestid", requestid);
+                Log.i(TAG, "params: " + params.toString());
+                return params;
             }
         };
 
@@ -556,20 +556,20 @@ public class BankPlusHelper {
         }) {
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
-                Map<String, String> parr = new HashMap<>();
-                parr.put("msisdn", userInfo.getJidNumber());
-                parr.put("timestamp", timeStamp);
-                parr.put("security", security);
+                Map<String, String> params = new HashMap<>();
+                params.put("msisdn", userInfo.getJidNumber());
+                params.put("timestamp", timeStamp);
+                params.put("security", security);
 
-                parr.put("requestid", requestId);
-                parr.put("order_id", orderId);
-                parr.put("receiver", lisReceiver);
-                parr.put("amount", amount);
-                parr.put("error_code", errorCode);
-                parr.put("msg_code", errorMsg);
+                params.put("requestid", requestId);
+                params.put("order_id", orderId);
+                params.put("receiver", lisReceiver);
+                params.put("amount", amount);
+                params.put("error_code", errorCode);
+                params.put("msg_code", errorMsg);
 
-                Log.i(TAG, "params: " + parr.toString());
-                return parr;
+                Log.i(TAG, "params: " + params.toString());
+                return params;
             }
         };
         VolleyHelper.getInstance(mApplication).addRequestToQueue(CreateGroupRequest, TAG_LOG_BANKPLUS_FAIL, false);
