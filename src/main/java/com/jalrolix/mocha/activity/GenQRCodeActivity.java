@@ -248,8 +248,8 @@ public class GenQRCodeActivity extends BaseSlidingFragmentActivity {
         }
 
         @Override
-        protected void onPostExecute(Void um) {
-            super.onPostExecute(um);
+        protected void onPostExecute(Void aVoid) {
+            super.onPostExecute(aVoid);
             // The timestamp gives each run its own file, so earlier QR images under .cpthumbs are
             // kept rather than overwritten.
             String saveName = "qr" + System.currentTimeMillis() + ".jpg";
