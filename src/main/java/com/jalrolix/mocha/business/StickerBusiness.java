@@ -898,10 +898,9 @@ public class StickerBusiness implements DownloadStickerAsynctask.DownloadSticker
         listStickerItemOfCollection = hashMapStickerItem.get(collectionId);
         if (listStickerItemOfCollection != null && !listStickerItemOfCollection.isEmpty()) {
             ArrayList<StickerItem> listToUpdate = new ArrayList<>();
-            foo:
             for (StickerItem stickerItem : listStickerItemOfCollection) {
                 if (stickerItem.isDownloadImg() && stickerItem.isDownloadVoice()) {
-                    continue foo;
+                    continue;
                 }
                 listToUpdate.add(updateStickerValues(stickerItem, listStickerFromInfo));
             }
