@@ -44,8 +44,7 @@ public class DeviceHelper {
     }
 
     public static String getDeviceId(Context context, boolean isHonorDevice) {
-        String tmp = Utilities.getUuidApp();
-        return tmp;
+        return Utilities.getUuidApp();
     }
 
     public static void checkToSendDeviceIdOnFirstTime(ApplicationController application) {
