@@ -255,9 +255,9 @@ public class SearchAndDeleteTabMobileHelper {
             // Numbers of 1-1 threads already in the result are excluded from the contacts, so a
             // person is not listed twice.
             HashSet<String> mHashSet = new HashSet<>();
-            for (ThreadMessage phone : _threadChats) {
-                if (phone.getThreadType() == 0) {
-                    mHashSet.add(phone.getSoloNumber());
+            for (ThreadMessage thread : _threadChats) {
+                if (thread.getThreadType() == 0) {
+                    mHashSet.add(thread.getSoloNumber());
                 }
             }
 
@@ -265,12 +265,12 @@ public class SearchAndDeleteTabMobileHelper {
             for (String key : keys) {
                 if (key.trim().length() > 0) {
                     ArrayList<PhoneNumber> listPhones = new ArrayList<>();
-                    for (PhoneNumber mes : _phones) {
+                    for (PhoneNumber phone : _phones) {
                         // Only entries with a contact id count as contacts, which keeps
                         // header-like entries out.
-                        if (mes.getContactId() != null) {
-                            String nameUnicode = mes.getNameUnicode();
-                            String number = mes.getJidNumber();
+                        if (phone.getContactId() != null) {
+                            String nameUnicode = phone.getNameUnicode();
+                            String number = phone.getJidNumber();
                             String namePhone;
                             String numberPhone;
                             // A leading "0" is also tried as "+84" plus the rest. For example,
@@ -278,7 +278,7 @@ public class SearchAndDeleteTabMobileHelper {
                             if (number.startsWith("0")) {
                                 numberPhone = "+84" + number.substring(1, number.length());
                             } else {
-                                numberPhone = mes.getRawNumber();
+                                numberPhone = phone.getRawNumber();
                             }
                             if (mHashSet.contains(number)) {
                                 continue;
@@ -286,7 +286,7 @@ public class SearchAndDeleteTabMobileHelper {
                             namePhone = nameUnicode;
                             if (namePhone.contains(key) || number.contains(key)
                                     || (numberPhone != null && numberPhone.contains(key))) {
-                                listPhones.add(mes);
+                                listPhones.add(phone);
                             }
                         }
                     }
@@ -328,20 +328,20 @@ public class SearchAndDeleteTabMobileHelper {
                 return new ArrayList<>();
             }
             HashSet<String> mHashSet = new HashSet<>();
-            for (ThreadMessage phone : threadList) {
-                if (phone.getThreadType() == 0) {
-                    mHashSet.add(phone.getSoloNumber());
+            for (ThreadMessage thread : threadList) {
+                if (thread.getThreadType() == 0) {
+                    mHashSet.add(thread.getSoloNumber());
                 }
             }
             ArrayList<PhoneNumber> _phones = new ArrayList<>(phones);
             ArrayList<PhoneNumber> listPhones = new ArrayList<>();
-            for (PhoneNumber mes : _phones) {
-                String number = mes.getJidNumber();
-                if (mes.getContactId() != null) {
+            for (PhoneNumber phone : _phones) {
+                String number = phone.getJidNumber();
+                if (phone.getContactId() != null) {
                     if (mHashSet.contains(number)) {
                         continue;
                     }
-                    listPhones.add(mes);
+                    listPhones.add(phone);
                 }
             }
             return listPhones;
