@@ -810,11 +810,11 @@ public class AvatarBusiness {
      * A non-contact in state 4 always gets the blocked default image. In state 1 its own avatar
      * name replaces the one passed in. Otherwise the passed value is used.
      */
-    public void setUnknownNumberAvatarGroup(ImageView avatar, TextView txtAvatar, NonContact nonContact, String dis, String lastChangeAvatar, int size) {
+    public void setUnknownNumberAvatarGroup(ImageView avatar, TextView txtAvatar, NonContact nonContact, String number, String lastChangeAvatar, int size) {
         if (nonContact != null && nonContact.getState() == 4) {
             setAvatarSystemBlock(avatar, txtAvatar);
         } else {
-            String jidNumber = dis;
+            String jidNumber = number;
             String lastChangeAvatarName = lastChangeAvatar;
             int gender = 1;
             if (nonContact != null && nonContact.getState() == 1) {
@@ -846,11 +846,11 @@ public class AvatarBusiness {
      * with text.
      */
     public void setUnknownNumberAvatar
-    (ImageView avatar, TextView txtAvatar, NonContact nonContact, String dis, int size) {
+    (ImageView avatar, TextView txtAvatar, NonContact nonContact, String number, int size) {
         if (nonContact != null && nonContact.getState() == 4) {
             setAvatarSystemBlock(avatar, txtAvatar);
         } else {
-            String jidNumber = dis;
+            String jidNumber = number;
             String lastChangeAvatar = null;
             int gender = 1;
             if (nonContact != null && nonContact.getState() == 1) {
@@ -886,13 +886,13 @@ public class AvatarBusiness {
     }
 
     public void setUnknownNumberAvatar
-            (ImageView avatar, TextView txtAvatar, String dis, int size, GlideImageLoader.SimpleImageLoadingListener listener) {
-        Log.i(TAG, "setUnknownNumberAvatar: " + dis);
-        NonContact nonContact = mContactBusiness.getExistNonContact(dis);
+            (ImageView avatar, TextView txtAvatar, String number, int size, GlideImageLoader.SimpleImageLoadingListener listener) {
+        Log.i(TAG, "setUnknownNumberAvatar: " + number);
+        NonContact nonContact = mContactBusiness.getExistNonContact(number);
         if (nonContact != null && nonContact.getState() == 4) {
             setAvatarSystemBlock(avatar, txtAvatar);
         } else {
-            String jidNumber = dis;
+            String jidNumber = number;
             String lastChangeAvatar = null;
             int gender = 1;
             if (nonContact != null && nonContact.getState() == 1) {
@@ -976,8 +976,8 @@ public class AvatarBusiness {
      */
     public void setStrangerAvatar
     (ImageView avatar, TextView txtAvatar, StrangerPhoneNumber strangerPhoneNumber,
-     String dis, String name, String avatarUrl, int size) {
-        String jidNumber = dis;
+     String number, String name, String avatarUrl, int size) {
+        String jidNumber = number;
         String avartaName = name;
         String lastChangeAvatarName = avatarUrl;
         int colorAvatar = getColorByPhoneNumber(jidNumber);
@@ -1042,8 +1042,8 @@ public class AvatarBusiness {
      */
     public void setStrangerAvatarBlur
             (ImageView avatarImg, TextView txtAvatar, StrangerPhoneNumber strangerPhoneNumber,
-             String dis, String name, String avatarUrl, int size) {
-        String jidNumber = dis;
+             String number, String name, String avatarUrl, int size) {
+        String jidNumber = number;
         String avartaName = name;
         String lastChangeAvatarName = avatarUrl;
         int colorAvatar = getColorByPhoneNumber(jidNumber);
@@ -1745,14 +1745,14 @@ public class AvatarBusiness {
     /**
      * Builds the avatar download URL, or returns "" when the file name or the number is empty.
      * Callers test the result with TextUtils.isEmpty, so "" means "no photo" rather than an error.
-     * The arguments fill the positional slots in order: v = iddv, ac = encoded number, t = file
-     * name, u = own encoded jid.
+     * The arguments fill the positional slots in order: v = avatarVerify, ac = encoded number,
+     * t = file name, u = own encoded jid.
      */
-    public String getAvatarUrl(String fileName, String number, int size, String iddv) {
+    public String getAvatarUrl(String fileName, String number, int size, String avatarVerify) {
         if (TextUtils.isEmpty(fileName) || TextUtils.isEmpty(number)) return "";
         StringBuilder url;
         String maDvEnc = HttpHelper.EncoderUrl(number);
-        int sizeSmall = (int) mApplication.getResources().getDimensionPixelSize(com.mytel.myid.R.dimen.avatar_small_size);
+        int sizeSmall = mApplication.getResources().getDimensionPixelSize(com.mytel.myid.R.dimen.avatar_small_size);
         // Requests at or below the small avatar dimension use the thumbnail endpoint; anything
         // larger uses the original-image endpoint. Example: if avatar_small_size is 40px, a 40px
         // request gets the thumbnail and a 41px request gets the original.
@@ -1762,7 +1762,7 @@ public class AvatarBusiness {
             url = new StringBuilder(UrlConfigHelper.getInstance(mApplication).getDomainImage() + AVATAR_FULL);
         }
         // fileName is inserted unencoded, while both numbers go through HttpHelper.EncoderUrl.
-        return String.format(url.toString(), iddv, maDvEnc, fileName, HttpHelper.EncoderUrl(mApplication.getReengAccountBusiness().getJidNumber()));
+        return String.format(url.toString(), avatarVerify, maDvEnc, fileName, HttpHelper.EncoderUrl(mApplication.getReengAccountBusiness().getJidNumber()));
     }
 
     /**
@@ -1770,8 +1770,8 @@ public class AvatarBusiness {
      * encoded number, so it must be computed from the same encoding used in the URL.
      */
     public String getAvatarUrl(String fileName, String number, int size) {
-        String iddv = EncryptUtil.getVerify(HttpHelper.EncoderUrl(number));
-        return getAvatarUrl(fileName, number, size, iddv);
+        String avatarVerify = EncryptUtil.getVerify(HttpHelper.EncoderUrl(number));
+        return getAvatarUrl(fileName, number, size, avatarVerify);
     }
 
     /**
@@ -1779,12 +1779,12 @@ public class AvatarBusiness {
      * configured template takes size twice (width and height), then verify, own encoded jid,
      * encoded file name and encoded group id, in that order.
      */
-    private String getAvatarGroupUrl(String groupId, String fileName, int size, String iddv) {
+    private String getAvatarGroupUrl(String groupId, String fileName, int size, String avatarVerify) {
         if (TextUtils.isEmpty(groupId) || TextUtils.isEmpty(fileName)) return "";
         String maDvEnc = HttpHelper.EncoderUrl(mApplication.getReengAccountBusiness().getJidNumber());
         String groupIdEnc = HttpHelper.EncoderUrl(groupId);
         String fileNameEnc = HttpHelper.EncoderUrl(fileName);
-        return String.format(UrlConfigHelper.getInstance(mApplication).getUrlConfigOfFile(Config.UrlEnum.AVATAR_GROUP_DOWNLOAD), size, size, iddv, maDvEnc, fileNameEnc, groupIdEnc);
+        return String.format(UrlConfigHelper.getInstance(mApplication).getUrlConfigOfFile(Config.UrlEnum.AVATAR_GROUP_DOWNLOAD), size, size, avatarVerify, maDvEnc, fileNameEnc, groupIdEnc);
     }
 
     /**
