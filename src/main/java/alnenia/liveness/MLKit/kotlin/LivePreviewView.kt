@@ -264,15 +264,15 @@ class LivePreviewView constructor(
             inFace = true
             txtMessage.text = LivenessStep.HOLD.description
         }
-        val m = checkHeadPose(eulerX, eulerY, eulerZ, leftEye, rightEye, currentStep == BLINK)
+        val pose = checkHeadPose(eulerX, eulerY, eulerZ, leftEye, rightEye, currentStep == BLINK)
 
-        if (m == currentStep) {
+        if (pose == currentStep) {
             ++time
             secondWrong = 0
-        } else if (m == EYEOPEN && checkBlink) {
+        } else if (pose == EYEOPEN && checkBlink) {
             checkBlink = false
             moveNextStep()
-        } else if (currentStep != STRAGHT && m != "" && m != STRAGHT) {
+        } else if (currentStep != STRAGHT && pose != "" && pose != STRAGHT) {
             ++secondWrong
             time = if (time < 1) 0 else time - 1
         }
@@ -305,8 +305,8 @@ class LivePreviewView constructor(
 
     private fun moveNextStep() {
         if (currentStep == STRAGHT) {
-            val bitmap = VisionProcessorBase.SharedBitmap.byteBufferFace
-            if (bitmap != null) {
+            val faceBuffer = VisionProcessorBase.SharedBitmap.byteBufferFace
+            if (faceBuffer != null) {
                 saveBitmap(
                     VisionProcessorBase.SharedBitmap.byteBufferFace!!,
                     VisionProcessorBase.SharedBitmap.imageMetaData!!
@@ -398,28 +398,28 @@ class LivePreviewView constructor(
         eulerX: Float, eulerY: Float, eulerZ: Float, leftEye: Float,
         rightEye: Float, isStepBlink: Boolean
     ): String {
-        val m: String
+        val pose: String
         when {
-            (leftEye < blinkThreshold && rightEye < blinkThreshold) -> m = BLINK
-            (leftEye > blinkThreshold && rightEye > blinkThreshold) && isStepBlink -> m = EYEOPEN
-            ((eulerX in -straightThreshold..straightThreshold) && (eulerY in -straightThreshold..straightThreshold) && (eulerZ in -straightThreshold..straightThreshold)) -> m =
+            (leftEye < blinkThreshold && rightEye < blinkThreshold) -> pose = BLINK
+            (leftEye > blinkThreshold && rightEye > blinkThreshold) && isStepBlink -> pose = EYEOPEN
+            ((eulerX in -straightThreshold..straightThreshold) && (eulerY in -straightThreshold..straightThreshold) && (eulerZ in -straightThreshold..straightThreshold)) -> pose =
                 STRAGHT
 
-            (eulerY > horizontalThreshold) && (eulerX in -commonThreshold..commonThreshold) && (eulerZ in -commonThreshold..commonThreshold) -> m =
+            (eulerY > horizontalThreshold) && (eulerX in -commonThreshold..commonThreshold) && (eulerZ in -commonThreshold..commonThreshold) -> pose =
                 LEFT
 
-            (eulerY < -horizontalThreshold) && (eulerX in -commonThreshold..commonThreshold) && (eulerZ in -commonThreshold..commonThreshold) -> m =
+            (eulerY < -horizontalThreshold) && (eulerX in -commonThreshold..commonThreshold) && (eulerZ in -commonThreshold..commonThreshold) -> pose =
                 RIGHT
 
-            (eulerX < downThreshold) && (eulerY in -commonThreshold..commonThreshold) && (eulerZ in -commonThreshold..commonThreshold) -> m =
+            (eulerX < downThreshold) && (eulerY in -commonThreshold..commonThreshold) && (eulerZ in -commonThreshold..commonThreshold) -> pose =
                 DOWN
 
-            (eulerX > upThreshold) && (eulerY in -commonThreshold..commonThreshold) && (eulerZ in -commonThreshold..commonThreshold) -> m =
+            (eulerX > upThreshold) && (eulerY in -commonThreshold..commonThreshold) && (eulerZ in -commonThreshold..commonThreshold) -> pose =
                 UP
 
-            else -> m = ""
+            else -> pose = ""
         }
-        return m
+        return pose
     }
 
     private fun detectEyeState(probability: Float): String {
@@ -480,12 +480,12 @@ class LivePreviewView constructor(
     ) {
         try {
             val bitmap: Bitmap? = BitmapUtils.getBitmap(byteBufferImage, metadataImage)
-            val fd = randomString(12)
+            val dirName = randomString(12)
             var fileName: String =
                 SimpleDateFormat("yyyyMMddHHmmss", Locale.ENGLISH).format(Date()) + "-" + randomString(
                     5
                 )
-            val storeDir = File(context.filesDir.path, fd)
+            val storeDir = File(context.filesDir.path, dirName)
             if (!storeDir.exists()) storeDir.mkdirs()
 
             val imageFile = File(storeDir, "$fileName.png")
@@ -595,9 +595,9 @@ class LivePreviewView constructor(
 
     }
 
-    private fun checkArray(aaa: Array<Int>): Array<Int> {
+    private fun checkArray(steps: Array<Int>): Array<Int> {
         var validSteps = arrayOf<Int>()
-        aaa.forEach { num ->
+        steps.forEach { num ->
             if (num in 1..5)
                 validSteps += num
         }
@@ -607,14 +607,14 @@ class LivePreviewView constructor(
     /**
      * Sets the action step of the liveness detection process.
      *
-     * @param ss The array of action steps.
+     * @param steps The array of action steps.
      */
-    fun setActionStep(ss: Array<Int>) {
-        Log.d("THANHNN5", ss.joinToString());
-        val aaaaa = checkArray(ss)
+    fun setActionStep(steps: Array<Int>) {
+        Log.d("THANHNN5", steps.joinToString());
+        val validSteps = checkArray(steps)
 
-        if (aaaaa.size in 3..5) {
-            val bbb = arrayOf(0) + aaaaa
+        if (validSteps.size in 3..5) {
+            val bbb = arrayOf(0) + validSteps
             actionStep = bbb
             currentStep = ALLSTEP[actionStep[indexAction]]
             progressBarEachTime = (100 / actionStep.size).toFloat()
