@@ -180,8 +180,7 @@ class LivePreviewView constructor(
 
         Log.d("THANHNN4", "???????")
         if (actionStep.size < 3) {
-            var aaa = outerArray[(0..9).shuffled().first()]
-            actionStep = aaa
+            actionStep = outerArray[(0..9).shuffled().first()]
             countStep = 4
         }
         Log.d("THANHNN1", actionStep.joinToString());
@@ -325,8 +324,7 @@ class LivePreviewView constructor(
         time = 0
         timeWrong = 0
         secondWrong = 0
-        val ddd = ((indexAction + 1) * progressBarEachTime).roundToInt()
-        progressBar.progress = ddd
+        progressBar.progress = ((indexAction + 1) * progressBarEachTime).roundToInt()
         if (indexAction == actionStep.size - 1) {
             hideArrowChangeText(true)
             closeCameraDevice()
@@ -614,8 +612,7 @@ class LivePreviewView constructor(
         val validSteps = checkArray(steps)
 
         if (validSteps.size in 3..5) {
-            val bbb = arrayOf(0) + validSteps
-            actionStep = bbb
+            actionStep = arrayOf(0) + validSteps
             currentStep = ALLSTEP[actionStep[indexAction]]
             progressBarEachTime = (100 / actionStep.size).toFloat()
         }
