@@ -507,16 +507,16 @@ class CameraFrameLayout constructor(
 
 
     private fun imageToBitmap(image: Image): Bitmap? {
-        val byteBuffer = image.planes[0].buffer
-        val u = image.planes[1].buffer
-        val v = image.planes[2].buffer
-        val y = byteBuffer.remaining()
-        val uRemaining = u.remaining()
-        val vRemaining = v.remaining()
-        val bytes = ByteArray(y + uRemaining + vRemaining)
-        byteBuffer.get(bytes, 0, y)
-        v.get(bytes, y, vRemaining)
-        u.get(bytes, y + vRemaining, uRemaining)
+        val yBuffer = image.planes[0].buffer
+        val uBuffer = image.planes[1].buffer
+        val vBuffer = image.planes[2].buffer
+        val yRemaining = yBuffer.remaining()
+        val uRemaining = uBuffer.remaining()
+        val vRemaining = vBuffer.remaining()
+        val bytes = ByteArray(yRemaining + uRemaining + vRemaining)
+        yBuffer.get(bytes, 0, yRemaining)
+        vBuffer.get(bytes, yRemaining, vRemaining)
+        uBuffer.get(bytes, yRemaining + vRemaining, uRemaining)
         val yuvImage = YuvImage(bytes, ImageFormat.NV21, image.width, image.height, null)
         val out = ByteArrayOutputStream()
         yuvImage.compressToJpeg(Rect(0, 0, yuvImage.width, yuvImage.height), 100, out)
@@ -618,8 +618,8 @@ class CameraFrameLayout constructor(
             stepTimer()
         }
         if (currentStep == 1 && A_Left < A_right) {
-            val ttex = A_right / A_Left
-            if (ttex > thresholdHorizontal) {
+            val ratio = A_right / A_Left
+            if (ratio > thresholdHorizontal) {
                 isStepTimer = true
                 setIndexAction()
                 imgFail.visibility = GONE
@@ -632,8 +632,8 @@ class CameraFrameLayout constructor(
             stepTimer()
         }
         if (currentStep == 2 && A_right < A_Left) {
-            val ttex = A_Left / A_right
-            if (ttex > thresholdHorizontal) {
+            val ratio = A_Left / A_right
+            if (ratio > thresholdHorizontal) {
                 isStepTimer = true
                 setIndexAction()
                 imgFail.visibility = GONE
@@ -650,8 +650,8 @@ class CameraFrameLayout constructor(
             stepTimer()
         }
         if (currentStep == 3 && A_up < A_down) {
-            val ttex = A_down / A_up
-            if (ttex > thresholdVertical) {
+            val ratio = A_down / A_up
+            if (ratio > thresholdVertical) {
                 isStepTimer = true
                 setIndexAction()
                 imgFail.visibility = GONE
@@ -664,8 +664,8 @@ class CameraFrameLayout constructor(
             stepTimer()
         }
         if (currentStep == 4 && A_down < A_up) {
-            val ttex = A_up / A_down
-            if (ttex > thresholdVertical) {
+            val ratio = A_up / A_down
+            if (ratio > thresholdVertical) {
                 isStepTimer = true
                 setIndexAction()
                 imgFail.visibility = GONE
