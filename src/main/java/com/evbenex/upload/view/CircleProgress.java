@@ -109,14 +109,14 @@ public class CircleProgress extends View {
         RectF oval = new RectF(padding, padding, getWidth() - padding, getHeight() - padding);
 
         // Percent to sweep degrees, e.g. 25 gives 90 and 50 gives 180.
-        int progress = (int) ((float) this.progress / 100f * 360f);
+        int sweepAngle = (int) ((float) this.progress / 100f * 360f);
 
         // 绘制背景
         canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, radius, solidPaint);
         // 绘制边框圆
         canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, radius, strokePaint);
         // 绘制已经完成角度的drawArc
-        canvas.drawArc(oval, -90, progress, false, progressPaint);
+        canvas.drawArc(oval, -90, sweepAngle, false, progressPaint);
 
         String text = this.progress + "%";
         drawCenter(canvas, textPaint, text);

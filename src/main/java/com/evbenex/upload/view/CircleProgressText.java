@@ -111,14 +111,14 @@ public class CircleProgressText extends View {
         // 用于定义的圆弧的形状和大小的界限
         RectF oval = new RectF(padding, padding, getWidth() - padding, getHeight() - padding);
 
-        int progress = (int) ((float) this.progress / 100f * 360f);
+        int sweepAngle = (int) ((float) this.progress / 100f * 360f);
 
         // 绘制背景
         canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, radius, solidPaint);
         // 绘制边框圆
         canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, radius, strokePaint);
         // 绘制已经完成角度的drawArc
-        canvas.drawArc(oval, -90, progress, false, progressPaint);
+        canvas.drawArc(oval, -90, sweepAngle, false, progressPaint);
 
         String text;
 
