@@ -136,8 +136,7 @@ public class FrgmtChat extends BaseFrgmt implements OnWebViewInteract {
         AssetManager assetManager = getContext().getAssets();
         InputStream ims = null;
         try {
-            // Mode 3 is AssetManager.ACCESS_BUFFER.
-            ims = assetManager.open("chat.html", 3);
+            ims = assetManager.open("chat.html", AssetManager.ACCESS_BUFFER);
             if (ims != null) {
                 String strHtml = convertStreamToString(ims);
                 strHtml = strHtml.replace("{domain}", PrisaTor.instance.getConfig().domainHtml);
