@@ -8,6 +8,7 @@ import android.graphics.SurfaceTexture;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
+import android.util.DisplayMetrics;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -235,9 +236,9 @@ public class VideoViewTextureView extends TextureView implements VideoSink, Text
     }
 
     private int convertPixelsToDp(Context context, float px) {
-        // densityDpi / 160 is integer division: 240 dpi gives 1, not 1.5, and below 160 dpi it
-        // gives 0 and the float division yields infinity.
-        return (int) (px / (context.getResources().getDisplayMetrics().densityDpi / 160));
+        // densityDpi / DENSITY_DEFAULT (160) is integer division: 240 dpi gives 1, not 1.5, and
+        // below 160 dpi it gives 0 and the float division yields infinity.
+        return (int) (px / (context.getResources().getDisplayMetrics().densityDpi / DisplayMetrics.DENSITY_DEFAULT));
     }
 
     /**
