@@ -115,12 +115,12 @@ public class CallHelper implements LinphoneCoreListener {
      * half-built helper. An existing instance is stopped and its core released after the swap.
      */
     public static void create(Context contextReal, boolean enableVideo) {
-        CallHelper temp = new CallHelper();
-        temp.enableVideo = enableVideo;
-        temp.createNewCore(contextReal, enableVideo);
+        CallHelper created = new CallHelper();
+        created.enableVideo = enableVideo;
+        created.createNewCore(contextReal, enableVideo);
 
         CallHelper old = instance;
-        instance = temp;
+        instance = created;
         if (old != null)
             old.releaseCore();
     }
@@ -393,11 +393,11 @@ public class CallHelper implements LinphoneCoreListener {
 
                     // The identity is built as sip:user@domain while the proxy is passed
                     // separately, so the two can differ.
-                    LinphoneProxyConfig prxycfg = linphoneCore.createProxyConfig("sip:" + userName + "@" + domain, proxy, null, true);
+                    LinphoneProxyConfig proxyConfig = linphoneCore.createProxyConfig("sip:" + userName + "@" + domain, proxy, null, true);
                     // The registration expiry is given in seconds, here 2000.
-                    prxycfg.setExpires(2000);
-                    linphoneCore.addProxyConfig(prxycfg);
-                    linphoneCore.setDefaultProxyConfig(prxycfg);
+                    proxyConfig.setExpires(2000);
+                    linphoneCore.addProxyConfig(proxyConfig);
+                    linphoneCore.setDefaultProxyConfig(proxyConfig);
 
                     if (callListener != null) {
                         handler.post(new Runnable() {
