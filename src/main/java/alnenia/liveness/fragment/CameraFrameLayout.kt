@@ -933,8 +933,7 @@ class CameraFrameLayout constructor(
             fileOutputStream.flush()
             fileOutputStream.close()
 
-            val filePath = imageFile.absolutePath
-            pathImg = filePath
+            pathImg = imageFile.absolutePath
             setIndexAction()
         } catch (e: Exception) {
             e.printStackTrace()
