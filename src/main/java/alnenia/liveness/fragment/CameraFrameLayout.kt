@@ -93,7 +93,7 @@ class CameraFrameLayout constructor(
     private var relativeView: RelativeLayout? = null
     private var url = ""
     private var token = ""
-    private val getHandlerForReal: Handler = Handler(Looper.getMainLooper())
+    private val mainHandler: Handler = Handler(Looper.getMainLooper())
     private var isStepTimer = false
     private var isCheckActionFace = 0
     private var onReceiverResult: OnReceiverResult? = null
@@ -361,7 +361,7 @@ class CameraFrameLayout constructor(
                         // timeElapsed seconds less 200 ms, either the latest frame is saved (score
                         // high enough) or the run ends with code 4.
                         if (!isFunctionExecuted && currentStep == 0) {
-                            getHandlerForReal.postDelayed({
+                            mainHandler.postDelayed({
                                 // percent holds the last detector score scaled to 0..100, written
                                 // on the main thread by faceDetectorAction.
                                 if (percent > percentFaceDetect && bitmap != null) {
