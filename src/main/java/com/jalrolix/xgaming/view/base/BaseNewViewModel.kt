@@ -106,11 +106,11 @@ abstract class BaseNewViewModel<Navigator> : ViewModel() {
             val holder: RecyclerView.ViewHolder? = recycler.findViewHolderForLayoutPosition(i)
             val child: View? = holder?.itemView
             child?.let {
-                val itemMiddle: Float = it.y + it.height
-                val itemHalfHeight: Float = (middle + it.height/2).toFloat()
+                val itemBottom: Float = it.y + it.height
+                val centeredItemBottom: Float = (middle + it.height/2).toFloat()
                 // When an item's bottom edge sits at middle plus half its height, alpha is 1, and
                 // it falls off linearly with distance from there.
-                it.alpha = 1f - ( abs(itemHalfHeight - itemMiddle) ) / itemHalfHeight
+                it.alpha = 1f - ( abs(centeredItemBottom - itemBottom) ) / centeredItemBottom
                 val log = String.format("pos=%d alpha=%f", i, it.alpha)
                 Log.d("LTV", log)
             }
