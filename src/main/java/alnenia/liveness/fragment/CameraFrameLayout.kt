@@ -957,7 +957,7 @@ class CameraFrameLayout constructor(
     // Face Landmark
     private val faceDetectorHelper: FaceDetectorHelper = FaceDetectorHelper(
         minFaceDetectionConfidence = 0.5f,
-        0,
+        FaceDetectorHelper.DELEGATE_CPU,
         runningMode = RunningMode.LIVE_STREAM,
         context = context,
         faceDetectorListener = this
