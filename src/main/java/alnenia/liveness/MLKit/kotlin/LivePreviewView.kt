@@ -502,13 +502,13 @@ class LivePreviewView constructor(
     }
 
     private fun launchCamera() {
-        val mTime = timeOut * 1000
+        val timeoutMillis = timeOut * 1000
         mainHandler.postDelayed(
             {
                 closeCameraDevice()
                 triggerEvent(4, pathImg)
             },
-            mTime.toLong()
+            timeoutMillis.toLong()
         )
         mainHandler.post {
             createCameraSource()
