@@ -208,12 +208,12 @@ public class GiftLixiActivity extends BaseSlidingFragmentActivity implements Tex
         mBtnSend = (RoundTextView) mViewHeader.findViewById(R.id.tvw_send_gift);
         mTvwAvatar = (TextView) mViewHeader.findViewById(R.id.tvw_avatar_text);
         mImgAvatar = (CircleImageView) mViewHeader.findViewById(R.id.thread_avatar);
-        rlAvatarGroup = (View) mViewHeader.findViewById(R.id.rlAvatarGroup);
+        rlAvatarGroup = mViewHeader.findViewById(R.id.rlAvatarGroup);
         mTvwSendGiftTo = (TextView) mViewHeader.findViewById(R.id.tvw_send_gift_to);
-        mViewLixiGroup = (View) mViewHeader.findViewById(R.id.view_gift_lixi_group);
+        mViewLixiGroup = mViewHeader.findViewById(R.id.view_gift_lixi_group);
         mTvwSplitEqual = (RoundTextView) mViewHeader.findViewById(R.id.tvw_split_equal);
         mTvwSplitRandom = (RoundTextView) mViewHeader.findViewById(R.id.tvw_split_random);
-        mViewDivideReceiver = (View) mViewHeader.findViewById(R.id.layout_divider_receiver);
+        mViewDivideReceiver = mViewHeader.findViewById(R.id.layout_divider_receiver);
         mTvwExplainSplit = (TextView) mViewHeader.findViewById(R.id.tvw_note_send_gift_group);
     }
 

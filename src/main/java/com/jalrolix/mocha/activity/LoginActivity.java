@@ -308,7 +308,7 @@ public class LoginActivity extends BaseSlidingFragmentActivity implements Regist
      * nothing is saved and the next call tries again.
      */
     private void initBioMetricToken() {
-        SecretKey secretKey = (SecretKey) SharedPrefs.getInstance()
+        SecretKey secretKey = SharedPrefs.getInstance()
                 .get("BIOMETRIC_TOKEN", SecretKey.class);
         if (secretKey == null) {
             try {
@@ -347,7 +347,7 @@ public class LoginActivity extends BaseSlidingFragmentActivity implements Regist
                         // Only the first backup file is offered; an empty list, bad JSON or a
                         // failed request all fall back to the profile screen.
                         if (desObj != null && desObj.getLstFile() != null && !desObj.getLstFile().isEmpty()) {
-                            RestoreModel.FileInfo fileInfo = (RestoreModel.FileInfo) desObj.getLstFile().get(0);
+                            RestoreModel.FileInfo fileInfo = desObj.getLstFile().get(0);
                             if (fileInfo != null) {
                                 displayRestoreInfo(fileInfo.getCapacity(),
                                         fileInfo.getPath(), fileInfo.getCreated_date(), fileInfo.getId());

@@ -435,7 +435,7 @@ public class VideoMochaActivity extends BaseSlidingFragmentActivity implements M
 
         RelativeLayout.LayoutParams videoViewParams = (RelativeLayout.LayoutParams) mVideoView
                 .getLayoutParams();
-        videoViewParams.width = (int) metrics.widthPixels;
+        videoViewParams.width = metrics.widthPixels;
         // The small player is a fixed 200 dp tall, converted to pixels with the screen density.
         videoViewParams.height = (int) (metrics.density * 200.0f);
         Log.i(TAG, "VideoPlayerActivity.smallScreen() p "
@@ -457,8 +457,8 @@ public class VideoMochaActivity extends BaseSlidingFragmentActivity implements M
             RelativeLayout.LayoutParams videoViewParams = null;
             getWindowManager().getDefaultDisplay().getMetrics(metrics);
             videoViewParams = (RelativeLayout.LayoutParams) mVideoView.getLayoutParams();
-            videoViewParams.width = (int) metrics.widthPixels;
-            videoViewParams.height = (int) metrics.heightPixels;
+            videoViewParams.width = metrics.widthPixels;
+            videoViewParams.height = metrics.heightPixels;
             videoViewParams.leftMargin = 0;
             videoViewParams.topMargin = 0;
             videoViewParams.bottomMargin = 0;

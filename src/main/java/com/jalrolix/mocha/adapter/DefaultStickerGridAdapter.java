@@ -31,7 +31,7 @@ public class DefaultStickerGridAdapter extends BaseEmoGridAdapter {
         // given to the superclass, or the lookup goes out of bounds.
         final StickerItem stickerItem = EmoticonUtils.getGeneralStickerDefault()[position];
 
-        int padding = (int) mContext.getResources().getDimensionPixelSize(R.dimen.margin_more_content_5);
+        int padding = mContext.getResources().getDimensionPixelSize(R.dimen.margin_more_content_5);
         image.setPadding(padding, padding, padding, padding);
 
         ImageLoaderManager.getInstance(mContext).displayStickerImage(image, -1, stickerItem.getItemId());

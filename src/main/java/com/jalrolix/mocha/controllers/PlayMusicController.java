@@ -141,8 +141,8 @@ public class PlayMusicController implements MediaPlayer.OnBufferingUpdateListene
                 currentMediaPosition = mMediaPlayer.getCurrentPosition();
                 // Position and duration are both in ms and TimeHelper turns them into a
                 // percentage, e.g. 30000 of 120000 gives 25.
-                currentProgress = (int) (TimeHelper.getProgressPercentage(currentMediaPosition, mMediaPlayer
-                        .getDuration()));
+                currentProgress = TimeHelper.getProgressPercentage(currentMediaPosition, mMediaPlayer
+                        .getDuration());
                 updateStatePlayMusic(UPDATE_PROGRESS);
             }
         }

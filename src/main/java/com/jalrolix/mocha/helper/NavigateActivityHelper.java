@@ -76,13 +76,11 @@ public class NavigateActivityHelper {
 				Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 				activity.startActivity(intent);
 			} else {
-				((BaseSlidingFragmentActivity) activity)
-						.showToast(R.string.e601_error_but_undefined);
+				activity.showToast(R.string.e601_error_but_undefined);
 			}
 		} catch (Exception e) {
 			Log.e(TAG, "Exception", e);
-			((BaseSlidingFragmentActivity) activity)
-					.showToast(R.string.e667_device_not_support_function);
+			activity.showToast(R.string.e667_device_not_support_function);
 		}
 	}
 
@@ -101,13 +99,11 @@ public class NavigateActivityHelper {
 						Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
 			} catch (Exception e1) {
 				Log.e(TAG, "Exception", e1);
-				((BaseSlidingFragmentActivity) activity)
-						.showToast(R.string.e666_not_support_function);
+				activity.showToast(R.string.e666_not_support_function);
 			}
 		} catch (Exception e) {
 			Log.e(TAG, "Exception", e);
-			((BaseSlidingFragmentActivity) activity)
-					.showToast(R.string.e666_not_support_function);
+			activity.showToast(R.string.e666_not_support_function);
 		}
 	}
 

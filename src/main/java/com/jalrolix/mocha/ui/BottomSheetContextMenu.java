@@ -319,7 +319,7 @@ public class BottomSheetContextMenu implements PopupListener {
                             // The confirm dialog is built before the sheet is dismissed and the
                             // context is cleared further down. It therefore keeps its own
                             // reference to the context.
-                            DialogConfirm mDialog = new DialogConfirm((Context)mContext,
+                            DialogConfirm mDialog = new DialogConfirm(mContext,
                                     true);
                             mDialog.setMessage(mContext.getString(R.string.delete_message));
                             mDialog.setNegativeLabel(mContext.getString(R.string.delete_for_me));

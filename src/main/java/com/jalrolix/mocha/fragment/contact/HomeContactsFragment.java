@@ -237,7 +237,7 @@ public class HomeContactsFragment extends BaseLoginAnonymousFragment implements 
         if (!permissions.isEmpty()
                 && mParentActivity != null && !mParentActivity.isFinishing()
                 && mParentActivity instanceof HomeActivity) {
-            ((HomeActivity) mParentActivity).showDialogDescRequestPermission(new BaseDialogFragment.DialogListener() {
+            mParentActivity.showDialogDescRequestPermission(new BaseDialogFragment.DialogListener() {
                 @Override
                 public void dialogRightClick(int value) {
                     String[] permissionArray = new String[permissions.size()];

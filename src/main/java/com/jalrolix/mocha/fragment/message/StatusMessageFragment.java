@@ -428,7 +428,7 @@ public class StatusMessageFragment extends Fragment implements ConfigGroupListen
         if (mThreadMessage.getPhoneNumbers() != null && mThreadMessage.getPhoneNumbers().size() > 0) {
             // Uses the first number of the thread as the sender; it stays an empty string when the
             // thread has no numbers.
-            sender = (String) mThreadMessage.getPhoneNumbers().get(0);
+            sender = mThreadMessage.getPhoneNumbers().get(0);
         }
         EventMessage dbEvent = new EventMessage();
         dbEvent.setSender(sender);

@@ -466,7 +466,7 @@ public class AboutFragment extends Fragment {
         if (restSCVersionAppModel.getHighlight().size() > 0) {
             list.add(new NewVersionModel("title", "Highlights"));
             for (int i = 0; i < restSCVersionAppModel.getHighlight().size(); i++) {
-                list.add(new NewVersionModel("content", (String) restSCVersionAppModel.getHighlight().get(i)));
+                list.add(new NewVersionModel("content", restSCVersionAppModel.getHighlight().get(i)));
             }
         }
         // Appends to the fragment-level list, which is never cleared. If updateData runs again on

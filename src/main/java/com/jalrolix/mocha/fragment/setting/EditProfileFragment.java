@@ -126,7 +126,7 @@ public class EditProfileFragment extends Fragment implements ClickListener.IconL
                 // The toast is shown only for a single blocked character. A blocked
                 // multi-character chunk such as "{}" is dropped without a toast.
                 if ("{".equals(source.toString()) || "}".equals(source.toString()) || "\"".equals(source.toString()) || "\\".equals(source.toString())) {
-                    ((ProfileActivity) mParentActivity).showToast(R.string.name_filter);
+                    mParentActivity.showToast(R.string.name_filter);
                 }
                 return "";
             }
@@ -295,7 +295,7 @@ public class EditProfileFragment extends Fragment implements ClickListener.IconL
             mImgBack.setVisibility(View.GONE);
             mTvwTitle.setText(mRes.getString(R.string.personal_information));
         } else {
-            if (((ProfileActivity) mParentActivity).isForceUpIdCard()) {
+            if (mParentActivity.isForceUpIdCard()) {
                 mImgBack.setVisibility(View.INVISIBLE);
             } else {
                 mImgBack.setVisibility(View.VISIBLE);
@@ -427,7 +427,7 @@ public class EditProfileFragment extends Fragment implements ClickListener.IconL
         mTvwAVNORegister.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NavigateActivityHelper.navigateToChangeAVNO(mApplication, (ProfileActivity) mParentActivity, 1);
+                NavigateActivityHelper.navigateToChangeAVNO(mApplication, mParentActivity, 1);
             }
         });
         setImageIdentifyCardListener();
@@ -493,7 +493,7 @@ public class EditProfileFragment extends Fragment implements ClickListener.IconL
         mImgBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((ProfileActivity) mParentActivity).onBackPressed();
+                mParentActivity.onBackPressed();
             }
         });
     }
@@ -503,11 +503,11 @@ public class EditProfileFragment extends Fragment implements ClickListener.IconL
      * delay through mHandler, which is null once the fragment has stopped.
      */
     private void removeIdentifyCard(final boolean isFront) {
-        ((ProfileActivity) mParentActivity).showLoadingDialog("", R.string.loading);
+        mParentActivity.showLoadingDialog("", R.string.loading);
         AVNOHelper.getInstance(mApplication).removeIdentifyCard(isFront, new AVNOHelper.RemoveIdentifyCardListener() {
             @Override
             public void onRemoveSuccess() {
-                ((ProfileActivity) mParentActivity).hideLoadingDialog();
+                mParentActivity.hideLoadingDialog();
                 if (isFront) {
                     mAccountBusiness.updateAVNOIdenfityCardFront("");
                     if (mHandler != null) {
@@ -533,8 +533,8 @@ public class EditProfileFragment extends Fragment implements ClickListener.IconL
 
             @Override
             public void onRemoveError(int error, String msg) {
-                ((ProfileActivity) mParentActivity).hideLoadingDialog();
-                ((ProfileActivity) mParentActivity).showToast(msg);
+                mParentActivity.hideLoadingDialog();
+                mParentActivity.showToast(msg);
 
             }
         });
@@ -924,10 +924,10 @@ public class EditProfileFragment extends Fragment implements ClickListener.IconL
                 Log.d(TAG, "birthday: " + birthday);
                 if (TextUtils.isEmpty(name) || birthday == -1) {
                     if (TextUtils.isEmpty(name)) {
-                        ((ProfileActivity) mParentActivity).showToast
+                        mParentActivity.showToast
                                 (mRes.getString(R.string.msg_validate_name), Toast.LENGTH_LONG);
                     } else if (birthday == -1) {
-                        ((ProfileActivity) mParentActivity).showToast
+                        mParentActivity.showToast
                                 (mRes.getString(R.string.msg_validate_birthday), Toast.LENGTH_LONG);
                     }
                 } else {
@@ -989,8 +989,8 @@ public class EditProfileFragment extends Fragment implements ClickListener.IconL
         mBtnFromFacebook.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FacebookHelper helper = new FacebookHelper((ProfileActivity) mParentActivity);
-                helper.getProfile(((ProfileActivity) mParentActivity).getCallbackManager(), new FacebookHelper.OnFacebookListener() {
+                FacebookHelper helper = new FacebookHelper(mParentActivity);
+                helper.getProfile(mParentActivity.getCallbackManager(), new FacebookHelper.OnFacebookListener() {
                     @Override
                     public void onGetInfoFinish(String userId, String nameFacebook, String birthday, int genderFacebook) {
                         // Any exception, including a null current account, is caught and shown as
@@ -1005,7 +1005,7 @@ public class EditProfileFragment extends Fragment implements ClickListener.IconL
                             Log.d(TAG, "requestGetProfile fullName: " + nameFacebook + " userId: " + userId + " birthDay: " + birthday + " gender: " + genderFacebook + "=====:");
                         } catch (Exception e) {
                             Log.e(TAG, "Exception", e);
-                            ((ProfileActivity) mParentActivity).showError(R.string.facebook_get_error, "");
+                            mParentActivity.showError(R.string.facebook_get_error, "");
                         }
                     }
                 }, FacebookHelper.PendingAction.GET_USER_INFO);
@@ -1057,7 +1057,7 @@ public class EditProfileFragment extends Fragment implements ClickListener.IconL
     private void sendInfoToServerAndUpdateInfo(String name, long birthday) {
         String title = mRes.getString(R.string.error);
         if (NetworkHelper.isConnectInternet(mParentActivity)) {
-            ((ProfileActivity) mParentActivity).showLoadingDialog("", R.string.processing);
+            mParentActivity.showLoadingDialog("", R.string.processing);
             ReengAccount account = mAccountBusiness.getCurrentAccount();
             if (account != null) {
                 // Only the male radio button maps to 1. Any other checked state, including none,
@@ -1072,13 +1072,13 @@ public class EditProfileFragment extends Fragment implements ClickListener.IconL
                 account.setBirthdayString(TimeHelper.formatTimeBirthdayString(birthday));
                 setUserInfo(account);
             } else {
-                ((ProfileActivity) mParentActivity).hideLoadingDialog();
+                mParentActivity.hideLoadingDialog();
             }
             // A cropped avatar waiting to be sent is uploaded once: the flag is cleared before the
             // upload starts.
-            if (((ProfileActivity) mParentActivity).isNeedUploadAvatar() && !TextUtils.isEmpty(((ProfileActivity) mParentActivity).getFileCropTmp())) {
-                ((ProfileActivity) mParentActivity).setNeedUploadAvatar(false);
-                mAccountBusiness.processUploadAvatarTask(((ProfileActivity) mParentActivity).getFileCropTmp(), true);
+            if (mParentActivity.isNeedUploadAvatar() && !TextUtils.isEmpty(mParentActivity.getFileCropTmp())) {
+                mParentActivity.setNeedUploadAvatar(false);
+                mAccountBusiness.processUploadAvatarTask(mParentActivity.getFileCropTmp(), true);
             }
             // From login, the user is sent home right after the request starts, without waiting
             // for the server's reply.
@@ -1086,7 +1086,7 @@ public class EditProfileFragment extends Fragment implements ClickListener.IconL
                 mListener.goToHome();
             }
         } else {
-            ((ProfileActivity) mParentActivity).showError(mRes.getString(R.string.error_internet_disconnect), title);
+            mParentActivity.showError(mRes.getString(R.string.error_internet_disconnect), title);
         }
     }
 
@@ -1095,7 +1095,7 @@ public class EditProfileFragment extends Fragment implements ClickListener.IconL
             @Override
             public void onResponse(ReengAccount reengAccount) {
                 mParentActivity.hideLoadingDialog();
-                ((ProfileActivity) mParentActivity).showToast(R.string.update_info_ok);
+                mParentActivity.showToast(R.string.update_info_ok);
                 if (!TextUtils.isEmpty(reengAccount.getLastChangeAvatar())) {
                     mApplication.getAvatarBusiness().setMyAvatar(mImgAvatar, mTvwAvatar, mTvwAvatarDefault, reengAccount, null);
                     EventBus.getDefault().post(new SCAccountActivity.SCAccountEvent(2));
@@ -1114,7 +1114,7 @@ public class EditProfileFragment extends Fragment implements ClickListener.IconL
             public void onError(int error) {
                 Log.d(TAG, "onError: " + error);
                 mParentActivity.hideLoadingDialog();
-                ((ProfileActivity) mParentActivity).showToast(R.string.update_infor_fail);
+                mParentActivity.showToast(R.string.update_infor_fail);
             }
         };
         // The preference read result is not used.
@@ -1133,7 +1133,7 @@ public class EditProfileFragment extends Fragment implements ClickListener.IconL
      */
     public void uploadImageIdentifyCard(String path, int type) {
         if (!NetworkHelper.isConnectInternet(mApplication)) {
-            ((ProfileActivity) mParentActivity).showToast(R.string.no_connectivity);
+            mParentActivity.showToast(R.string.no_connectivity);
         } else {
             if (type == 3) {
                 mProgressUpFront.setVisibility(View.VISIBLE);
@@ -1151,7 +1151,7 @@ public class EditProfileFragment extends Fragment implements ClickListener.IconL
 
                     @Override
                     public void onError(int code, String des) {
-                        ((ProfileActivity) mParentActivity).showToast(des);
+                        mParentActivity.showToast(des);
                         mProgressUpFront.setVisibility(View.GONE);
                     }
                 });
@@ -1171,7 +1171,7 @@ public class EditProfileFragment extends Fragment implements ClickListener.IconL
 
                     @Override
                     public void onError(int code, String des) {
-                        ((ProfileActivity) mParentActivity).showToast(des);
+                        mParentActivity.showToast(des);
                         mProgressUpBack.setVisibility(View.GONE);
                     }
                 });
@@ -1223,7 +1223,7 @@ public class EditProfileFragment extends Fragment implements ClickListener.IconL
      * card section are redrawn from the cache.
      */
     public void getUserInfo(ReengAccount reengAccount) {
-        ((ProfileActivity) mParentActivity).showLoadingDialog("", R.string.loading);
+        mParentActivity.showLoadingDialog("", R.string.loading);
         ProfileRequestHelper.onResponseUserInfoListener listener = new ProfileRequestHelper.onResponseUserInfoListener() {
             @Override
             public void onResponse(ReengAccount response) {

@@ -1070,7 +1070,7 @@ public class ProfileFragmentNew extends Fragment implements ProfileListener, Cli
         ArrayList<FeedModelOnMedia> list = mFeedBusiness.getListFeedProfile();
         int justLikeFeedPosition = -1;
         for (int i = 0; i < list.size(); i++) {
-            FeedModelOnMedia entryPost = (FeedModelOnMedia) list.get(i);
+            FeedModelOnMedia entryPost = list.get(i);
             if (entryPost.getFeedContent() == null) continue;
             if (url.equals(entryPost.getFeedContent().getUrl())) {
                 int numLike;

@@ -591,7 +591,7 @@ public class ShareLocationFragment extends Fragment implements OnMapReadyCallbac
     private void setLayoutLocationButton() {
         try {
             // Get the button view : button location
-            View locationButton = ((View) mapFragment.getView().findViewById(2));
+            View locationButton = mapFragment.getView().findViewById(2);
             if (locationButton != null) {
                 // and next place it, on bottom right (as Google Maps app)
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) locationButton

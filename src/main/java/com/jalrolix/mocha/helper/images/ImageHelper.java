@@ -452,7 +452,7 @@ public class ImageHelper {
 			// Before layout the view size is 0, so the override is only set once the size is
 			// known.
 			if (w > 0 && h > 0) {
-				requestOptions = (RequestOptions) new RequestOptions()
+				requestOptions = new RequestOptions()
 						.override(w, h)
 						.placeholder(R.drawable.bg_item_short_video_hoz)
 						.error(R.drawable.bg_item_short_video_hoz)
@@ -460,7 +460,7 @@ public class ImageHelper {
 						.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
 						.transform(new BlurTransformation(150));
 			} else {
-				requestOptions = (RequestOptions) new RequestOptions()
+				requestOptions = new RequestOptions()
 						.priority(Priority.HIGH)
 						.placeholder(R.drawable.bg_item_short_video_hoz)
 						.error(R.drawable.bg_item_short_video_hoz)

@@ -294,7 +294,7 @@ public class ImageLoaderManager {
         // Guest book images are three fifths of the screen width, capped at 700, with a fixed
         // 1.6802 height ratio. A 1080 px screen gives 648 wide and 1088 high, because 648 * 1.6802
         // = 1088.77 is truncated. Any screen of 1167 px or more hits the cap, giving 700x1176.
-        guestBookImageWidth = (int) ((mApplication.getWidthPixels() * 3) / 5);
+        guestBookImageWidth = (mApplication.getWidthPixels() * 3) / 5;
         guestBookImageWidth = guestBookImageWidth > THUMBLE_MAX_SIZE ? THUMBLE_MAX_SIZE : guestBookImageWidth;
         guestBookImageHeight = (int) (guestBookImageWidth * 1.6802f);
     }

@@ -82,7 +82,7 @@ public class SpamRoomManager {
                 // A sticker is identified by the pair (file name parsed as int, song id); a file
                 // name that does not parse gives -1, which matches the initial lastCollectionId.
                 int collectionId = TextHelper.parserIntFromString(message.getFileName(), -1);
-                int itemId = (int) message.getSongId();
+                int itemId = message.getSongId();
                 if (collectionId == lastCollectionId && itemId == lastItemId) {
                     isSpam = SPAM_DUPLICATE_STICKER;
                     Log.d(TAG, "spam sticker duplicate");

@@ -78,7 +78,7 @@ public class AdvertiseHolder extends BaseMessageHolder {
         mTvwTitleThird = (TextView) vAdvertise.findViewById(R.id.tvw_third_action_title);
         mTvwTitleFour = (TextView) vAdvertise.findViewById(R.id.tvw_four_action_title);
         mTvwTitleFive = (TextView) vAdvertise.findViewById(R.id.tvw_five_action_title);
-        mViewDividerFirst = (View) vAdvertise.findViewById(R.id.view_divider_first_action);
+        mViewDividerFirst = vAdvertise.findViewById(R.id.view_divider_first_action);
 
         mTvwDesFirst = (TextView) vAdvertise.findViewById(R.id.tvw_first_action_des);
 
@@ -88,11 +88,11 @@ public class AdvertiseHolder extends BaseMessageHolder {
         mImgFour = (ImageView) vAdvertise.findViewById(R.id.img_four_action);
         mImgFive = (ImageView) vAdvertise.findViewById(R.id.img_five_action);
 
-        mViewFirstAction = (View) vAdvertise.findViewById(R.id.layout_first_action);
-        mViewSecondAction = (View) vAdvertise.findViewById(R.id.layout_second_action);
-        mViewThirdAction = (View) vAdvertise.findViewById(R.id.layout_third_action);
-        mViewFourAction = (View) vAdvertise.findViewById(R.id.layout_four_action);
-        mViewFiveAction = (View) vAdvertise.findViewById(R.id.layout_five_action);
+        mViewFirstAction = vAdvertise.findViewById(R.id.layout_first_action);
+        mViewSecondAction = vAdvertise.findViewById(R.id.layout_second_action);
+        mViewThirdAction = vAdvertise.findViewById(R.id.layout_third_action);
+        mViewFourAction = vAdvertise.findViewById(R.id.layout_four_action);
+        mViewFiveAction = vAdvertise.findViewById(R.id.layout_five_action);
     }
 
     @Override

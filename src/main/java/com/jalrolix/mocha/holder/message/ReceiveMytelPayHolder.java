@@ -44,8 +44,8 @@ public class ReceiveMytelPayHolder extends BaseMessageHolder implements View.OnC
     tvAmount = (AppCompatTextView) convertView.findViewById(R.id.tvAmount);
     tvContentTransfer = (AppCompatTextView) convertView.findViewById(R.id.tvContent);
     tvTitle = (AppCompatTextView) convertView.findViewById(R.id.tvTitle);
-    viewDividerTitle = (View) convertView.findViewById(R.id.viewDivider);
-    viewDividerButton = (View) convertView.findViewById(R.id.viewDivider2);
+    viewDividerTitle = convertView.findViewById(R.id.viewDivider);
+    viewDividerButton = convertView.findViewById(R.id.viewDivider2);
     progressAccept = (ProgressBar) convertView.findViewById(R.id.progressBar);
     initBaseHolder(convertView);
     convertView.setTag(this);

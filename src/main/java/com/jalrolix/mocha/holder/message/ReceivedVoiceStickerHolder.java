@@ -94,7 +94,7 @@ public class ReceivedVoiceStickerHolder extends BaseMessageHolder {
             // The collection id is stored as text in the file name and the item id in the song id.
             // A non-numeric name throws and leaves both fields unchanged.
             collectionId = Integer.valueOf(message.getFileName());
-            itemId = (int) message.getSongId();
+            itemId = message.getSongId();
             Log.i(TAG, "collectionid: " + collectionId + " itemid: " + itemId);
         } catch (NumberFormatException e) {
             Log.e(TAG, "Exception", e);

@@ -145,7 +145,7 @@ public class ReceivedVoiceStickerPublicChatHolder extends BaseMessageHolder {
             // The collection id comes from the file name and the item id from the song id. A
             // non-numeric name throws and keeps the earlier values.
             collectionId = Integer.valueOf(message.getFileName());
-            itemId = (int) message.getSongId();
+            itemId = message.getSongId();
             Log.i(TAG, "collectionid: " + collectionId + " itemid: " + itemId);
         } catch (NumberFormatException e) {
             Log.e(TAG, "Exception", e);

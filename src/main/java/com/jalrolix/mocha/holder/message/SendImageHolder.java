@@ -204,7 +204,7 @@ public class SendImageHolder extends BaseMessageHolder implements RelativeLayout
                     result = StopWatch.convertSecondInHHMMSSForm(message.getReadTimeSeconds());
                 else
                     result = StopWatch.convertSecondInHHMMSSForm(
-                            (int) (message.getTimedMessExpiredTime() - System.currentTimeMillis()) / (int) 1000);
+                            (int) (message.getTimedMessExpiredTime() - System.currentTimeMillis()) / 1000);
                 elapsedTime.setText(result);
                 // Registering the holder lets the manager keep refreshing this row's countdown.
                 TimedMessageManager.getInstance(mApp).addHolderMessage(this, message);

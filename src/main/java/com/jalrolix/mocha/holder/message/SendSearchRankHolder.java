@@ -35,7 +35,7 @@ public class SendSearchRankHolder extends BaseMessageHolder  {
 
     public SendSearchRankHolder(ApplicationController app, MessageInteractionListener listener, SmartTextClickListener smtListener) {
         setContext(app);
-        mApplication = (ApplicationController) app;
+        mApplication = app;
         mRes = mApplication.getResources();
         setMessageInteractionListener(listener);
         this.smartTextClickListener = smtListener;
@@ -47,7 +47,7 @@ public class SendSearchRankHolder extends BaseMessageHolder  {
      */
     public SendSearchRankHolder(ApplicationController app, MessageInteractionListener listener, boolean isQuickReply) {
         setContext(app);
-        mApplication = (ApplicationController) app;
+        mApplication = app;
         mRes = mApplication.getResources();
         this.isQuickReply = isQuickReply;
         setMessageInteractionListener(listener);

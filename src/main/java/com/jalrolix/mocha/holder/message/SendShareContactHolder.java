@@ -31,7 +31,7 @@ public class SendShareContactHolder extends BaseMessageHolder {
 
     public SendShareContactHolder(ApplicationController app) {
         setContext(app);
-        mApplication = (ApplicationController) app;
+        mApplication = app;
     }
 
     @Override

@@ -47,7 +47,7 @@ public class SendVoiceStickerHolder extends BaseMessageHolder {
       // If parsing fails, collectionId keeps the value from the previous bind, because the field
       // is not reset to -1 before this call.
       collectionId = Integer.valueOf(message.getFileName());
-      itemId = (int) message.getSongId();
+      itemId = message.getSongId();
     } catch (NumberFormatException nfe) {
       Log.e(TAG, "Exception", nfe);
     }

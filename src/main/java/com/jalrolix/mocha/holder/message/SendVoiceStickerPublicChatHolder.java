@@ -50,7 +50,7 @@ public class SendVoiceStickerPublicChatHolder extends BaseMessageHolder {
         // updated either.
         try {
             collectionId = Integer.valueOf(message.getFileName());
-            itemId = (int) message.getSongId();
+            itemId = message.getSongId();
         } catch (NumberFormatException e) {
             Log.e(TAG, "Exception", e);
         }

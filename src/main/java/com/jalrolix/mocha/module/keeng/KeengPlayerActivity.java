@@ -703,11 +703,11 @@ public class KeengPlayerActivity extends BaseActivity
         (realView.findViewById(R.id.ivOptionLike)).setSelected(currentSong.isLike());
         realView.findViewById(R.id.llOptionComment).setOnClickListener(this);
         (((TextView) realView.findViewById(R.id.tvOptionComment))).setText(R.string.music_option_comment);
-        // The plain label is kept for zero comments. The counted label casts the total to int for
-        // the format.
+        // The plain label is kept for zero comments. The counted label puts the total into the
+        // format.
         if (currentSong.getTotalComment() > 0) {
             (((TextView) realView.findViewById(R.id.tvOptionComment)))
-                    .setText(getString(R.string.music_option_comment_count, (int) currentSong.getTotalComment()));
+                    .setText(getString(R.string.music_option_comment_count, currentSong.getTotalComment()));
         }
         realView.findViewById(R.id.llOptionShare).setOnClickListener(this);
         realView.findViewById(R.id.llOptionListen).setOnClickListener(this);

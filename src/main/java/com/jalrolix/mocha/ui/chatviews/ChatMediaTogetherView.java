@@ -78,8 +78,8 @@ public class ChatMediaTogetherView {
 
         container = (RelativeLayout) layout.findViewById(R.id.layout_root);
         rcvMedia = (RecyclerView) layout.findViewById(R.id.rcv_media);
-        btnCancel = (View) layout.findViewById(R.id.tv_cancel);
-        btnClear = (View) layout.findViewById(R.id.iv_clear);
+        btnCancel = layout.findViewById(R.id.tv_cancel);
+        btnClear = layout.findViewById(R.id.iv_clear);
         edtSearch = (AppCompatEditText) layout.findViewById(R.id.edt_search);
         loadingView = (LoadingViewSC) layout.findViewById(R.id.loading_view);
 
@@ -282,10 +282,10 @@ public class ChatMediaTogetherView {
                 searchObj.getGrouped().getType() == null || searchObj.getGrouped().getType().getGroups() == null ||
                 searchObj.getGrouped().getType().getGroups().isEmpty()
                 || searchObj.getGrouped().getType().getGroups().get(0) == null
-                || ((ResfulSearchQueryObj.Groups) searchObj.getGrouped().getType().getGroups().get(0)).getDoclists() == null
-                || ((ResfulSearchQueryObj.Groups) searchObj.getGrouped().getType().getGroups().get(0)).getDoclists().getResSearchQuerys() == null)
+                || searchObj.getGrouped().getType().getGroups().get(0).getDoclists() == null
+                || searchObj.getGrouped().getType().getGroups().get(0).getDoclists().getResSearchQuerys() == null)
             return null;
-        ArrayList<SearchQuery> list = ((ResfulSearchQueryObj.Groups) searchObj.getGrouped().getType().getGroups().get(0)).getDoclists().getResSearchQuerys();
+        ArrayList<SearchQuery> list = searchObj.getGrouped().getType().getGroups().get(0).getDoclists().getResSearchQuerys();
         if (list.isEmpty()) return null;
         list = SearchHelper.filterSearchData(key, list);
         return list;

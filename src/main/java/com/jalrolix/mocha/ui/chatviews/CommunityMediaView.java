@@ -734,7 +734,7 @@ public class CommunityMediaView implements
 
     private void updateStatus() {
         tvDone.setVisibility(View.GONE);
-        ((CommunityActivity) activity).runOnUiThread(() -> {
+        activity.runOnUiThread(() -> {
             // -1 marks a selection list that has not been created yet. It is handled the same as
             // empty: the button is disabled, the label has no count, and the button is hidden.
             int size = listImageSelect != null ? listImageSelect.size() : -1;

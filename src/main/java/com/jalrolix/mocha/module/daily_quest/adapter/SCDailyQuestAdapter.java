@@ -126,20 +126,20 @@ public class SCDailyQuestAdapter extends BaseAdapter<SCDailyQuestAdapter.DailyQu
                 imgButtonClaim.setVisibility(View.VISIBLE);
                 imgButtonClaim.setEnabled(!data.isClaim());
                 imgBackground.setVisibility(View.VISIBLE);
-                Glide.with((Context) mContext).asBitmap().error(R.drawable.bg_daily_quest_current).load(dailyQuestModel.getImgDailyReward()).into(imgBackground);
-                Glide.with((Context) mContext).asBitmap().error(R.drawable.bg_btn_claim_state).load(dailyQuestModel.getImgButtonClaim()).into(imgButtonClaim);
+                Glide.with(mContext).asBitmap().error(R.drawable.bg_daily_quest_current).load(dailyQuestModel.getImgDailyReward()).into(imgBackground);
+                Glide.with(mContext).asBitmap().error(R.drawable.bg_btn_claim_state).load(dailyQuestModel.getImgButtonClaim()).into(imgButtonClaim);
                 getItemView().setBackgroundResource(R.color.transparent);
             } else {
                 imgBackground.setVisibility(View.VISIBLE);
                 icState.setVisibility(View.VISIBLE);
                 imgButtonClaim.setVisibility(View.INVISIBLE);
-                Glide.with((Context) mContext).asBitmap().error(R.drawable.bg_daily_quest_claimed).load(data.getBackgroundUrl()).into(imgBackground);
+                Glide.with(mContext).asBitmap().error(R.drawable.bg_daily_quest_claimed).load(data.getBackgroundUrl()).into(imgBackground);
                 if (data.type == 0) {
-                    Glide.with((Context) mContext).asBitmap().error(R.drawable.ic_claimed_dq).load(data.getImageUrl()).into(icState);
+                    Glide.with(mContext).asBitmap().error(R.drawable.ic_claimed_dq).load(data.getImageUrl()).into(icState);
                 } else if (data.type == 2) {
-                    Glide.with((Context) mContext).asBitmap().error(R.drawable.ic_box_question_next).load(data.getImageUrl()).into(icState);
+                    Glide.with(mContext).asBitmap().error(R.drawable.ic_box_question_next).load(data.getImageUrl()).into(icState);
                 } else {
-                    Glide.with((Context) mContext).asBitmap().error(R.drawable.ic_box_question_waiting).load(data.getImageUrl()).into(icState);
+                    Glide.with(mContext).asBitmap().error(R.drawable.ic_box_question_waiting).load(data.getImageUrl()).into(icState);
                 }
             }
         }

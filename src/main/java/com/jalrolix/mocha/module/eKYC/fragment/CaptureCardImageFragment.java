@@ -241,7 +241,7 @@ public class CaptureCardImageFragment extends BaseFragment implements View.OnCli
         btnNext = rootView.findViewById(R.id.btnNext);
         tvFontBack = (AppCompatTextView) rootView.findViewById(R.id.tvFontBack);
         tvDesTakeImage = (AppCompatTextView) rootView.findViewById(R.id.tvDesTakeImage);
-        icBack = (View) rootView.findViewById(R.id.icBack);
+        icBack = rootView.findViewById(R.id.icBack);
         cameraPreview = (PreviewView) rootView.findViewById(R.id.previewView);
         btnNext.setOnClickListener(this);
         icBack.setOnClickListener(this);

@@ -108,7 +108,7 @@ public class HomeEntertainmentFragment extends Fragment implements BottomNavigat
         mViewPager = (ReengViewPager) view.findViewById(R.id.home_fragment_view_pager);
         layout_ads = view.findViewById(R.id.layout_ads);
         bottomNavigationBar = (BottomNavigationBar) view.findViewById(R.id.home_fragment_bottom_navigation_bar);
-        viewLineAds = (View) view.findViewById(R.id.viewLineAds);
+        viewLineAds = view.findViewById(R.id.viewLineAds);
         mViewPager.setSwipe(false);
         mParentActivity.initHomePagerAndActionBarView(mViewPager, bottomNavigationBar);
         if (mApplication.getConfigBusiness().isReady()){
@@ -383,25 +383,25 @@ public class HomeEntertainmentFragment extends Fragment implements BottomNavigat
         bottomNavigationBar.setMode(BottomNavigationBar.MODE_FIXED);
         bottomNavigationBar.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_STATIC);
         bottomNavigationBar.clearAll();
-        mBadgeHome = (TextBadgeItem) new TextBadgeItem().setBorderWidth(1).
+        mBadgeHome = new TextBadgeItem().setBorderWidth(1).
                 setBackgroundColorResource(R.color.red).setText("N").setHideOnSelect(false);
         mBadgeHome.hide(false);
-        mBadgeChat = (TextBadgeItem) new TextBadgeItem().setBorderWidth(1).
+        mBadgeChat = new TextBadgeItem().setBorderWidth(1).
                 setBackgroundColorResource(R.color.red).setText(String.valueOf(0)).setHideOnSelect(false);
         mBadgeChat.hide(false);
-        mBadgeOnmedia = (TextBadgeItem) new TextBadgeItem().setBorderWidth(1).
+        mBadgeOnmedia = new TextBadgeItem().setBorderWidth(1).
                 setBackgroundColorResource(R.color.red).setText("N").setHideOnSelect(false);
         mBadgeOnmedia.hide(false);
-        mBadgeVideo = (TextBadgeItem) new TextBadgeItem().setBorderWidth(1).
+        mBadgeVideo = new TextBadgeItem().setBorderWidth(1).
                 setBackgroundColorResource(R.color.red).setText("N").setHideOnSelect(false);
         mBadgeVideo.hide(false);
-        mBadgeMovie = (TextBadgeItem) new TextBadgeItem().setBorderWidth(1).
+        mBadgeMovie = new TextBadgeItem().setBorderWidth(1).
                 setBackgroundColorResource(R.color.red).setText("N").setHideOnSelect(false);
         mBadgeMovie.hide(false);
-        mBadgeMusic = (TextBadgeItem) new TextBadgeItem().setBorderWidth(1).
+        mBadgeMusic = new TextBadgeItem().setBorderWidth(1).
                 setBackgroundColorResource(R.color.red).setText("N").setHideOnSelect(false);
         mBadgeMusic.hide(false);
-        mBadgeNews = (TextBadgeItem) new TextBadgeItem().setBorderWidth(1).
+        mBadgeNews = new TextBadgeItem().setBorderWidth(1).
                 setBackgroundColorResource(R.color.red).setText("N").setHideOnSelect(false);
         mBadgeNews.hide(false);
 

@@ -582,7 +582,7 @@ public class NetNewsActivity
         if (isConnected) {
             if (!mNewsDetailFragmentStack.isEmpty()) {
                 // Only the topmost detail screen reloads after the connection returns.
-                MainNewsDetailFragment f = (MainNewsDetailFragment) mNewsDetailFragmentStack.peek();
+                MainNewsDetailFragment f = mNewsDetailFragmentStack.peek();
                 if (f != null) f.loadDataAfterReconnect();
             }
         } else

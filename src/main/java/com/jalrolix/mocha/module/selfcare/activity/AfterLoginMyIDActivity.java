@@ -280,7 +280,7 @@ public class AfterLoginMyIDActivity extends BaseSlidingFragmentActivity implemen
                             } else {
                                 // Only the first listed backup file is offered; the raw reply is
                                 // kept under PREF_HAS_BACKUP.
-                                RestoreModel.FileInfo fileInfo = (RestoreModel.FileInfo) restoreModel.getLstFile().get(0);
+                                RestoreModel.FileInfo fileInfo = restoreModel.getLstFile().get(0);
                                 mApp.getPref().edit().putString("PREF_HAS_BACKUP", data).apply();
                                 displayRestoreInfo(fileInfo.getCapacity(), fileInfo.getPath(), fileInfo.getCreated_date(), fileInfo.getId());
                             }

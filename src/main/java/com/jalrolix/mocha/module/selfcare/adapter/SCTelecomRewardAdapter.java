@@ -58,8 +58,8 @@ public class SCTelecomRewardAdapter<T> extends BaseAdapter<BaseViewHolder> {
             // TELCO_EXCHANGEABLE_POINTS entry the cost shows as 0.
             if (model.getCosts().size() > 0) {
                 for (int i = 0; i < model.getCosts().size(); i++) {
-                    if ("TELCO_EXCHANGEABLE_POINTS".equals(((SCTelecomCostModel) model.getCosts().get(i)).getLoyaltyBalanceCode())) {
-                        cost = ((SCTelecomCostModel) model.getCosts().get(i)).getCost();
+                    if ("TELCO_EXCHANGEABLE_POINTS".equals(model.getCosts().get(i).getLoyaltyBalanceCode())) {
+                        cost = model.getCosts().get(i).getCost();
                         break;
                     }
                 }

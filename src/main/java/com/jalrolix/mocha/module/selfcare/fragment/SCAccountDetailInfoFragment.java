@@ -420,7 +420,7 @@ public class SCAccountDetailInfoFragment extends BaseScrollFragment implements A
             return;
         }
 
-        SCAccountDetailAdapter scAccountDetailAdapter = (SCAccountDetailAdapter) adapter;
+        SCAccountDetailAdapter scAccountDetailAdapter = adapter;
         // The position must still be valid in the adapter. It is looked up again inside the
         // callbacks, so a list change while the request runs would update a different item.
         String packageId = scAccountDetailAdapter.getItemPackage(position).getId();

@@ -642,7 +642,7 @@ public class SCAccountHistoryFragment extends BaseScrollFragment implements Swip
             }
             barChart.setData(data);
 
-            ((BarData) barChart.getData()).notifyDataChanged();
+            barChart.getData().notifyDataChanged();
             barChart.notifyDataSetChanged();
 
         } else {
@@ -669,7 +669,7 @@ public class SCAccountHistoryFragment extends BaseScrollFragment implements Swip
                 data.setBarWidth(0.5f);
             }
             barChart.setData(data);
-            ((BarData) barChart.getData()).notifyDataChanged();
+            barChart.getData().notifyDataChanged();
             barChart.notifyDataSetChanged();
         }
         barChart.animateY(700);

@@ -730,7 +730,7 @@ public class SCInfinityPlanFragment extends BaseScrollFragment implements Infini
                                         tvUnitPriceData.setText(String.valueOf(data.getPriceUnit()));
                                     }
 
-                                    tvTotalData.setText(SCUtils.numberFormat((int) data.getRequestedValue()));
+                                    tvTotalData.setText(SCUtils.numberFormat(data.getRequestedValue()));
                                 } else {
                                     tvTotalData.setText("0");
 
@@ -749,7 +749,7 @@ public class SCInfinityPlanFragment extends BaseScrollFragment implements Infini
 
                                         tvUnitPriceVoice.setText(String.valueOf(voice.getPriceUnit()));
                                     }
-                                    tvTotalVoice.setText(SCUtils.numberFormat((int) voice.getRequestedValue()));
+                                    tvTotalVoice.setText(SCUtils.numberFormat(voice.getRequestedValue()));
                                 } else {
                                     tvTotalVoice.setText("0");
                                 }
@@ -863,8 +863,8 @@ public class SCInfinityPlanFragment extends BaseScrollFragment implements Infini
 
                             ConfirmCommonDialog dialog = new ConfirmCommonDialog(mActivity, null
                                     , 1
-                                    , String.valueOf(currentPAW.getData() != null ? (int) currentPAW.getData().getRequestedValue() : 0)
-                                    , String.valueOf(currentPAW.getVoice() != null ? (int) currentPAW.getVoice().getRequestedValue() : 0)
+                                    , String.valueOf(currentPAW.getData() != null ? currentPAW.getData().getRequestedValue() : 0)
+                                    , String.valueOf(currentPAW.getVoice() != null ? currentPAW.getVoice().getRequestedValue() : 0)
                                     , String.valueOf(countValidy)
                                     , String.valueOf((int) currentPAW.getTotalPrice())
                             );

@@ -155,8 +155,8 @@ public class SCPackageDetailFragment extends BaseFragment {
                         SCImageLoader.setImage(mActivity, imvCover, response.getData().getIconUrl());
                         // Only the first description entry is used, and it is rendered as HTML
                         // with in-app links.
-                        if (response.getData().getVasDescriptions() != null && response.getData().getVasDescriptions().size() > 0 && !TextUtils.isEmpty(((SCVasDesciption) response.getData().getVasDescriptions().get(0)).getDescription())) {
-                            setTextViewHTML(tvDescription, ((SCVasDesciption) response.getData().getVasDescriptions().get(0)).getDescription());
+                        if (response.getData().getVasDescriptions() != null && response.getData().getVasDescriptions().size() > 0 && !TextUtils.isEmpty(response.getData().getVasDescriptions().get(0).getDescription())) {
+                            setTextViewHTML(tvDescription, response.getData().getVasDescriptions().get(0).getDescription());
                         }
                         // Values already on the passed package win. The detail response only fills
                         // name, short description or icon when they are empty.
@@ -239,8 +239,8 @@ public class SCPackageDetailFragment extends BaseFragment {
                         // A confirmation dialog is shown only when the first description has a
                         // non-empty subscribe popup. The text shown is the unsubscribe popup when
                         // the package is registered, and the subscribe popup otherwise.
-                        if(packageData.getVasDescriptions() != null && packageData.getVasDescriptions().size() > 0 && !TextUtils.isEmpty(((SCVasDesciption) packageData.getVasDescriptions().get(0)).getPopup())){
-                            String message = packageData.isRegister() ? ((SCVasDesciption) packageData.getVasDescriptions().get(0)).getUnsPopup() : ((SCVasDesciption) packageData.getVasDescriptions().get(0)).getPopup();
+                        if(packageData.getVasDescriptions() != null && packageData.getVasDescriptions().size() > 0 && !TextUtils.isEmpty(packageData.getVasDescriptions().get(0).getPopup())){
+                            String message = packageData.isRegister() ? packageData.getVasDescriptions().get(0).getUnsPopup() : packageData.getVasDescriptions().get(0).getPopup();
                             // The "#phone" placeholder in the popup text is replaced with the
                             // user's number before display.
                             if(message != null && message.contains("#phone")){

@@ -467,15 +467,15 @@ public class SCPackageFragment extends BaseFragment implements AbsInterface.OnPa
     @Override
     public void onRegisterClick(SCPackage item, View btnRegister) {
         if(item.getVasDescriptions() != null && item.getVasDescriptions().size() > 0){
-            if(!TextUtils.isEmpty(((SCVasDesciption) item.getVasDescriptions().get(0)).getPopup())) {
+            if(!TextUtils.isEmpty(item.getVasDescriptions().get(0).getPopup())) {
                 String message;
                 // An already registered item shows the unsubscribe text instead of the subscribe
                 // popup. The check above tests only getPopup, so a missing unsubscribe text is
                 // shown as an empty message.
                 if (item.isRegister()) {
-                    message = ((SCVasDesciption) item.getVasDescriptions().get(0)).getUnsPopup();
+                    message = item.getVasDescriptions().get(0).getUnsPopup();
                 } else {
-                    message = ((SCVasDesciption) item.getVasDescriptions().get(0)).getPopup();
+                    message = item.getVasDescriptions().get(0).getPopup();
                 }
                 // Every "#phone" placeholder is replaced with the user's number. With a number of
                 // 0912345678, "Send to #phone" becomes "Send to 0912345678".

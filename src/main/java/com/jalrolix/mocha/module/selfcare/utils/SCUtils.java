@@ -144,7 +144,7 @@ public class SCUtils {
         SCLoyaltyModel.Balance balancePoint = null;
         // If several balances have the TELCO_EXCHANGEABLE_POINTS code, the last one wins.
         for (int i = 0; i < currentLoyalty.getBalances().size(); i++) {
-            SCLoyaltyModel.Balance balance = (SCLoyaltyModel.Balance) currentLoyalty.getBalances().get(i);
+            SCLoyaltyModel.Balance balance = currentLoyalty.getBalances().get(i);
             if ("TELCO_EXCHANGEABLE_POINTS".equals(balance.getLoyaltyBalanceCode())) {
                 balancePoint = balance;
             }

@@ -111,7 +111,7 @@ public class BottomSheetGroupIcon extends BottomSheetDialogFragment implements T
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogThemeV2);
-        mApplication = (ApplicationController) ApplicationController.self();
+        mApplication = ApplicationController.self();
     }
 
     @Override

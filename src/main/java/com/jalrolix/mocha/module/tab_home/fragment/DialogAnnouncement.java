@@ -92,7 +92,7 @@ public class DialogAnnouncement extends DialogFragment {
             index = 0;
         }
         // Index must be within the list or get throws; an empty list always fails here.
-        AnnouncementDetail itemTop = (AnnouncementDetail) announcementHome.getListAnnouncementDetail().get(index);
+        AnnouncementDetail itemTop = announcementHome.getListAnnouncementDetail().get(index);
 
         adapter = new AnnouncementAdapter(getActivity());
         rcvAnnouncement.setAdapter(adapter);

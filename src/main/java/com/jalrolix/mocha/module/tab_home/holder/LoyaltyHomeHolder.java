@@ -360,7 +360,7 @@ public class LoyaltyHomeHolder extends BaseAdapter.ViewHolder {
             // The loop finds the exchangeable-points entry but records nothing, so it has no
             // effect on what is shown.
             for (int i = 0; i < accountHomeModel.getLoyaltyModel().getBalances().size(); i++) {
-                if ("TELCO_EXCHANGEABLE_POINTS".equals(((SCLoyaltyModel.Balance) accountHomeModel.getLoyaltyModel().getBalances().get(i)).getLoyaltyBalanceCode())) {
+                if ("TELCO_EXCHANGEABLE_POINTS".equals(accountHomeModel.getLoyaltyModel().getBalances().get(i).getLoyaltyBalanceCode())) {
                     break;
                 }
             }

@@ -387,7 +387,7 @@ public class VideoPlayerActivity extends BaseActivity implements VideoPlayerCont
                                             if (getApplicationController().getReengAccountBusiness().isCambodia()) {
                                                 for (int i = 0; i < listGroup.size(); i++) {
                                                     movie = listGroup.get(i);
-                                                    if (!TextUtils.isEmpty(((OriginalPath) movie.getOriginalPath().get(0)).getVideoPath())) {
+                                                    if (!TextUtils.isEmpty(movie.getOriginalPath().get(0).getVideoPath())) {
                                                         break;
                                                     }
                                                 }

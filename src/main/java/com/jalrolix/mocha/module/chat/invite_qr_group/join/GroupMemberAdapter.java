@@ -55,7 +55,7 @@ public class GroupMemberAdapter extends BaseAdapter<BaseAdapter.ViewHolder, Owne
     @Override
     public int getItemViewType(int position) {
         // A null item yields -1, which onCreateViewHolder maps to an EmptyHolder.
-        Owner member = (Owner) getItem(position);
+        Owner member = getItem(position);
         if (member != null) {
             return TYPE_MEMBERS;
         }

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import com.mytel.myid.R;
 import com.jalrolix.mocha.module.newdetails.interfaces.AbsInterface;
 import com.jalrolix.mocha.module.newdetails.model.EventModel;
-import com.jalrolix.mocha.module.newdetails.model.NewsModel;
 import com.jalrolix.mocha.module.newdetails.view.BaseQuickAdapter;
 import com.jalrolix.mocha.module.newdetails.view.BaseViewHolder;
 import com.jalrolix.mocha.ui.glide.ImageLoader;
@@ -50,13 +49,13 @@ public class EventAdapter extends BaseQuickAdapter<EventModel, BaseViewHolder> {
 
         // Slots 0, 1 and 2 follow one pattern. A slot is filled and shown when the event has that
         // many items. Otherwise it is hidden, so a recycled row does not keep a previous event's
-        // stories. Items are cast to NewsModel.
+        // stories.
         if (model.getData().size() > 0) {
-            if (holder.getView(R.id.tvSapo) != null && ((NewsModel) model.getData().get(0)).getTitle() != null) {
-                holder.setText(R.id.tvSapo, ((NewsModel) model.getData().get(0)).getTitle());
+            if (holder.getView(R.id.tvSapo) != null && model.getData().get(0).getTitle() != null) {
+                holder.setText(R.id.tvSapo, model.getData().get(0).getTitle());
             }
-            if (holder.getView(R.id.imvImage) != null && ((NewsModel) model.getData().get(0)).getImage169() != null) {
-                ImageLoader.setNewsImage(context, ((NewsModel) model.getData().get(0)).getImage169(), (ImageView) holder.getView(R.id.imvImage));
+            if (holder.getView(R.id.imvImage) != null && model.getData().get(0).getImage169() != null) {
+                ImageLoader.setNewsImage(context, model.getData().get(0).getImage169(), (ImageView) holder.getView(R.id.imvImage));
             }
             if (holder.getView(R.id.layout_content) != null)
                 holder.getView(R.id.layout_content).setVisibility(View.VISIBLE);
@@ -66,7 +65,7 @@ public class EventAdapter extends BaseQuickAdapter<EventModel, BaseViewHolder> {
             holder.getView(R.id.layout_content).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    onItemListener.onItemClick((NewsModel) model.getData().get(0));
+                    onItemListener.onItemClick(model.getData().get(0));
                 }
             });
         } else {
@@ -76,11 +75,11 @@ public class EventAdapter extends BaseQuickAdapter<EventModel, BaseViewHolder> {
 
         // The second slot is hidden for an event with a single item.
         if (model.getData().size() > 1) {
-            if (holder.getView(R.id.tvSapo1) != null && ((NewsModel) model.getData().get(1)).getTitle() != null) {
-                holder.setText(R.id.tvSapo1, ((NewsModel) model.getData().get(1)).getTitle());
+            if (holder.getView(R.id.tvSapo1) != null && model.getData().get(1).getTitle() != null) {
+                holder.setText(R.id.tvSapo1, model.getData().get(1).getTitle());
             }
-            if (holder.getView(R.id.imvImage1) != null && ((NewsModel) model.getData().get(1)).getImage169() != null) {
-                ImageLoader.setNewsImage(context, ((NewsModel) model.getData().get(1)).getImage169(), (ImageView) holder.getView(R.id.imvImage1));
+            if (holder.getView(R.id.imvImage1) != null && model.getData().get(1).getImage169() != null) {
+                ImageLoader.setNewsImage(context, model.getData().get(1).getImage169(), (ImageView) holder.getView(R.id.imvImage1));
             }
             if (holder.getView(R.id.layout_content1) != null)
                 holder.getView(R.id.layout_content1).setVisibility(View.VISIBLE);
@@ -88,7 +87,7 @@ public class EventAdapter extends BaseQuickAdapter<EventModel, BaseViewHolder> {
             holder.getView(R.id.layout_content1).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    onItemListener.onItemClick((NewsModel) model.getData().get(1));
+                    onItemListener.onItemClick(model.getData().get(1));
                 }
             });
         } else {
@@ -98,12 +97,12 @@ public class EventAdapter extends BaseQuickAdapter<EventModel, BaseViewHolder> {
 
         // The third slot is shown only when the event has at least three items.
         if (model.getData().size() > 2) {
-            if (holder.getView(R.id.tvSapo2) != null && ((NewsModel) model.getData().get(2)).getTitle() != null) {
-                holder.setText(R.id.tvSapo2, ((NewsModel) model.getData().get(2)).getTitle());
+            if (holder.getView(R.id.tvSapo2) != null && model.getData().get(2).getTitle() != null) {
+                holder.setText(R.id.tvSapo2, model.getData().get(2).getTitle());
             }
 
-            if (holder.getView(R.id.imvImage2) != null && ((NewsModel) model.getData().get(2)).getImage169() != null) {
-                ImageLoader.setNewsImage(context, ((NewsModel) model.getData().get(2)).getImage169(), (ImageView) holder.getView(R.id.imvImage2));
+            if (holder.getView(R.id.imvImage2) != null && model.getData().get(2).getImage169() != null) {
+                ImageLoader.setNewsImage(context, model.getData().get(2).getImage169(), (ImageView) holder.getView(R.id.imvImage2));
             }
             if (holder.getView(R.id.layout_content2) != null)
                 holder.getView(R.id.layout_content2).setVisibility(View.VISIBLE);
@@ -111,7 +110,7 @@ public class EventAdapter extends BaseQuickAdapter<EventModel, BaseViewHolder> {
             holder.getView(R.id.layout_content2).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    onItemListener.onItemClick((NewsModel) model.getData().get(2));
+                    onItemListener.onItemClick(model.getData().get(2));
                 }
             });
         } else {

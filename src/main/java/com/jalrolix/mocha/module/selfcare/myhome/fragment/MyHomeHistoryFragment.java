@@ -255,7 +255,7 @@ public class MyHomeHistoryFragment extends BaseFragment implements TransactionAd
                         // The last fully visible card counts as current; with the snap helper this
                         // is the card that settled in place.
                         int itemPositionCurrent = layoutManager.findLastCompletelyVisibleItemPosition();
-                        TransactionModel itemCurrent = (TransactionModel) transactionAdapter.getItem(itemPositionCurrent);
+                        TransactionModel itemCurrent = transactionAdapter.getItem(itemPositionCurrent);
                         if (itemCurrent != null) {
                             int type = itemCurrent.getTypeAccount();
                             // Header, chart and usage fetch change only when the scroll crosses

@@ -38,7 +38,7 @@ public class BillViewHolder extends BaseViewHolder {
     public void setElement(Object obj) {
         ResultBillOther resultBillOther = (ResultBillOther) obj;
         // Only the first BillData is shown; an empty list throws here.
-        BillData billData = (BillData) resultBillOther.getBillData().get(0);
+        BillData billData = resultBillOther.getBillData().get(0);
         tvBillNumber.setText(billData.getBillNo());
         tvAmount.setText(billData.getBillAmount());
         tvName.setText(billData.getBillName());

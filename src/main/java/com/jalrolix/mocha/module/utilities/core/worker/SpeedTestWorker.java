@@ -95,7 +95,7 @@ public class SpeedTestWorker extends Thread {
                 // Floors the interval at 100 ms, so a tick right after the reset doesn't divide by
                 // zero or spike.
                 double ddt = (deltaTime < 100) ? 100 : deltaTime;
-                double downloaded = (double) totalDownloaded / ((double) ddt / 1000);
+                double downloaded = (double) totalDownloaded / (ddt / 1000);
                 // Each tick adds bytes-per-second × 2.5 / 100000, capped at 200. For example,
                 // 1,000,000 B/s adds 25 and 10,000,000 B/s adds 200.
                 double dprogress = (downloaded * 2.5 / 100000);
@@ -165,7 +165,7 @@ public class SpeedTestWorker extends Thread {
                 long totalUploaded = 0;
                 for (int i = 0; i < 3; i++) totalUploaded += uploadStream[i].getTotalUploaded();
                 double ddt = (deltaTime < 100) ? 100 : deltaTime;
-                double uploaded = (double) totalUploaded / ((double) ddt / 1000);
+                double uploaded = (double) totalUploaded / (ddt / 1000);
                 double dprogress = (uploaded * 2.5 / 100000);
                 dprogress = dprogress > 200 ? 200 : dprogress;
                 deltaTimeSum += dprogress;
@@ -194,7 +194,7 @@ public class SpeedTestWorker extends Thread {
     private void testPing(final PingListener listener, int position) {
         // Samples are cleared for each address, so every average covers one address only.
         speedTest.clearSpeedTestList();
-        TestChallengeResponse.PingTestIp pingTestIp = (TestChallengeResponse.PingTestIp) speedTest.getModel().getPingTestIps().get(position);
+        TestChallengeResponse.PingTestIp pingTestIp = speedTest.getModel().getPingTestIps().get(position);
         mPingListener = new com.jalrolix.mocha.module.utilities.core.ping.Ping.PingListener() {
             @Override
             public void onResult(PingResult pingResult) {
@@ -279,7 +279,7 @@ public class SpeedTestWorker extends Thread {
         }
 
         public TestChallengeResponse.PingTestIp getCurrentPingTest() {
-            return (TestChallengeResponse.PingTestIp) getModel().getPingTestIps().get(currentPosition);
+            return getModel().getPingTestIps().get(currentPosition);
         }
 
         protected int initSize() {

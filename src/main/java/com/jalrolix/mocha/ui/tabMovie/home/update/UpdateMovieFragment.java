@@ -155,7 +155,7 @@ public class UpdateMovieFragment extends BaseViewStubFragment implements ApiCall
             // section is bound.
             if (movieKind.getType() == 3) {
                 for (int j = 0; j < movieKind.getMovies().size(); j++) {
-                    Movie movie = (Movie) movieKind.getMovies().get(j);
+                    Movie movie = movieKind.getMovies().get(j);
                     if (j == 0) {
                         movie.setType(Movie.Type.BANNER_BIG.VALUE);
                     } else {
