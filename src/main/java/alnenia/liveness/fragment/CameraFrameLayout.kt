@@ -828,8 +828,8 @@ class CameraFrameLayout constructor(
     /**
      * The argument is the number of unused actions. Cases 1 and 2 hide the same two markers.
      */
-    private fun setVisibleView(unusedCount: Int) {
-        when (unusedCount) {
+    private fun setVisibleView(unchosenStepCount: Int) {
+        when (unchosenStepCount) {
             1 -> {
                 step5.visibility = GONE
                 step4.visibility = GONE
