@@ -97,8 +97,7 @@ public class StatusMessageBottomDialog extends BottomSheetDialogFragment {
         // expanded state that CustomBottomSheetDialog.show applies. Failures are only logged.
         dialog.setOnShowListener(dialogInterface -> {
             try {
-                BottomSheetDialog bottomSheetDialog = dialog;
-                FrameLayout bottomSheet = bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
+                FrameLayout bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
                 BottomSheetBehavior<FrameLayout> bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
                 bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             } catch (Exception e) {
