@@ -554,6 +554,9 @@ public class DeepLinkHelper {
     private void handleWebComic(ApplicationController app, BaseSlidingFragmentActivity activity, String prefRef) {
         if (app.getReengAccountBusiness().isAnonymousLogin()) {
             activity.showDialogLogin();
+        } else if (TextUtils.isEmpty(prefRef) || !"putetcomics.com".equalsIgnoreCase(Uri.parse(prefRef).getHost())) {
+            // The name, phone and email go only to the comic site (WebViewActivity.URL_PUTET_COMIC).
+            activity.showToast(R.string.e666_not_support_function);
         } else {
             String email = app.getPref().getString("SC_EMAIL", "");
             String fullName = app.getPref().getString("SC_FULL_NAME", "");
@@ -607,10 +610,10 @@ public class DeepLinkHelper {
     }
 
     private String buildUrlComic(String prefRef, String email, String fullName) {
-        return new StringBuilder(prefRef).append("&name=" + fullName)
-                .append("&phone=" + SCUtils.getPhoneNumber())
-                .append("&email=" + email)
-                .append("&my_id=" + (SCUtils.getCurrentAccount() == null ? "" : SCUtils.getCurrentAccount().getId())).toString();
+        return new StringBuilder(prefRef).append("&name=" + Uri.encode(fullName))
+                .append("&phone=" + Uri.encode(SCUtils.getPhoneNumber()))
+                .append("&email=" + Uri.encode(email))
+                .append("&my_id=" + Uri.encode(SCUtils.getCurrentAccount() == null ? "" : SCUtils.getCurrentAccount().getId())).toString();
     }
 
     private void handleWebTube(ApplicationController app, BaseSlidingFragmentActivity activity, String prefRef) {

@@ -16,6 +16,7 @@ import com.jalrolix.mocha.AppStart;
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.app.ApplicationController;
 import com.jalrolix.mocha.common.TestSupport;
+import com.jalrolix.mocha.helper.DeepLinkHelper;
 import com.jalrolix.mocha.ui.tabvideo.tab.TabVideoFragmentV2;
 import com.mytel.myid.R;
 import com.google.android.material.tabs.TabLayout;
@@ -84,5 +85,37 @@ public class HomeActivityTest {
 
         assertEquals(TabHomeHelper.HomeTab.tab_stranger, home.getCurrentTab());
         assertNull("the link is handled once", home.getIntent().getData());
+    }
+
+    @Test
+    public void aComicLinkGivesTheNameWholeAndOnlyToTheComicSite() {
+        ApplicationController app = (ApplicationController) RuntimeEnvironment.getApplication();
+        app.getPref().edit().putString("SC_EMAIL", "aung@example.com").putString("SC_FULL_NAME", "Aung & Su").apply();
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("mytel://webcomic?ref="
+                + Uri.encode("http://comics.other.example/web/content_types?lang=my")),
+                app, HomeActivity.class);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull("no page but the comic site gets the name", nextWebView(home));
+
+        DeepLinkHelper.getInstance().openSchemaLink(home, Uri.parse("mytel://webcomic?ref="
+                + Uri.encode("http://putetcomics.com/web/content_types?lang=my")), null, null);
+        Intent web = nextWebView(home);
+
+        assertNotNull("the comic opens", web);
+        Uri page = Uri.parse(web.getStringExtra("data"));
+        assertEquals("putetcomics.com", page.getHost());
+        assertEquals("my", page.getQueryParameter("lang"));
+        assertEquals("Aung & Su", page.getQueryParameter("name"));
+        assertEquals("aung@example.com", page.getQueryParameter("email"));
+    }
+
+    private static Intent nextWebView(HomeActivity home) {
+        for (Intent next = shadowOf(home).getNextStartedActivity(); next != null; next = shadowOf(home).getNextStartedActivity()) {
+            if (next.getComponent() != null && WebViewActivity.class.getName().equals(next.getComponent().getClassName())) {
+                return next;
+            }
+        }
+        return null;
     }
 }
