@@ -147,6 +147,8 @@ public class FullBannerDialog extends DialogFragment {
     private Runnable runnable = new Runnable() {
         @Override
         public void run() {
+            // Ticks can outlive the view once the dialog is closed; they stop without rescheduling.
+            if (getContext() == null || getView() == null) return;
             // Counts from duration down to 0; with duration 3 the text reads 2, 1, 0 and the
             // dialog closes 800 ms after 0.
             time--;
@@ -154,7 +156,7 @@ public class FullBannerDialog extends DialogFragment {
             if (time == 0) {
                 binding.btnSkip.postDelayed(() -> {
                     fullListener.dismiss(null);
-                    dismiss();
+                    dismissAllowingStateLoss();
                 }, 800);
             } else {
                 binding.btnSkip.postDelayed(this, 1000);
