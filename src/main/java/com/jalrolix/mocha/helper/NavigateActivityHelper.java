@@ -126,7 +126,7 @@ public class NavigateActivityHelper {
 		// Both branches set CLEAR_TASK, so the login screen always starts a fresh task and the
 		// current activity is finished afterwards.
 		if (clearTask) {
-			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
 			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 		} else {
 			// NEW_TASK is paired with CLEAR_TASK here; CLEAR_TASK has no effect unless NEW_TASK is
