@@ -32,6 +32,7 @@ import com.jalrolix.mocha.activity.SearchSongActivity;
 import com.jalrolix.mocha.adapter.LocalSongListAdapter;
 import com.jalrolix.mocha.app.ApplicationController;
 import com.jalrolix.mocha.business.KeengProfileBusiness;
+import com.jalrolix.mocha.common.api.http.Http;
 import com.jalrolix.mocha.common.api.http.HttpMethod;
 import com.jalrolix.mocha.common.api.http.HttpProgressCallBack;
 import com.jalrolix.mocha.common.api.video.HttpUtils;
@@ -46,7 +47,6 @@ import com.jalrolix.mocha.helper.TextHelper;
 import com.jalrolix.mocha.helper.UrlConfigHelper;
 import com.jalrolix.mocha.helper.VolleyHelper;
 import com.jalrolix.mocha.listeners.XMPPConnectivityChangeListener;
-import com.jalrolix.mocha.network.upload.UploadRequest;
 import com.jalrolix.mocha.network.xmpp.XMPPManager;
 import com.jalrolix.mocha.restful.ResfulString;
 import com.jalrolix.mocha.task.ScanSongAsyncTask;
@@ -100,7 +100,7 @@ public class UploadSongFragment extends Fragment implements ScanSongAsyncTask.Sc
 
     private LocalSongInfo mPendingSongInfo;
 
-    private UploadRequest uploadSongRequest;
+    private Http uploadSongRequest;
 
     private ApplicationController mApplication;
 
@@ -306,7 +306,7 @@ public class UploadSongFragment extends Fragment implements ScanSongAsyncTask.Sc
         int index = serviceUrl.lastIndexOf("/") + 1;
         String base_url = serviceUrl.substring(0, index);
         String url = serviceUrl.substring(index, serviceUrl.length());
-        HttpUtils.createBuilder(mApplication)
+        uploadSongRequest = HttpUtils.createBuilder(mApplication)
                 .setBase_url(base_url)
                 .setUrl(url)
                 .setMethod(HttpMethod.FILE)
@@ -688,7 +688,7 @@ public class UploadSongFragment extends Fragment implements ScanSongAsyncTask.Sc
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        mApplication.getTransferFileBusiness().cancelUpload(uploadSongRequest);
+        if (uploadSongRequest != null) uploadSongRequest.cancel();
         if (mScanTask != null) {
             mScanTask.cancel(true);
             mScanTask = null;
@@ -735,7 +735,7 @@ public class UploadSongFragment extends Fragment implements ScanSongAsyncTask.Sc
     public void onBtnNoClicked() {
         mActivity.trackingEvent(R.string.ga_category_upload_music, R.string.ga_action_interaction, R.string.ga_label_upload_cancel);
         Log.d(TAG, "onBtnNoClicked");
-        mApplication.getTransferFileBusiness().cancelUpload(uploadSongRequest);
+        if (uploadSongRequest != null) uploadSongRequest.cancel();
     }
 
     public void onUploadFailed(int errorCode, String reason) {
