@@ -1488,7 +1488,7 @@ public class WebViewActivity extends BaseSlidingFragmentActivity implements Clic
 					.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog, int which) {
 							isShowingDialog = false;
-							handler.proceed();
+							handler.cancel();
 						}
 					})
 					.setNegativeButton(android.R.string.no, new DialogInterface.OnClickListener() {

@@ -8,9 +8,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.net.http.SslCertificate;
+import android.net.http.SslError;
 import android.os.Looper;
+import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -24,9 +29,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -115,6 +124,33 @@ public class WebViewActivityTest {
         assertEquals("http://img.example/a.png", headers.get("avatar"));
         assertTrue(headers.containsKey("access-token"));
         assertTrue(headers.containsKey("lang"));
+    }
+
+    @Test
+    public void yesOnACertificateWarningDoesNotLoadThePage() {
+        WebViewActivity web = open(new Intent().putExtra("data", "https://news.example/"));
+        final List<String> answers = new ArrayList<>();
+        SslErrorHandler handler = new SslErrorHandler() {
+            @Override
+            public void proceed() {
+                answers.add("proceed");
+            }
+
+            @Override
+            public void cancel() {
+                answers.add("cancel");
+            }
+        };
+        SslCertificate certificate = new SslCertificate("CN=news.example", "CN=Unknown CA", new Date(), new Date());
+        webView(web).getWebViewClient().onReceivedSslError((WebView) web.findViewById(R.id.webview), handler,
+                new SslError(SslError.SSL_UNTRUSTED, certificate, "https://news.example/"));
+
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull("the warning shows", dialog);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("the page with the bad certificate is not loaded", "[cancel]", answers.toString());
     }
 
     private static WebViewActivity open(Intent extras) {
