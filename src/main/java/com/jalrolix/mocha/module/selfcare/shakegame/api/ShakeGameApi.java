@@ -23,7 +23,7 @@ public class ShakeGameApi extends BaseApi {
     public static final String TAG_ADD_POINT = "getaddpoint";
     public static final String TAG_GET_HISTORY_BIGPRIZE = "gethistorybigprize";
     public static final String TAG_ADD_MONEY_TO_MYTELPAY = "addmoneytomytelpay";
-    private static final String BASE_GAME_DOMAIN = "http://203.0.113.10:80";
+    private static final String BASE_GAME_DOMAIN = "https://203.0.113.10";
     public static ShakeGameApi ourInstance;
     String accessToken;
 
