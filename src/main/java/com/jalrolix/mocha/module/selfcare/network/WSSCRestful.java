@@ -511,9 +511,9 @@ public class WSSCRestful extends AbsRestful {
      */
     public static final String URL_CHECK_IN_EVENT_GRAND_QUEST = "https://api.selfcare.example/myid/daily-quest/v3.1/api/quest/check-in/%s?msisdn=%s";
 
-    private static final String URL_GENERATE_JWT = "http://biz.backend.example:8088/ReengBackendBiz/mytel/api/";
+    private static final String URL_GENERATE_JWT = "https://biz.backend.example:8088/ReengBackendBiz/mytel/api/";
     /**
-     * Derived from the http base above, giving ".../mytel/api/generateJWT".
+     * Derived from the https base above, giving ".../mytel/api/generateJWT".
      */
     public static final String URL_GET_GENERATE_JWT = URL_GENERATE_JWT + "generateJWT";
 
