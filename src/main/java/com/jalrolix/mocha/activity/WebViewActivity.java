@@ -106,7 +106,7 @@ import org.json.JSONObject;
 public class WebViewActivity extends BaseSlidingFragmentActivity implements ClickListener.IconListener {
 	private static final String TAG = WebViewActivity.class.getSimpleName();
 	public static final String IS_OPEN_COMIC_KEY = "is open comic";
-	private static final String URL_PUTET_COMIC = "http://putetcomics.com/web/content_types";
+	private static final String URL_PUTET_COMIC = "https://putetcomics.com/web/content_types";
 	private static final String URL_PUTET_COMIC_FULL_KEY = "url_putet_comic_full";
 	private static final int FILECHOOSER_RESULTCODE = 123;
 	private static final int COUNT_SHOW_DIALOG = 3;

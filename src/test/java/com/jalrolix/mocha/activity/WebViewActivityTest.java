@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -151,6 +152,19 @@ public class WebViewActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("the page with the bad certificate is not loaded", "[cancel]", answers.toString());
+    }
+
+    @Test
+    public void theComicIsOpenedOverHttps() {
+        ApplicationController app = (ApplicationController) RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("com.jalrolix.reeng.app", Context.MODE_PRIVATE).edit()
+                .putString("SC_EMAIL", "mya@mail.example").putString("SC_FULL_NAME", "Mya").commit();
+        WebViewActivity web = open(new Intent().putExtra(WebViewActivity.IS_OPEN_COMIC_KEY, true));
+
+        String loaded = webView(web).getLastLoadedUrl();
+        assertNotNull("the comic page is loaded", loaded);
+        assertEquals("https", Uri.parse(loaded).getScheme());
+        assertEquals("mya@mail.example", Uri.parse(loaded).getQueryParameter("email"));
     }
 
     private static WebViewActivity open(Intent extras) {
