@@ -70,10 +70,10 @@ public class DialogOTPFinger extends DialogFragment implements MySMSBroadcastRec
     public static DialogOTPFinger newInstance(boolean enable, boolean isSetting) {
 
         Bundle args = new Bundle();
+        args.putBoolean("enable", enable);
+        args.putBoolean("is_setting", isSetting);
         DialogOTPFinger fragment = new DialogOTPFinger();
         fragment.setArguments(args);
-        fragment.isEnable = enable;
-        fragment.isSetting = isSetting;
         return fragment;
     }
 
@@ -84,6 +84,10 @@ public class DialogOTPFinger extends DialogFragment implements MySMSBroadcastRec
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            isEnable = getArguments().getBoolean("enable");
+            isSetting = getArguments().getBoolean("is_setting");
+        }
         setStyle(STYLE_NO_TITLE, R.style.DialogHelpCCStyle);
     }
 
