@@ -164,13 +164,21 @@ public class RestoreMediaMessage {
             }
         }
         Log.d(TAG, "download completed all file");
-        isRestoring = false;
-        if(currentListDownload != null){
-            currentListDownload.clear();
-        }
-        if (!isCancel) {
-            notifyState(2);
-        }
+        // The transfer layer posts its callbacks to the main thread, so the finish goes there
+        // too, behind them: entries handed to it are counted before the list is cleared.
+        app.getHandlerMainThread().post(() -> {
+            // A callback that lost the network has already ended the restore with 3.
+            if (!isRestoring) {
+                return;
+            }
+            isRestoring = false;
+            if(currentListDownload != null){
+                currentListDownload.clear();
+            }
+            if (!isCancel) {
+                notifyState(2);
+            }
+        });
     }
 
     /**
@@ -184,9 +192,9 @@ public class RestoreMediaMessage {
         }
         if(reengMessage != null){
             Log.e("DEBUG", "start restore by mocha");
-            // The callbacks may run after `restore()` has moved on and cleared the list. The
-            // captured index may then point at a different entry or be out of range, which the try
-            // in the success path absorbs.
+            // The callbacks may run after `restore()` has moved on, though before the finish it
+            // posts behind them. The captured index may then point at a different entry or be out
+            // of range, which the try in the success path absorbs.
             app.getTransferFileBusiness().downloadFileMessageWithListener(reengMessage, new DownloadListener() {
                 @Override
                 public void onDownloadComplete(DownloadRequest downloadRequest) {
