@@ -30,6 +30,7 @@ import com.mytel.myid.R;
 import com.jalrolix.mocha.activity.HomeActivity;
 import com.jalrolix.mocha.app.ApplicationController;
 import com.jalrolix.mocha.module.daily_quest.adapter.GrandQuestProgressAdapter;
+import com.jalrolix.mocha.module.daily_quest.model.InfoGrandDailyQuestModel;
 import com.jalrolix.mocha.module.daily_quest.model.ItemQuest;
 import com.jalrolix.mocha.module.keeng.base.BaseFragment;
 import com.jalrolix.mocha.module.selfcare.network.WSSCRestful;
@@ -38,6 +39,7 @@ import com.jalrolix.mocha.response.BaseResponse;
 import com.jalrolix.mocha.ui.imageview.AspectImageView;
 import com.jalrolix.mocha.v5.utils.ToastUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -157,6 +159,20 @@ public class GrandQuestFragment extends BaseFragment implements GrandQuestProgre
                 adapter = new GrandQuestProgressAdapter(getContext(), this);
                 recyclerView.setAdapter(adapter);
             }
+            // The adapter shows ItemQuest rows: each challenge of the model becomes one.
+            ArrayList<ItemQuest> items = new ArrayList<>();
+            if (grandApiModel.getGeneralResponses() != null) {
+                for (InfoGrandDailyQuestModel challenge : grandApiModel.getGeneralResponses()) {
+                    ItemQuest item = new ItemQuest();
+                    item.title = challenge.getTitle();
+                    item.buttonName = challenge.getName();
+                    item.numCompleteAction = challenge.getProgress();
+                    item.totalAction = challenge.getTarget();
+                    item.isComplete = challenge.getStatus() == 1;
+                    items.add(item);
+                }
+            }
+            adapter.setListData(items);
             adapter.notifyDataSetChanged();
             Glide.with(GrandQuestFragment.this)
                     .load(grandApiModel.getGrandRewardImageGeneralUrl())
