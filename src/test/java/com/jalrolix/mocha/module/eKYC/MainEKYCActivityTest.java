@@ -138,4 +138,20 @@ public class MainEKYCActivityTest {
         // still on the number screen
         assertNotNull(activity.findViewById(R.id.edtPhone));
     }
+
+    @Test
+    public void theCallLinkOfTheTutorialOpensTheDialerOnTheHotline() {
+        MainEKYCActivity activity = start();
+        // the steps, as after the number is confirmed, and their tutorial link
+        activity.resetStep();
+        activity.findViewById(R.id.tvTutorial).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.findViewById(R.id.tvCall966).performClick();
+
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("an app is started", dial);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:966", dial.getDataString());
+    }
 }

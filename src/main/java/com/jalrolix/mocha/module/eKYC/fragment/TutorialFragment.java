@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.mytel.myid.R;
 import com.jalrolix.mocha.module.keeng.base.BaseFragment;
+import com.jalrolix.mocha.module.selfcare.utils.SCUtils;
 
 /**
  * Static guide screen for the eKYC step; both the confirm button and the close icon return to the
@@ -28,8 +29,7 @@ public class TutorialFragment extends BaseFragment implements View.OnClickListen
         btnClose = view.findViewById(R.id.icClose);
         btnUnderstand = view.findViewById(R.id.btnUnderStand);
         btnUnderstand.setOnClickListener(this);
-        // The call button gets this listener too, but onClick has no case for its id, so a tap on
-        // it does nothing.
+        // The call button opens the dialer on the hotline 966.
         btnCall966.setOnClickListener(this);
         btnClose.setOnClickListener(this);
     }
@@ -50,6 +50,9 @@ public class TutorialFragment extends BaseFragment implements View.OnClickListen
             case R.id.btnUnderStand:
             case R.id.icClose:
                 mActivity.onBackPressed();
+                break;
+            case R.id.tvCall966:
+                SCUtils.openCall(mActivity, "966");
                 break;
         }
     }
