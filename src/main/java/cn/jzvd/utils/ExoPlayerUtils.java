@@ -274,13 +274,15 @@ public class ExoPlayerUtils {
     }
 
     /**
-     * Lazily creates one cache per ExoPlayerUtils instance; the method lock already serialises
-     * callers, so the inner lock on SimpleCache.class adds nothing for this field.
+     * Lazily takes the cache kept by getSharedCache for the exoplayer/media folder of the app's
+     * cache directory, so every ExoPlayerUtils instance gets the same one; the method lock already
+     * serialises callers, so the inner lock on SimpleCache.class adds nothing for this field.
      */
     public synchronized SimpleCache getCacheMedia() {
         if (cacheMedia == null) {
             synchronized (SimpleCache.class) {
-                cacheMedia = new SimpleCache(null, null);
+                cacheMedia = getSharedCache(new File(Utils.getApp().getCacheDir(), "exoplayer" + FILE_SEP + "media"),
+                        new LeastRecentlyUsedCacheEvictor(200 * 1024 * 1024));
             }
         }
         return cacheMedia;
