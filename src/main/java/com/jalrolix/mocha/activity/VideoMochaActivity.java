@@ -561,6 +561,11 @@ public class VideoMochaActivity extends BaseSlidingFragmentActivity implements M
     @Override
     public void onDownloadComplete(DownloadRequest request) {
         Log.d(TAG, "onDownloadSuccess: fileUri" + request.getFilePath());
+        // Every finished download is reported here; only the file of this screen's message plays.
+        if (mReengMesage == null || !(request.getContainer() instanceof ReengMessage)
+                || ((ReengMessage) request.getContainer()).getId() != mReengMesage.getId()) {
+            return;
+        }
         videoPath = request.getFilePath();
         showVideo();
     }
