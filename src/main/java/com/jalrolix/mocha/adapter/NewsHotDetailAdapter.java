@@ -62,18 +62,17 @@ public class NewsHotDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Replaces the list outright rather than appending to it, but reports only a single insertion
-     * at the old size. If 3 entries were shown before, notifyItemInserted(3) is sent whatever the
-     * new list's length.
+     * Replaces the list outright rather than appending to it, so the whole list, header included,
+     * is reported as changed.
      */
     public void setDatas(ArrayList<NewsHotDetailModel> data) {
         if (datas.size() == 0) {
             datas = data;
-            notifyItemInserted(0);
+            notifyDataSetChanged();
         } else {
             int size = datas.size();
             datas = data;
-            notifyItemInserted(size);
+            notifyDataSetChanged();
         }
     }
 
