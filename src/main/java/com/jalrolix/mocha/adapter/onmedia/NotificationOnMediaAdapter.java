@@ -102,17 +102,19 @@ public class NotificationOnMediaAdapter extends RecyclerView.Adapter<RecyclerVie
 
     /**
      * Keeps the system block at index 0: replace it if present, insert it if not, or remove it
-     * when the new list is empty or null. An insert is reported as a change at 0, not an insert.
+     * when the new list is empty or null. A replace is reported as a change at 0, an insert as an
+     * insert.
      */
     public void setListSystemNotification(ArrayList<NotificationModel> listSystemNotification) {
         this.listSystemNotification = listSystemNotification;
         if (listSystemNotification != null && !listSystemNotification.isEmpty()) {
             if (listData.size() != 0 && (listData.get(0) instanceof ArrayList)) {
                 listData.set(0, this.listSystemNotification);
+                notifyItemChanged(0);
             } else {
                 listData.add(0, this.listSystemNotification);
+                notifyItemInserted(0);
             }
-            notifyItemChanged(0);
         }  else {
             if (listData.size() > 0 && (listData.get(0) instanceof ArrayList)) {
                 listData.remove(0);
