@@ -593,9 +593,12 @@ public class VideoApiImpl extends BaseApi implements VideoApi {
             public void onSuccess(String response) throws Exception {
                 JSONObject respon = new JSONObject(response);
                 String lastId = respon.optString("lastIdStr");
-                // The parsed list and cursor are not passed to apiCallback. Only onError and
-                // onComplete reach it.
+                // The parsed list and cursor go to an ApiCallbackV2; any other ApiCallback gets
+                // only onError and onComplete.
                 ArrayList<Video> videoList = convertStringToVideoArrayList(respon.toString());
+                if (apiCallback instanceof ApiCallbackV2) {
+                    ((ApiCallbackV2<ArrayList<Video>>) apiCallback).onSuccess(lastId, videoList);
+                }
             }
 
             @Override
