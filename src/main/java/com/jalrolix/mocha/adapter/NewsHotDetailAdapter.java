@@ -66,14 +66,8 @@ public class NewsHotDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
      * is reported as changed.
      */
     public void setDatas(ArrayList<NewsHotDetailModel> data) {
-        if (datas.size() == 0) {
-            datas = data;
-            notifyDataSetChanged();
-        } else {
-            int size = datas.size();
-            datas = data;
-            notifyDataSetChanged();
-        }
+        datas = data;
+        notifyDataSetChanged();
     }
 
     /**
