@@ -290,15 +290,14 @@ public class ExoPlayerUtils {
     }
 
     /**
-     * The cache is the one that cn.jzvd's ExoPlayerUtils keeps for the exoplayer/media folder of
-     * the app's cache directory, shared by every instance of either class. The method lock already
-     * serialises access; the inner lock on SimpleCache.class adds no ordering for this instance.
+     * The cache is the one that cn.jzvd's ExoPlayerUtils.getCacheMedia gives, shared by every
+     * instance of either class. The method lock already serialises access; the inner lock on
+     * SimpleCache.class adds no ordering for this instance.
      */
     public synchronized SimpleCache getCacheMedia() {
         if (cacheMedia == null) {
             synchronized (SimpleCache.class) {
-                cacheMedia = cn.jzvd.utils.ExoPlayerUtils.getSharedCache(new File(Utils.getApp().getCacheDir(), "exoplayer" + FILE_SEP + "media"),
-                        new LeastRecentlyUsedCacheEvictor(200 * 1024 * 1024));
+                cacheMedia = new cn.jzvd.utils.ExoPlayerUtils().getCacheMedia();
             }
         }
         return cacheMedia;
