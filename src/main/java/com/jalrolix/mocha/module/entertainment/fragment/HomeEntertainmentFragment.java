@@ -211,13 +211,13 @@ public class HomeEntertainmentFragment extends Fragment implements BottomNavigat
                     onTabHotSelected();
                     mParentActivity.setTransparentStatusBar();
                     gotoHome();
-                } else if (position == 2) {
+                } else if (position == 4) {
                     onTabVideoSelected();
                     mParentActivity.setTransparentStatusBar();
-                } else if (position == 3) {
+                } else if (position == 1) {
                     onTabMovieSelected();
                     mParentActivity.setTransparentStatusBar();
-                } else if (position == 4) {
+                } else if (position == 3) {
                     onTabMusicSelected();
                     mParentActivity.setTransparentStatusBar();
                 } else {

@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.activity.HomeActivity;
 import com.jalrolix.mocha.common.TestSupport;
@@ -24,7 +27,8 @@ import org.robolectric.Robolectric;
 
 /**
  * The entertainment home opened on the movie tab (as the home screen's shortcuts open it): the
- * pager stands on the movie page; the bar's first tab leaves for the app's home.
+ * pager stands on the movie page; the bar's first tab leaves for the app's home. Going to a page
+ * clears the badge of that page's tab.
  */
 @RunWith(AppTestRunner.class)
 public class HomeEntertainmentActivityTest {
@@ -52,5 +56,30 @@ public class HomeEntertainmentActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertTrue("went home", activity.isFinishing()
                 || (next != null && HomeActivity.class.getName().equals(next.getComponent().getClassName())));
+    }
+
+    @Test
+    public void goingToAPageClearsTheBadgeOfThatPageOnly() throws Exception {
+        TestSupport.signIn(TestSupport.NUMBER, TestSupport.TOKEN);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeEntertainmentActivity.getCallingIntent(home, 3);
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        HomeEntertainmentActivity activity = Robolectric.buildActivity(HomeEntertainmentActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager pager = activity.findViewById(R.id.home_fragment_view_pager);
+        BottomNavigationBar bar = activity.findViewById(R.id.home_fragment_bottom_navigation_bar);
+        ViewGroup tabs = bar.findViewById(R.id.bottom_navigation_bar_item_container);
+        for (int tab : new int[]{1, 3, 4}) {
+            assertEquals(View.VISIBLE, tabs.getChildAt(tab).findViewById(R.id.fixed_bottom_navigation_badge).getVisibility());
+        }
+
+        pager.setCurrentItem(4);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("video badge", View.GONE, tabs.getChildAt(4).findViewById(R.id.fixed_bottom_navigation_badge).getVisibility());
+        assertEquals("music badge", View.VISIBLE, tabs.getChildAt(3).findViewById(R.id.fixed_bottom_navigation_badge).getVisibility());
+
+        pager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("movie badge", View.GONE, tabs.getChildAt(1).findViewById(R.id.fixed_bottom_navigation_badge).getVisibility());
     }
 }
