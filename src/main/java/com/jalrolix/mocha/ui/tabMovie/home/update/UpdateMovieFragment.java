@@ -140,14 +140,14 @@ public class UpdateMovieFragment extends BaseViewStubFragment implements ApiCall
     @Override
     public void onSuccess(String lastID, ArrayList<MovieKind> result) throws JSONException {
         getDataError = false;
-        hideErrorData();
-        hideErrorNetwork();
 
         // Callbacks can arrive after the view is destroyed or before initView ran. In that case
-        // only the error flag and error views are touched.
+        // only the error flag is touched.
         if (updateMovieAdapter == null || recMovie == null) {
             return;
         }
+        hideErrorData();
+        hideErrorNetwork();
 
         for (MovieKind movieKind : result) {
             // In type 3 sections the first movie is typed as the big banner and the rest as small
