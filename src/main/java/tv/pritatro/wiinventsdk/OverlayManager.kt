@@ -257,8 +257,10 @@ class OverlayManager : BrowserFragmentListener, OverlayViewListener, OverlayFrag
         getFragmentManager()?.run {
             beginTransaction().run {
                 // The browser replaces whatever fragment sits in the overlay container, including
-                // the overlay fragment itself.
+                // the overlay fragment itself; the back stack entry lets destroyWebViewBrowser's
+                // pop bring that fragment back.
                 replace(mOverlayViewId, fragment, BROWSER_FRAGMENT_TAG)
+                addToBackStack(null)
                 commit()
             }
         }

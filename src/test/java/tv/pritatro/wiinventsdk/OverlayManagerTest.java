@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -16,6 +17,7 @@ import com.jalrolix.mocha.AppTestRunner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,6 +84,37 @@ public class OverlayManagerTest {
         manager.removeOverlays();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, manager.getOverlayFragment());
+    }
+
+    @Test
+    public void closingTheBrowserOfALinkBringsTheOverlayBack() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        OverlayView overlayView = new OverlayView(activity);
+        overlayView.setId(View.generateViewId());
+        activity.setContentView(overlayView);
+        OverlayManager manager = new OverlayManager(activity);
+        manager.setOpenLinksInWebViewBrowser(true);
+        manager.addOverlays(overlayView.getId(), new OverlayData.Builder().channelId("ch1").build());
+        shadowOf(Looper.getMainLooper()).idle();
+        OverlayFragment overlay = manager.getOverlayFragment();
+        overlay.postMessage("{\"type\":\"LOAD_CONFIG_SUCCESS\",\"data\":{}}");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // a link tapped in the overlay opens in the in-app browser
+        WebView page = (WebView) overlay.getView();
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://shop.example/item");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull("the browser shows", manager.getBrowserFragment());
+
+        // the back key closes the browser (the test WebView does not pass keys on to its key listener)
+        View browser = manager.getBrowserFragment().getView();
+        View.OnKeyListener keys = ReflectionHelpers.getField(ReflectionHelpers.getField(browser, "mListenerInfo"), "mOnKeyListener");
+        keys.onKey(browser, KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(null, manager.getBrowserFragment());
+        assertNotNull("the overlay is back", manager.getOverlayFragment());
+        assertEquals(overlayView, manager.getOverlayFragment().getView().getParent());
     }
 
     @Test
