@@ -8,7 +8,7 @@ public class AudioVoicemailManager {
 
     /**
      * Two static maps kept in step so a message and its list row can be found from either side;
-     * entries are only ever added, never removed here.
+     * a row is dropped from the view map once its message is registered with another row.
      */
     private static ConcurrentHashMap<Integer, View> mapMessageIdWithConvertView = new ConcurrentHashMap<>();
     private static ConcurrentHashMap<View, Integer> mapConvertViewWithMessageId = new ConcurrentHashMap<>();
@@ -26,7 +26,10 @@ public class AudioVoicemailManager {
      * this view.
      */
     public static void addToHashmap(int messageId, View view) {
-        mapMessageIdWithConvertView.put(messageId, view);
+        View oldView = mapMessageIdWithConvertView.put(messageId, view);
+        if (oldView != null) {
+            mapConvertViewWithMessageId.remove(oldView, messageId);
+        }
         mapConvertViewWithMessageId.put(view, messageId);
     }
 

@@ -31,6 +31,7 @@ import com.jalrolix.mocha.database.model.ReengMessage;
 import com.jalrolix.mocha.database.model.ThreadMessage;
 import com.jalrolix.mocha.helper.Config;
 import com.jalrolix.mocha.helper.UrlConfigHelper;
+import com.jalrolix.mocha.network.AudioVoicemailManager;
 import com.jalrolix.mocha.network.xmpp.FakeXmppServer;
 import com.mytel.myid.R;
 
@@ -148,6 +149,26 @@ public class ThreadDetailVoiceMenuReplyTest {
         ReengMessage message = last(chat);
         assertEquals(ReengMessageConstant.MessageType.voicemail, message.getMessageType());
         assertEquals("vm-77", message.getFileId());
+    }
+
+    @Test
+    public void aVoiceRowOfAClosedChatIsLetGoOnceTheChatOpensAgain() throws Exception {
+        mServer = FakeXmppServer.startSignedIn(ME, "tok-1");
+        MessageBusiness messages = ApplicationController.self().getMessageBusiness();
+        mServer.push("<message id='in-v1' to='" + ME + "@host' from='" + FRIEND + "@host/Android' type='chat'"
+                + " subtype='voicemail'><body/><duration>3</duration></message>");
+        assertTrue(TestSupport.waitFor(() -> messages.findExistingSoloThread(FRIEND) != null
+                && messages.findMessageInThreadByPacketId(messages.findExistingSoloThread(FRIEND), "in-v1") != null));
+        ThreadMessage thread = messages.findExistingSoloThread(FRIEND);
+        ChatActivity first = openChat(thread);
+        int id = last(first).getId();
+        View firstRow = lastRow(first);
+        assertEquals("the voice row is registered", id, AudioVoicemailManager.getMessageIdByConvertView(firstRow));
+        first.finish();
+
+        ChatActivity second = openChat(thread);
+        assertEquals(lastRow(second), AudioVoicemailManager.getConvertViewByMessageId(id));
+        assertEquals("the closed chat's row is let go", -1, AudioVoicemailManager.getMessageIdByConvertView(firstRow));
     }
 
     /** Long-presses the row's bubble and taps the menu's item with that text. */
