@@ -262,10 +262,9 @@ public class TabHomeApi extends BaseApi {
                     list.add(homeModel);
                 }
             }
-            JSONArray jsonArray = data.optJSONArray("lst_data");
-            // optJSONArray returns null when "lst_data" is missing, so this loop throws a
-            // NullPointerException instead of returning an empty list; in the cache path that
-            // escapes the JSONException catch.
+            // A missing "lst_data" throws a JSONException, which the callers catch like any other
+            // malformed home data.
+            JSONArray jsonArray = data.getJSONArray("lst_data");
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                 String type = jsonObject.optString("type");
@@ -383,12 +382,11 @@ public class TabHomeApi extends BaseApi {
         if ("film".equalsIgnoreCase(type)
                 || "video".equalsIgnoreCase(type)
                 || "music".equalsIgnoreCase(type)) {
-            JSONArray jsonArray = jsonObject.optJSONArray("data");
+            // Missing "data" here also throws a JSONException, which the callers catch.
+            JSONArray jsonArray = jsonObject.getJSONArray("data");
             // keyTitle is declared outside the block loop, so its value persists from one block to
             // the next until a film or music branch reassigns it.
             String keyTitle = "";
-            // Missing "data" here also throws a NullPointerException; it escapes as an unchecked
-            // exception rather than the JSONException callers catch.
             for (int j = 0; j < jsonArray.length(); j++) {
                 JSONObject jsonObject1 = jsonArray.getJSONObject(j);
                 JSONArray arr = jsonObject1.optJSONArray("data");

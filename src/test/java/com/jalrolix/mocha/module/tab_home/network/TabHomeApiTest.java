@@ -91,6 +91,24 @@ public class TabHomeApiTest {
         assertFalse(rows.stream().anyMatch(r -> r instanceof TitleHome && "Nothing live".equals(((TitleHome) r).title)));
     }
 
+    @Test
+    public void homeDataWithoutItsSectionsIsReportedAsAnError() throws Exception {
+        mHome = "{\"code\":200,\"data\":{\"lst_banner\":\"[{\\\"name\\\":\\\"Big sale\\\"}]\"}}";
+        AtomicReference<String> error = new AtomicReference<>();
+        TabHomeApi.getInstance().getHomeV2(false, new TabHomeListener.GetHomeCallback() {
+            @Override
+            public void onGetDataSuccess(ArrayList<Object> listHome) {
+            }
+
+            @Override
+            public void onGetDataError(String message) {
+                error.set(String.valueOf(message));
+            }
+        });
+
+        assertTrue(TestSupport.waitFor(() -> error.get() != null));
+    }
+
     private ArrayList<Object> load() throws Exception {
         AtomicReference<ArrayList<Object>> got = new AtomicReference<>();
         TabHomeApi.getInstance().getHomeV2(false, new TabHomeListener.GetHomeCallback() {
