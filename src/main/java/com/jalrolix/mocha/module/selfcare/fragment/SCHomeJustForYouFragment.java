@@ -37,11 +37,11 @@ public class SCHomeJustForYouFragment extends BaseFragment {
 
     public static SCHomeJustForYouFragment newInstance(List<SCPackage> data) {
         Bundle args = new Bundle();
+        // The list is kept in the arguments Bundle, so a fragment the system recreates shows it
+        // again.
+        args.putSerializable("DATA", data == null ? null : new ArrayList<>(data));
         SCHomeJustForYouFragment fragment = new SCHomeJustForYouFragment();
         fragment.setArguments(args);
-        // The list is kept only in a field and not in the arguments Bundle. A fragment the system
-        // recreates therefore starts with the empty default list.
-        fragment.jfyData = data;
         return fragment;
     }
 
@@ -64,6 +64,7 @@ public class SCHomeJustForYouFragment extends BaseFragment {
 
     private void initView(View v) {
         rcvJustForYouPack = v.findViewById(R.id.rcv_fju_pack);
+        jfyData = (List<SCPackage>) getArguments().getSerializable("DATA");
 
         initJustForYouPackages();
 
