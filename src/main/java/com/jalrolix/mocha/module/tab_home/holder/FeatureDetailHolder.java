@@ -145,9 +145,15 @@ public class FeatureDetailHolder extends BaseAdapter.ViewHolder{
                 viewFeature08.setOnClickListener(null);
             }
 
-            // Slots are filled from this list in order. When the list is empty, every slot stays
-            // invisible and unclickable.
+            // Slots are filled from the feature's entries in order; an entry that is not an
+            // ItemMoreHome counts as null. When the list is empty, every slot stays invisible and
+            // unclickable.
             List<ItemMoreHome> list = new ArrayList<>();
+            if(Utilities.notEmpty(feature.getListFeatures())){
+                for(Object entry : feature.getListFeatures()){
+                    list.add(entry instanceof ItemMoreHome ? (ItemMoreHome) entry : null);
+                }
+            }
 
             // The size is read once, and each slot below runs only if the list reaches it. For
             // example, size 3 fills slots 1 to 3 and leaves 4 to 8 as reset above.
