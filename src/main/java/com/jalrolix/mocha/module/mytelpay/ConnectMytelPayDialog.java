@@ -106,8 +106,9 @@ public class ConnectMytelPayDialog extends Dialog {
    @OnClick({R.id.tvOpenApp, R.id.btn})
    public void onClick(View v) {
       if (v.getId() == R.id.btn) {
-         // The activity is started with 1 no matter which type this dialog was built with.
-         getOwnerActivity().startActivity(ConnectMytelPayActivity.getCallingIntent(getContext(), 1, null));
+         // The create type opens the create step, the connect type the link step.
+         getOwnerActivity().startActivity(ConnectMytelPayActivity.getCallingIntent(getContext(),
+               type == TYPE_CREATE_ACCOUNT ? ConnectMytelPayActivity.CREATE_MYTEL_PAY : ConnectMytelPayActivity.LINK_MYTEL_PAY, null));
          this.dismiss();
       } else if (v.getId() == R.id.tvOpenApp) {
          Utilities.openApp(((BaseSlidingFragmentActivity) getOwnerActivity()), PACKAGE_NAME_MYTEL_PAY_APP);
