@@ -75,8 +75,8 @@ public class MPMytelPayHomeFragment extends MPBaseFragment {
      */
     private boolean isShowBalanceCollapse = false;
     /**
-     * Stays null until a wallet list arrives that holds a default account; the balance toggle
-     * reads it without a null check.
+     * Stays null until a wallet list arrives that holds a default account; until then the balance
+     * toggle does nothing.
      */
     private Wallet walletInfo;
     private MPServiceAdapter serviceAdapter;
@@ -154,11 +154,12 @@ public class MPMytelPayHomeFragment extends MPBaseFragment {
                 openAppMytelPay();
                 break;
             case R.id.btn_see_balance_collapse:
+                // With no default wallet there is no balance to reveal, so the mask stays.
+                if (walletInfo == null) break;
                 // Flips on each tap: the first tap reveals the balance, the second masks it again.
                 isShowBalanceCollapse = !isShowBalanceCollapse;
                 if (isShowBalanceCollapse) {
                     btnSeeBalanceCollapse.setImageResource(R.drawable.ic_mp_enable_password);
-                    // Throws if no default wallet has loaded yet, since walletInfo is still null.
                     txtMpBalanceCollapse.setText(SCUtils.numberFormatNoDecimal(walletInfo.getAmount().doubleValue()));
                 } else {
                     btnSeeBalanceCollapse.setImageResource(R.drawable.ic_mp_disable_password);

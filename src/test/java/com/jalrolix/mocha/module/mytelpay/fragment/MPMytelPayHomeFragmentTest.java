@@ -1,5 +1,6 @@
 package com.jalrolix.mocha.module.mytelpay.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -44,6 +45,11 @@ public class MPMytelPayHomeFragmentTest {
                     return new MockResponse().setBody("{\"errorCode\":0,\"result\":["
                             + "{\"code\":\"TOP_UP\",\"name\":\"Top up\"},{\"code\":\"CASH_IN_OUT\",\"name\":\"Cash in\"}]}");
                 }
+                if (request.getPath().contains("mytelpay/get-list")) {
+                    // One linked wallet, not marked as the default one.
+                    return new MockResponse().setBody("{\"errorCode\":0,\"result\":[{\"phoneNumber\":\"959123456789\","
+                            + "\"walletName\":\"Aung Aung\",\"amount\":5000,\"defaultAccount\":false}]}");
+                }
                 return new MockResponse().setResponseCode(404);
             }
         });
@@ -78,6 +84,20 @@ public class MPMytelPayHomeFragmentTest {
                 && sheet(activity, MPBankFragment.class).findViewById(R.id.txt_not_connect_mtp_acc) != null));
         TextView note = sheet(activity, MPBankFragment.class).findViewById(R.id.txt_not_connect_mtp_acc);
         assertTrue(note.getText().toString().contains(activity.getString(R.string.mp_click_here)));
+    }
+
+    @Test
+    public void theBalanceEyeKeepsTheMaskWhenNoWalletIsTheDefault() throws Exception {
+        ConnectMytelPayActivity activity = Robolectric.buildActivity(ConnectMytelPayActivity.class,
+                ConnectMytelPayActivity.getCallingIntent(RuntimeEnvironment.getApplication(),
+                        ConnectMytelPayActivity.LINK_MYTEL_PAY, null)).setup().get();
+        MPMytelPayHomeFragment home = MPMytelPayHomeFragment.newInstance();
+        activity.transactionFragment(home, home.getName());
+        assertTrue(TestSupport.waitFor(() -> home.viewMytelPay != null && home.viewMytelPay.getVisibility() == View.VISIBLE));
+
+        home.btnSeeBalanceCollapse.performClick();
+
+        assertEquals("******", home.txtMpBalanceCollapse.getText().toString());
     }
 
     private static View sheet(ConnectMytelPayActivity activity, Class<?> type) {
