@@ -14,9 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.app.ApplicationController;
 import com.jalrolix.mocha.common.TestSupport;
+import com.jalrolix.mocha.module.selfcare.fragment.SCAccountDetailInfoFragment;
 import com.jalrolix.mocha.module.selfcare.model.SCBundle;
+import com.jalrolix.mocha.module.selfcare.model.SCPackage;
 import com.jalrolix.mocha.module.selfcare.model.SCSubListModel;
 import com.jalrolix.mocha.module.selfcare.utils.SCUtils;
+import com.jalrolix.mocha.module.selfcare.widget.DialogResultPAW;
 import com.jalrolix.mocha.module.selfcare.widget.PackageDetailDialogV2;
 import com.mytel.myid.R;
 
@@ -26,8 +29,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -39,7 +46,8 @@ import okhttp3.mockwebserver.RecordedRequest;
  * group's packages on screen, beside the infinity plan and the purchased tab), the account
  * information (the number and the balances that the account-detail call gives) and the loyalty page
  * (its telecom rewards and voucher categories); a finger on a package row's Buy opens its purchase; in the
- * telecom rewards' FTTH tab, a finger on Connect shows the account to link alone.
+ * telecom rewards' FTTH tab, a finger on Connect shows the account to link alone; an unsubscribe
+ * answered after the account information was left shows nothing.
  */
 @RunWith(AppTestRunner.class)
 public class TabSelfCareActivityTest {
@@ -47,6 +55,8 @@ public class TabSelfCareActivityTest {
     private ApplicationController mApp;
     private volatile String mInquiry = "{\"status\":0,\"result\":{\"exchangePoints\":1200,\"rankName\":\"Gold\","
             + "\"extendInfo\":{\"exchanged\":400,\"monthlyLimit\":1000,\"currentLimit\":1000}}}";
+    private final CountDownLatch mUnsubscribeAnswer = new CountDownLatch(1);
+    private volatile boolean mUnsubscribeAsked;
 
     @Before
     public void setUp() throws Exception {
@@ -85,6 +95,15 @@ public class TabSelfCareActivityTest {
                             + "{\"account\":\"ftth-ygn-01\",\"address\":\"12 Pyay Road, Yangon\",\"customerName\":\"Aung Aung\","
                             + "\"phone\":\"959123456789\",\"discountId\":7}]}}");
                 }
+                if (path.startsWith("/csm/v1.0/api/vas-package/subscription")) {
+                    mUnsubscribeAsked = true;
+                    try {
+                        mUnsubscribeAnswer.await(10, TimeUnit.SECONDS);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                    return new MockResponse().setBody("{\"errorCode\":0,\"message\":\"Unsubscribed\"}");
+                }
                 if (path.startsWith("/vms/v1/clients/categories")) {
                     return new MockResponse().setBody("[{\"id\":\"c1\",\"name\":\"Food\",\"code\":\"food\"}]");
                 }
@@ -101,6 +120,7 @@ public class TabSelfCareActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        mUnsubscribeAnswer.countDown();
         SCUtils.setCurrentAccount(null);
         SelfCareServer.logOut(mApp);
         mServer.shutdown();
@@ -183,6 +203,30 @@ public class TabSelfCareActivityTest {
                 "Aung Aung", "Phone number", SCUtils.formatPhoneNumber("959123456789"), "Continue", "Cancel"}) {
             assertNotNull(shown, TestSupport.onScreen(decor, shown));
         }
+    }
+
+    @Test
+    public void anUnsubscribeAnsweredAfterTheAccountInformationIsLeftShowsNothing() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TabSelfCareActivity.class)
+                .putExtra(TabSelfCareActivity.TYPE, TabSelfCareActivity.TAB_ACCOUNT);
+        ActivityController<TabSelfCareActivity> controller = Robolectric.buildActivity(TabSelfCareActivity.class, intent).setup();
+        TabSelfCareActivity activity = controller.get();
+        assertTrue(TestSupport.waitFor(() -> TestSupport.onScreen(activity.getWindow().getDecorView(), "Main balance") != null));
+        SCAccountDetailInfoFragment info = (SCAccountDetailInfoFragment) activity.getSupportFragmentManager().findFragmentById(R.id.tabContent);
+        SCPackage pack = new SCPackage();
+        pack.setCode("DATA1G");
+        // As a purchased package row's Unsubscribe tells the screen; the user confirms.
+        info.onUnSubscribeClick(pack);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
+        assertTrue(TestSupport.waitFor(() -> mUnsubscribeAsked));
+
+        // The user leaves before the answer comes.
+        activity.onBackPressed();
+        controller.pause().stop().destroy();
+        mUnsubscribeAnswer.countDown();
+        SelfCareServer.settle();
+
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog instanceof DialogResultPAW));
     }
 
     private static TabSelfCareActivity open(int type, SCBundle data) {

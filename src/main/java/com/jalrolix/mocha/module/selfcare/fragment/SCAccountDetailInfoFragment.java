@@ -347,9 +347,9 @@ public class SCAccountDetailInfoFragment extends BaseScrollFragment implements A
             @Override
             public void onSuccess(String rawData) {
                 try {
-                    // A null loadingView stands in for a view that was never built. In that case
-                    // the result is dropped without a toast or dialog.
-                    if (loadingView == null) return;
+                    // With no view the user has left the screen. In that case the result is
+                    // dropped without a toast or dialog.
+                    if (getView() == null) return;
                     JSONObject json = new JSONObject(rawData);
                     // A missing "errorCode" defaults to -1, so a response without it is treated as
                     // a failure.
@@ -388,7 +388,7 @@ public class SCAccountDetailInfoFragment extends BaseScrollFragment implements A
 
             @Override
             public void onError(int code, String message) {
-                if (loadingView == null) return;
+                if (getView() == null) return;
                 mActivity.showToast(message);
                 mActivity.runOnUiThread(new Runnable() {
                     @Override
