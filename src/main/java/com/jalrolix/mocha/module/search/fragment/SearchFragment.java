@@ -344,7 +344,7 @@ public abstract class SearchFragment extends BaseFragment implements
         searchChatTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, keySearch);
     }
 
-    protected void searchChannelVideo(Http apiSearchChannelVideo, int page) {
+    protected Http searchChannelVideo(Http apiSearchChannelVideo, int page) {
         // Any earlier request passed in is cancelled, even when the tab is disabled by config. In
         // that case the flag stays false and no new request is sent.
         if (apiSearchChannelVideo != null) apiSearchChannelVideo.cancel();
@@ -354,31 +354,34 @@ public abstract class SearchFragment extends BaseFragment implements
             // begin 60, with 20 items per page.
             int number = 20;
             int begin = page * number;
-            SearchApi.getInstance().searchChannelVideo(keySearch, number, begin, apiCallbackChannel, true);
+            return SearchApi.getInstance().searchChannelVideo(keySearch, number, begin, apiCallbackChannel, true);
         }
+        return null;
     }
 
-    protected void searchVideo(Http apiSearchVideo, int page) {
+    protected Http searchVideo(Http apiSearchVideo, int page) {
         if (apiSearchVideo != null) apiSearchVideo.cancel();
         if (mApplication.getConfigBusiness().isEnableTabVideo()) {
             isSearchingVideo = true;
             int number = 20;
             int begin = page * number;
-            SearchApi.getInstance().searchVideo(keySearch, number, begin, apiCallbackVideo, true);
+            return SearchApi.getInstance().searchVideo(keySearch, number, begin, apiCallbackVideo, true);
         }
+        return null;
     }
 
-    protected void searchShortVideo(Http apiSearchIVideo, int page) {
+    protected Http searchShortVideo(Http apiSearchIVideo, int page) {
         if (apiSearchIVideo != null) apiSearchIVideo.cancel();
         if (mApplication.getConfigBusiness().isEnableTabVideo()) {
             isSearchingShortVideo = true;
             int number = 20;
             int begin = page * number;
-            SearchApi.getInstance().searchShortVideo(keySearch, number, begin, apiCallbackShortVideo, true);
+            return SearchApi.getInstance().searchShortVideo(keySearch, number, begin, apiCallbackShortVideo, true);
         }
+        return null;
     }
 
-    protected void searchNews(Http apiSearchIVideo, int page) {
+    protected Http searchNews(Http apiSearchIVideo, int page) {
         if (apiSearchIVideo != null)
             apiSearchIVideo.cancel();
         if (mApplication.getConfigBusiness().isEnableTabNews()) {
@@ -387,11 +390,12 @@ public abstract class SearchFragment extends BaseFragment implements
             // Unlike the other paged searches, news passes the page number itself as begin. Page 2
             // sends begin 2, where the video searches send 2 * 20 = 40.
             int begin = page;
-            SearchApi.getInstance().searchNews(keySearch, number, begin, apiCallbackNews, true);
+            return SearchApi.getInstance().searchNews(keySearch, number, begin, apiCallbackNews, true);
         }
+        return null;
     }
 
-    protected void searchMovies(Http apiSearchMovies, int page) {
+    protected Http searchMovies(Http apiSearchMovies, int page) {
         if (apiSearchMovies != null) {
             apiSearchMovies.cancel();
         }
@@ -402,11 +406,12 @@ public abstract class SearchFragment extends BaseFragment implements
             isSearchingMovies = true;
             int number = 20;
             int begin = page * number;
-            SearchApi.getInstance().searchMovies(keySearch, number, begin, apiCallbackMovies, true);
+            return SearchApi.getInstance().searchMovies(keySearch, number, begin, apiCallbackMovies, true);
         }
+        return null;
     }
 
-    protected void searchMusic(Http apiSearchMusic, int page) {
+    protected Http searchMusic(Http apiSearchMusic, int page) {
         if (apiSearchMusic != null) {
             apiSearchMusic.cancel();
         }
@@ -415,11 +420,12 @@ public abstract class SearchFragment extends BaseFragment implements
             int number = 20;
             // The page argument is ignored here, and the suggest call always asks for the first 20
             // song results.
-            SearchApi.getInstance().searchSuggestMusic(keySearch, number, "song", apiCallbackMusic, true);
+            return SearchApi.getInstance().searchSuggestMusic(keySearch, number, "song", apiCallbackMusic, true);
         }
+        return null;
     }
 
-    protected void searchSong(Http apiSearchSong, int page) {
+    protected Http searchSong(Http apiSearchSong, int page) {
         if (apiSearchSong != null) {
             apiSearchSong.cancel();
         }
@@ -427,11 +433,12 @@ public abstract class SearchFragment extends BaseFragment implements
             isSearchingMusic = true;
             int number = 20;
             int begin = page * number;
-            SearchApi.getInstance().searchMusic(keySearch, number, begin, "song", apiCallbackSong, true);
+            return SearchApi.getInstance().searchMusic(keySearch, number, begin, "song", apiCallbackSong, true);
         }
+        return null;
     }
 
-    protected void searchMV(Http apiSearchMV, int page) {
+    protected Http searchMV(Http apiSearchMV, int page) {
         if (apiSearchMV != null) {
             apiSearchMV.cancel();
         }
@@ -439,8 +446,9 @@ public abstract class SearchFragment extends BaseFragment implements
             isSearchingMusic = true;
             int number = 20;
             int begin = page * number;
-            SearchApi.getInstance().searchMusic(keySearch, number, begin, "video", apiCallbackMV, true);
+            return SearchApi.getInstance().searchMusic(keySearch, number, begin, "video", apiCallbackMV, true);
         }
+        return null;
     }
 
     /**

@@ -350,19 +350,19 @@ public class SearchSubmitFragment extends SearchFragment implements BaseAdapter.
                 searchChat();
                 break;
             case 3:
-                searchVideo(lastRequest, currentPage);
+                lastRequest = searchVideo(lastRequest, currentPage);
                 break;
 
             case 4:
-                searchChannelVideo(lastRequest, currentPage);
+                lastRequest = searchChannelVideo(lastRequest, currentPage);
                 break;
 
             case 5:
-                searchMovies(lastRequest, currentPage);
+                lastRequest = searchMovies(lastRequest, currentPage);
                 break;
 
             case 6:
-                searchSong(lastRequest, currentPage);
+                lastRequest = searchSong(lastRequest, currentPage);
                 break;
 
             case 9:
@@ -382,15 +382,15 @@ public class SearchSubmitFragment extends SearchFragment implements BaseAdapter.
             case 7:
                 // news pages start at 1
                 if(isRefresh) currentPage = 1;
-                searchNews(lastRequest,currentPage);
+                lastRequest = searchNews(lastRequest,currentPage);
                 break;
 
             case 8:
-                searchMV(lastRequest,currentPage);
+                lastRequest = searchMV(lastRequest,currentPage);
                 break;
 
             case 12:
-                searchShortVideo(lastRequest, currentPage);
+                lastRequest = searchShortVideo(lastRequest, currentPage);
                 break;
         }
     }

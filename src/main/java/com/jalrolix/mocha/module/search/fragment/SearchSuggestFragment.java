@@ -375,12 +375,12 @@ public class SearchSuggestFragment extends SearchFragment {
         isSearchOtherDone = true;
         switch (source) {
             case 238:
-                searchVideo(lastRequestVideo, 0);
-                searchChannelVideo(lastRequestChannel, 0);
-                searchShortVideo(lastRequestShortVideo, 0);
-                searchNews(lastRequestNews, 1);
-                searchMovies(lastRequestMovies, 0);
-                searchMusic(lastRequestMusic, 0);
+                lastRequestVideo = searchVideo(lastRequestVideo, 0);
+                lastRequestChannel = searchChannelVideo(lastRequestChannel, 0);
+                lastRequestShortVideo = searchShortVideo(lastRequestShortVideo, 0);
+                lastRequestNews = searchNews(lastRequestNews, 1);
+                lastRequestMovies = searchMovies(lastRequestMovies, 0);
+                lastRequestMusic = searchMusic(lastRequestMusic, 0);
                 // Package and voucher searches need a signed-in account. The matching callbacks
                 // are created only under the same condition in initListener.
                 if (!mApplication.getReengAccountBusiness().isAnonymousLogin()) {
@@ -390,12 +390,12 @@ public class SearchSuggestFragment extends SearchFragment {
                 searchApp(apiCallbackApp);
                 break;
             case 240:
-                searchNews(lastRequestNews, 1);
-                searchVideo(lastRequestVideo, 0);
-                searchChannelVideo(lastRequestChannel, 0);
-                searchShortVideo(lastRequestShortVideo, 0);
-                searchMovies(lastRequestMovies, 0);
-                searchMusic(lastRequestMusic, 0);
+                lastRequestNews = searchNews(lastRequestNews, 1);
+                lastRequestVideo = searchVideo(lastRequestVideo, 0);
+                lastRequestChannel = searchChannelVideo(lastRequestChannel, 0);
+                lastRequestShortVideo = searchShortVideo(lastRequestShortVideo, 0);
+                lastRequestMovies = searchMovies(lastRequestMovies, 0);
+                lastRequestMusic = searchMusic(lastRequestMusic, 0);
                 if (!mApplication.getReengAccountBusiness().isAnonymousLogin()) {
                     searchPackage(0, apiCallbackPackage, apiCallbackError);
                     searchVoucher(apiCallbackVoucher, 0);
@@ -403,12 +403,12 @@ public class SearchSuggestFragment extends SearchFragment {
                 searchApp(apiCallbackApp);
                 break;
             case 239:
-                searchMovies(lastRequestMovies, 0);
-                searchVideo(lastRequestVideo, 0);
-                searchChannelVideo(lastRequestChannel, 0);
-                searchShortVideo(lastRequestShortVideo, 0);
-                searchNews(lastRequestNews, 1);
-                searchMusic(lastRequestMusic, 0);
+                lastRequestMovies = searchMovies(lastRequestMovies, 0);
+                lastRequestVideo = searchVideo(lastRequestVideo, 0);
+                lastRequestChannel = searchChannelVideo(lastRequestChannel, 0);
+                lastRequestShortVideo = searchShortVideo(lastRequestShortVideo, 0);
+                lastRequestNews = searchNews(lastRequestNews, 1);
+                lastRequestMusic = searchMusic(lastRequestMusic, 0);
                 if (!mApplication.getReengAccountBusiness().isAnonymousLogin()) {
                     searchPackage(0, apiCallbackPackage, apiCallbackError);
                     searchVoucher(apiCallbackVoucher, 0);
@@ -416,12 +416,12 @@ public class SearchSuggestFragment extends SearchFragment {
                 searchApp(apiCallbackApp);
                 break;
             case 241:
-                searchMusic(lastRequestMusic, 0);
-                searchVideo(lastRequestVideo, 0);
-                searchChannelVideo(lastRequestChannel, 0);
-                searchShortVideo(lastRequestShortVideo, 0);
-                searchNews(lastRequestNews, 1);
-                searchMovies(lastRequestMovies, 0);
+                lastRequestMusic = searchMusic(lastRequestMusic, 0);
+                lastRequestVideo = searchVideo(lastRequestVideo, 0);
+                lastRequestChannel = searchChannelVideo(lastRequestChannel, 0);
+                lastRequestShortVideo = searchShortVideo(lastRequestShortVideo, 0);
+                lastRequestNews = searchNews(lastRequestNews, 1);
+                lastRequestMovies = searchMovies(lastRequestMovies, 0);
                 if (!mApplication.getReengAccountBusiness().isAnonymousLogin()) {
                     searchPackage(0, apiCallbackPackage, apiCallbackError);
                     searchVoucher(apiCallbackVoucher, 0);
@@ -429,12 +429,12 @@ public class SearchSuggestFragment extends SearchFragment {
                 searchApp(apiCallbackApp);
                 break;
             case 250:
-                searchShortVideo(lastRequestShortVideo, 0);
-                searchMusic(lastRequestMusic, 0);
-                searchVideo(lastRequestVideo, 0);
-                searchChannelVideo(lastRequestChannel, 0);
-                searchNews(lastRequestNews, 0);
-                searchMovies(lastRequestMovies, 0);
+                lastRequestShortVideo = searchShortVideo(lastRequestShortVideo, 0);
+                lastRequestMusic = searchMusic(lastRequestMusic, 0);
+                lastRequestVideo = searchVideo(lastRequestVideo, 0);
+                lastRequestChannel = searchChannelVideo(lastRequestChannel, 0);
+                lastRequestNews = searchNews(lastRequestNews, 0);
+                lastRequestMovies = searchMovies(lastRequestMovies, 0);
                 if (!mApplication.getReengAccountBusiness().isAnonymousLogin()) {
                     searchPackage(0, apiCallbackPackage, apiCallbackError);
                     searchVoucher(apiCallbackVoucher, 0);
@@ -442,12 +442,12 @@ public class SearchSuggestFragment extends SearchFragment {
                 searchApp(apiCallbackApp);
                 break;
             case 249:
-                searchMusic(lastRequestMusic, 0);
-                searchVideo(lastRequestVideo, 0);
-                searchChannelVideo(lastRequestChannel, 0);
-                searchShortVideo(lastRequestShortVideo, 0);
-                searchNews(lastRequestNews, 0);
-                searchMovies(lastRequestMovies, 0);
+                lastRequestMusic = searchMusic(lastRequestMusic, 0);
+                lastRequestVideo = searchVideo(lastRequestVideo, 0);
+                lastRequestChannel = searchChannelVideo(lastRequestChannel, 0);
+                lastRequestShortVideo = searchShortVideo(lastRequestShortVideo, 0);
+                lastRequestNews = searchNews(lastRequestNews, 0);
+                lastRequestMovies = searchMovies(lastRequestMovies, 0);
                 if (!mApplication.getReengAccountBusiness().isAnonymousLogin()) {
                     searchPackage(0, apiCallbackPackage, apiCallbackError);
                     searchVoucher(apiCallbackVoucher, 0);
@@ -455,12 +455,12 @@ public class SearchSuggestFragment extends SearchFragment {
                 searchApp(apiCallbackApp);
                 break;
             default:
-                searchVideo(lastRequestVideo, 0);
-                searchChannelVideo(lastRequestChannel, 0);
-                searchShortVideo(lastRequestShortVideo, 0);
-                searchNews(lastRequestNews, 1);
-                searchMovies(lastRequestMovies, 0);
-                searchMusic(lastRequestMusic, 0);
+                lastRequestVideo = searchVideo(lastRequestVideo, 0);
+                lastRequestChannel = searchChannelVideo(lastRequestChannel, 0);
+                lastRequestShortVideo = searchShortVideo(lastRequestShortVideo, 0);
+                lastRequestNews = searchNews(lastRequestNews, 1);
+                lastRequestMovies = searchMovies(lastRequestMovies, 0);
+                lastRequestMusic = searchMusic(lastRequestMusic, 0);
                 if (!mApplication.getReengAccountBusiness().isAnonymousLogin()) {
                     searchPackage(0, apiCallbackPackage, apiCallbackError);
                     searchVoucher(apiCallbackVoucher, 0);
