@@ -13,6 +13,7 @@ import com.jalrolix.mocha.business.SettingBusiness;
 import com.jalrolix.mocha.database.constant.ReengMessageConstant;
 import com.jalrolix.mocha.database.model.ReengMessage;
 import com.jalrolix.mocha.helper.MessageHelper;
+import com.jalrolix.mocha.network.file.RetryException;
 import com.jalrolix.mocha.network.okhttp.ProgressRequestBody;
 import com.jalrolix.mocha.util.Log;
 
@@ -296,14 +297,15 @@ class UploadTaskImp implements UploadTask {
     }
 
     private void retryUpload() {
-        // Retries only while the policy count is below 3, each after a 3 second delay; the count
-        // is not raised here.
-        if (request.getRetryPolicy().getCurrentRetryCount() < 3) {
+        // Each retry raises the policy count and runs after a 3 second delay; once the policy's
+        // retries are used up, retry throws and the upload fails.
+        try {
+            request.getRetryPolicy().retry();
             Message message = new Message();
             message.what = UploadManager.UPLOAD_RETRY_WHAT;
             message.obj = this;
             mainHandler.sendMessageDelayed(message, 3000L);
-        } else {
+        } catch (RetryException e) {
             // Out of retires, send failure
             sendFailureUpload(1009, "Connection time out after maximum retires attempted");
         }

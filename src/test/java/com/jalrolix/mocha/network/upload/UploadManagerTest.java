@@ -2,6 +2,7 @@ package com.jalrolix.mocha.network.upload;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.app.ApplicationController;
@@ -16,12 +17,18 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 
-/** A file upload as the app sends it: the file, its form fields and its headers reach the file server once. */
+/**
+ * A file upload as the app sends it: the file, its form fields and its headers reach the file
+ * server once, and an upload the server keeps dropping ends as failed.
+ */
 @RunWith(AppTestRunner.class)
 public class UploadManagerTest {
     private MockWebServer mServer;
@@ -59,6 +66,47 @@ public class UploadManagerTest {
         }
         assertNotNull("the file is sent", recorded);
         return recorded;
+    }
+
+    @Test
+    public void anUploadTheServerKeepsDroppingIsReportedAsFailed() throws Exception {
+        mServer.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest recorded) {
+                return peek();
+            }
+
+            @Override
+            public MockResponse peek() {
+                return new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START);
+            }
+        });
+        AtomicInteger failure = new AtomicInteger();
+        UploadRequest request = new UploadRequest(mServer.url("/upload").toString())
+                .setFilePath(mFile.getAbsolutePath())
+                .setUploadListener(new UploadListener() {
+                    @Override
+                    public void onUploadStarted(UploadRequest request) {
+                    }
+
+                    @Override
+                    public void onProgress(UploadRequest request, long total, long transferred, int percent, long speed) {
+                    }
+
+                    @Override
+                    public void onUploadComplete(UploadRequest request, String response) {
+                    }
+
+                    @Override
+                    public void onUploadFailed(UploadRequest request, int errorCode, String errorMessage) {
+                        failure.set(errorCode);
+                    }
+                });
+
+        new UploadManager(ApplicationController.self()).upload(request);
+
+        assertTrue("the upload is reported as failed", TestSupport.waitFor(() -> failure.get() != 0));
+        assertEquals(1009, failure.get());
     }
 
     @Test
