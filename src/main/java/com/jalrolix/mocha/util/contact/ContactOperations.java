@@ -153,14 +153,15 @@ public class ContactOperations {
     }
 
     /**
-     * Only RAW_CONTACT_ID2 is set, by back reference to this contact's raw insert, and this update
-     * never yields.
+     * Keeps the given raw contact (RAW_CONTACT_ID1) together with this contact's raw insert
+     * (RAW_CONTACT_ID2, by back reference); this update never yields.
      */
-    public ContactOperations addAggExceptions() {
+    public ContactOperations addAggExceptions(long rawContactId) {
         mBatchOperation.add(ContentProviderOperation
                 .newUpdate(AggregationExceptions.CONTENT_URI)
                 .withYieldAllowed(false)
                 .withValue(AggregationExceptions.TYPE, AggregationExceptions.TYPE_KEEP_TOGETHER)
+                .withValue(AggregationExceptions.RAW_CONTACT_ID1, rawContactId)
                 .withValueBackReference(AggregationExceptions.RAW_CONTACT_ID2, mBackReference)
                 .build());
         return this;
