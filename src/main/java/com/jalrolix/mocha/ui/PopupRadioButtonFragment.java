@@ -33,7 +33,7 @@ public class PopupRadioButtonFragment extends DialogFragment {
 
     /**
      * Fields are set directly, not through arguments, so a fragment the system recreates keeps the
-     * default title and a null adapter, context and listener.
+     * default title and a null adapter, context and listener, and onCreate closes it.
      */
     public static PopupRadioButtonFragment newInstance(Context context, String menuTitle,
                                                        ArrayList<ItemContextMenu> menuItems,
@@ -53,6 +53,7 @@ public class PopupRadioButtonFragment extends DialogFragment {
         super.onCreate(savedInstanceState);
         // The full-screen style must be set in onCreate, before the dialog is built.
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.DialogFullscreen);
+        if (menuAdapter == null) dismissAllowingStateLoss();
     }
 
     @Override

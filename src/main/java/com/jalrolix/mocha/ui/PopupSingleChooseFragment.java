@@ -32,7 +32,7 @@ public class PopupSingleChooseFragment extends DialogFragment {
 
     /**
      * State lives only in fields, so after the system recreates the fragment the adapter, context
-     * and listener are null.
+     * and listener are null, and onCreate closes it.
      */
     public static PopupSingleChooseFragment newInstance(Context context, String menuTitle,
                                                         ArrayList<Region> menuItems,
@@ -51,6 +51,7 @@ public class PopupSingleChooseFragment extends DialogFragment {
         super.onCreate(savedInstanceState);
         // Must run in onCreate so the style applies when the dialog is created.
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.DialogFullscreen);
+        if (menuAdapter == null) dismissAllowingStateLoss();
     }
 
     @Override
