@@ -231,13 +231,14 @@ class SelectMultipleImageFrameLayout : ConstraintLayout, View.OnClickListener {
     /**
      * The header is created on first bind only, because tvAlbum doubles as the "already built"
      * flag. The first album is shown in the grid. An empty list leaves the grid and title
-     * unchanged, but it still replaces listAlbum.
+     * unchanged, but it still replaces listAlbum and the rows of an album list already built.
      */
     fun bindListAlbum(albums: List<Album>) {
         if (!::tvAlbum.isInitialized) {
             addViewAlbum()
         }
         listAlbum = albums
+        if (::albumAdapter.isInitialized) albumAdapter.submit(albums)
         if (listAlbum.isNotEmpty()) {
             imageAdapter.listImage = listAlbum[0].listFileMedia
             imageAdapter.notifyDataSetChanged()

@@ -1,0 +1,65 @@
+package com.jalrolix.mocha.ui.draggableselectchatimage;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalrolix.mocha.AppTestRunner;
+import com.mytel.myid.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The panel that picks several images from the phone's albums, with a list to switch album.
+ */
+@RunWith(AppTestRunner.class)
+public class SelectMultipleImageFrameLayoutTest {
+
+    @Test
+    public void theAlbumListOffersTheAlbumsOfTheLatestBind() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        SelectMultipleImageFrameLayout panel = new SelectMultipleImageFrameLayout(activity);
+        activity.setContentView(panel);
+        panel.bindListAlbum(albums("Camera"));
+        View switchAlbum = panel.findViewById(R.id.layoutSwitchAlbum);
+        switchAlbum.performClick();
+        switchAlbum.performClick();
+
+        panel.bindListAlbum(albums("Downloads", "Screenshots"));
+        switchAlbum.performClick();
+        RecyclerView list = panel.findViewById(R.id.rvAlbum);
+        list.scrollToPosition(1);
+        lay(panel);
+        list.getChildAt(0).performClick();
+
+        assertEquals("Screenshots", ((TextView) panel.findViewById(R.id.tvAlbum)).getText().toString());
+    }
+
+    /** Each album row is as tall as the list, so the list shows one album at a time. */
+    private static void lay(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 480, 2000);
+    }
+
+    private static List<Album> albums(String... names) {
+        List<Album> albums = new ArrayList<>();
+        for (int i = 0; i < names.length; i++) {
+            Album album = new Album(i, names[i]);
+            List<FileMedia> files = new ArrayList<>();
+            files.add(new FileMedia("/sdcard/DCIM/" + names[i] + "/1.jpg", "1.jpg", FileMedia.IMAGE_TYPE));
+            album.setListFileMedia(files);
+            albums.add(album);
+        }
+        return albums;
+    }
+}
