@@ -1124,9 +1124,12 @@ public class KeyboardCommunityController implements CusKeyboardWidget.OnDrawerOp
                 return;
             }
             // The extension is taken after the last dot; a path with no dot has none that matches.
+            // A .3gp or .mp4 video goes to the activity to be converted and sent.
             String extFile = FileHelper.getExtensionFile(mMediaItem.getImagePath());
             if (!extFile.equalsIgnoreCase("3gp") && !extFile.equalsIgnoreCase("mp4")) {
                 mCommunityActivity.showToast(mCommunityActivity.getString(R.string.err_video_format), Toast.LENGTH_SHORT);
+            } else {
+                mCommunityActivity.convertAndSendVideo(mMediaItem);
             }
         }
     }
