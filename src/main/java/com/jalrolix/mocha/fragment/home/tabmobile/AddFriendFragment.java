@@ -612,6 +612,10 @@ public class AddFriendFragment extends Fragment implements View.OnClickListener,
     public void onFinishedSearchChat(String key, ChatProvisional chatProvisional) {
         mPrbLoading.setVisibility(View.GONE);
         mLoadMoreFooterView.setVisibility(View.GONE);
+        // SearchChatTask returns every match at once, so the list has ended and no next page is
+        // asked for.
+        isLoading = false;
+        listEnd = true;
         // Each result replaces the whole list instead of adding to it, page loads included.
         if (mListUser == null) {
             mListUser = new ArrayList<>();
