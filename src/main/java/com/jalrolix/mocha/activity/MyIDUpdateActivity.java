@@ -122,7 +122,7 @@ public class MyIDUpdateActivity extends BaseSlidingFragmentActivity implements V
 
                 // A null response or missing version data is treated the same as a network error:
                 // the version block is hidden and the empty-data message is shown.
-                if (response == null || response.getData().getVersionAppResponse() == null) {
+                if (response == null || response.getData() == null || response.getData().getVersionAppResponse() == null) {
                     layoutVersionMain.setVisibility(View.GONE);
                     showError();
                     showErrorDataEmpty();

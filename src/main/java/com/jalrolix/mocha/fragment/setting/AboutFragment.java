@@ -438,8 +438,9 @@ public class AboutFragment extends Fragment {
         wsscRestful.checkLatestVersion(new Response.Listener<RestSCLatestVersionAppModel>() {
             @Override
             public void onResponse(RestSCLatestVersionAppModel restSCVersionAppModel) {
-                // Throws NullPointerException if the response or its data is null; the response is
-                // not checked the way it is in checkInfoVersion.
+                // A null response or one without data leaves the badge as it is, as in
+                // checkInfoVersion.
+                if (restSCVersionAppModel == null || restSCVersionAppModel.getData() == null) return;
                 if (restSCVersionAppModel.getData().isLatestVersion()) {
                     mIconNew.setVisibility(View.GONE);
                 } else {

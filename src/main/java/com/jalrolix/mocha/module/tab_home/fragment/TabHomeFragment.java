@@ -1575,7 +1575,7 @@ public class TabHomeFragment extends BaseFragment implements OnInternetChangedLi
         wsscRestful.checkLatestVersion(new Response.Listener<RestSCLatestVersionAppModel>() {
             @Override
             public void onResponse(RestSCLatestVersionAppModel restSCLatestVersionAppModel) {
-                if (restSCLatestVersionAppModel == null) return;
+                if (restSCLatestVersionAppModel == null || restSCLatestVersionAppModel.getData() == null) return;
                 if (restSCLatestVersionAppModel.getData().isLatestVersion()) {
                     mPref.edit().putBoolean("pref_app_is_update_version", false).apply();
                 } else {
