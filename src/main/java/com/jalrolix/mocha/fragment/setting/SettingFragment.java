@@ -419,8 +419,8 @@ public class SettingFragment extends Fragment implements View.OnClickListener, D
 			mListener.navigateToSettingDetail(12);
 			break;
 		case R.id.rl_setting_finger_account:
-			// The flag read when the views were found decides the direction; it is not updated
-			// after a confirm in this class, so it reflects the state at view creation.
+			// The flag read when the views were found decides the direction; a confirmed OTP
+			// updates it.
 			if (isEnableFinger) {
 				doDisableFingerPrint();
 			} else {
@@ -650,6 +650,10 @@ public class SettingFragment extends Fragment implements View.OnClickListener, D
 					public void onSuccess(BioMetricEnableResponse response) {
 						if (response != null && response.isSuccess()) {
 							dialogFingerSuccess.show(getFragmentManager(), dialogFingerSuccess.getClass().getName());
+							// Stored under the number, where findComponentViews reads it, and shown on the row.
+							isEnableFinger = true;
+							sharedPref.edit().putBoolean(SCUtils.getPhoneNumber(), true).apply();
+							ivEnableFinger.getDrawable().setLevel(1);
 							// The new token is saved to preferences and to the account only after
 							// the server confirms the OTP, and only if one was built.
 							if (!TextUtils.isEmpty(bioMetricToken)) {
@@ -693,6 +697,9 @@ public class SettingFragment extends Fragment implements View.OnClickListener, D
 					public void onSuccess(BaseBioMetricResponse response) {
 						if (response != null && response.isSuccess()) {
 							dialogFingerSuccess.show(getFragmentManager(), dialogFingerSuccess.getClass().getName());
+							isEnableFinger = false;
+							sharedPref.edit().putBoolean(SCUtils.getPhoneNumber(), false).apply();
+							ivEnableFinger.getDrawable().setLevel(0);
 						}
 						Log.e(TAG, "Enable BioMetric Success: " + new Gson().toJson(response));
 					}
