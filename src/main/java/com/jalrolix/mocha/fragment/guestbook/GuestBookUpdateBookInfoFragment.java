@@ -241,8 +241,9 @@ public class GuestBookUpdateBookInfoFragment  extends Fragment implements View.O
                 @Override
                 public void onSuccess() {
                     mParentActivity.hideLoadingDialog();
-                    // Runs in an async callback. If the fragment has been detached by then,
-                    // getFragmentManager() can return null.
+                    // Runs in an async callback. Once the screen is left or stopped no dialog can be
+                    // shown from it; the songs stay kept for the next tap.
+                    if (!isAdded() || isStateSaved()) return;
                     DialogSelectMusic dialogSelectMusic = DialogSelectMusic.newInstance(mGuestBookHelper.getMusics(), GuestBookUpdateBookInfoFragment.this);
                     dialogSelectMusic.show(getFragmentManager(), TAG);
                 }

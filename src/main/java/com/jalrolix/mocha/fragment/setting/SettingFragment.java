@@ -575,7 +575,9 @@ public class SettingFragment extends Fragment implements View.OnClickListener, D
 						// from the result is kept both in the field and in preferences for the
 						// confirm step.
 						if (response != null && response.isSuccess()) {
-							dialogOTPFinger.show(getFragmentManager(), dialogOTPFinger.getClass().getName());
+							// The answer can come after the screen is left or stopped; no dialog can be
+							// shown then.
+							if (isAdded() && !isStateSaved()) dialogOTPFinger.show(getFragmentManager(), dialogOTPFinger.getClass().getName());
 							requestId = response.getResult().getReqId();
 							sharedPref.edit().putString("request_id_finger", requestId).apply();
 						}
@@ -612,7 +614,7 @@ public class SettingFragment extends Fragment implements View.OnClickListener, D
 					@Override
 					public void onSuccess(BioMetricEnableResponse response) {
 						if (response != null && response.isSuccess()) {
-							dialogOTPFinger.show(getFragmentManager(), dialogOTPFinger.getClass().getName());
+							if (isAdded() && !isStateSaved()) dialogOTPFinger.show(getFragmentManager(), dialogOTPFinger.getClass().getName());
 							requestId = response.getResult().getReqId();
 							sharedPref.edit().putString("request_id_finger", requestId).apply();
 						}
@@ -649,7 +651,7 @@ public class SettingFragment extends Fragment implements View.OnClickListener, D
 					@Override
 					public void onSuccess(BioMetricEnableResponse response) {
 						if (response != null && response.isSuccess()) {
-							dialogFingerSuccess.show(getFragmentManager(), dialogFingerSuccess.getClass().getName());
+							if (isAdded() && !isStateSaved()) dialogFingerSuccess.show(getFragmentManager(), dialogFingerSuccess.getClass().getName());
 							// Stored under the number, where findComponentViews reads it, and shown on the row.
 							isEnableFinger = true;
 							sharedPref.edit().putBoolean(SCUtils.getPhoneNumber(), true).apply();
@@ -696,7 +698,7 @@ public class SettingFragment extends Fragment implements View.OnClickListener, D
 					@Override
 					public void onSuccess(BaseBioMetricResponse response) {
 						if (response != null && response.isSuccess()) {
-							dialogFingerSuccess.show(getFragmentManager(), dialogFingerSuccess.getClass().getName());
+							if (isAdded() && !isStateSaved()) dialogFingerSuccess.show(getFragmentManager(), dialogFingerSuccess.getClass().getName());
 							isEnableFinger = false;
 							sharedPref.edit().putBoolean(SCUtils.getPhoneNumber(), false).apply();
 							ivEnableFinger.getDrawable().setLevel(0);
