@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -47,7 +48,8 @@ import okhttp3.mockwebserver.RecordedRequest;
  * information (the number and the balances that the account-detail call gives) and the loyalty page
  * (its telecom rewards and voucher categories); a finger on a package row's Buy opens its purchase; in the
  * telecom rewards' FTTH tab, a finger on Connect shows the account to link alone; an unsubscribe
- * answered after the account information was left shows nothing.
+ * answered after the account information was left shows nothing; a finger on the postage overview's
+ * top-up row shows the top-ups.
  */
 @RunWith(AppTestRunner.class)
 public class TabSelfCareActivityTest {
@@ -103,6 +105,13 @@ public class TabSelfCareActivityTest {
                         Thread.currentThread().interrupt();
                     }
                     return new MockResponse().setBody("{\"errorCode\":0,\"message\":\"Unsubscribed\"}");
+                }
+                if (path.startsWith("/csm/v1.0/api/individual/subscription/1/action/search/refill-detail")) {
+                    return new MockResponse().setBody("{\"errorCode\":0,\"result\":[{\"refillDate\":\"2026-06-01 10:15:00\","
+                            + "\"refillAmount\":1000,\"partyCode\":\"Shop Yangon\"}]}");
+                }
+                if (path.startsWith("/cics-history/v1.0/api/subscription/1/usage-history")) {
+                    return new MockResponse().setBody("{\"errorCode\":0,\"result\":[]}");
                 }
                 if (path.startsWith("/vms/v1/clients/categories")) {
                     return new MockResponse().setBody("[{\"id\":\"c1\",\"name\":\"Food\",\"code\":\"food\"}]");
@@ -227,6 +236,24 @@ public class TabSelfCareActivityTest {
         SelfCareServer.settle();
 
         assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog instanceof DialogResultPAW));
+    }
+
+    @Test
+    public void aFingerOnThePostageOverviewsTopUpRowShowsTheTopUps() throws Exception {
+        TabSelfCareActivity activity = open(TabSelfCareActivity.TAB_ACCOUNT, null);
+        // As the account's charges open the overview of a period.
+        Bundle period = new Bundle();
+        period.putLong("START_DATE", 1780000000000L);
+        period.putLong("END_DATE", 1781000000000L);
+        activity.gotoPostageOverview(period);
+        assertTrue(TestSupport.waitFor(() -> activity.findViewById(R.id.layout_other) != null
+                && activity.findViewById(R.id.layout_other).isShown()));
+
+        TestSupport.tapOnScreen(activity, activity.findViewById(R.id.layout_other));
+
+        RecyclerView list = activity.getSupportFragmentManager().findFragmentById(R.id.tabContent).getView().findViewById(R.id.recycler_view);
+        assertTrue(TestSupport.waitFor(() -> SelfCareServer.rowShows(list, "Shop Yangon")));
+        assertTrue(SelfCareServer.rowShows(list, SCUtils.numberFormat(1000) + " Ks"));
     }
 
     private static TabSelfCareActivity open(int type, SCBundle data) {

@@ -7,8 +7,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.mytel.myid.R;
+import com.jalrolix.mocha.helper.TimeHelper;
 import com.jalrolix.mocha.module.keeng.base.BaseAdapter;
 import com.jalrolix.mocha.module.newdetails.view.BaseViewHolder;
+import com.jalrolix.mocha.module.selfcare.model.SCPostageDetail;
+import com.jalrolix.mocha.module.selfcare.model.SCPostageDetailInfo;
 import com.jalrolix.mocha.module.selfcare.model.ServiceUsageResponse;
 import com.jalrolix.mocha.module.selfcare.utils.SCUtils;
 
@@ -17,8 +20,9 @@ import java.util.List;
 
 /**
  * Charges of one kind (postType 0 calls, 1 SMS, 3 data, else other) day by day: a date row, then
- * each charge with its number or party, time, duration and money. setInfo keeps the period and
- * totals shown by the screen.
+ * each charge with its number or party, time, duration and money; top-ups (postType 2) come as day
+ * sections of records with their party, time and amount. setInfo keeps the period and totals shown
+ * by the screen.
  */
 public class SCPostageDetailAdapter extends BaseAdapter<BaseViewHolder> {
     private static final int TYPE_DAY = 0;
@@ -52,13 +56,23 @@ public class SCPostageDetailAdapter extends BaseAdapter<BaseViewHolder> {
         }
     }
 
+    /** Adds the top-up day sections after the rows already shown. */
+    public void addInfoList(List<SCPostageDetailInfo> sections) {
+        if (sections == null) return;
+        for (SCPostageDetailInfo section : sections) {
+            rows.add(section.getTitle());
+            rows.addAll(section.getData());
+        }
+    }
+
     public void clear() {
         rows.clear();
     }
 
     @Override
     public int getItemViewType(int position) {
-        return rows.get(position) instanceof ServiceUsageResponse.Usage ? TYPE_USAGE : TYPE_DAY;
+        Object row = rows.get(position);
+        return row instanceof ServiceUsageResponse.Usage || row instanceof SCPostageDetail ? TYPE_USAGE : TYPE_DAY;
     }
 
     @Override
@@ -71,6 +85,15 @@ public class SCPostageDetailAdapter extends BaseAdapter<BaseViewHolder> {
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         Object row = rows.get(position);
+        if (row instanceof SCPostageDetail) {
+            SCPostageDetail topUp = (SCPostageDetail) row;
+            ((ImageView) holder.getView(R.id.imvImage)).setImageResource(topUp.getIcon());
+            holder.setText(R.id.tvName, topUp.getIsdn() == null ? "" : topUp.getIsdn());
+            holder.setText(R.id.tvTime, TimeHelper.formatTimeInDay(topUp.getStart_time()));
+            holder.setText(R.id.tvDuration, "");
+            holder.setText(R.id.tvValue, SCUtils.numberFormat(topUp.getValue()) + " Ks");
+            return;
+        }
         if (!(row instanceof ServiceUsageResponse.Usage)) {
             holder.setText(R.id.tvTitle, row == null ? "" : row.toString());
             return;

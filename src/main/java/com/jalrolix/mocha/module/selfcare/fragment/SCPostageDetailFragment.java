@@ -360,6 +360,7 @@ public class SCPostageDetailFragment extends BaseFragment implements SwipeRefres
         }
 
         adapter.setInfo(postType,fromDate,toDate,fee,count);
+        adapter.addInfoList(postageDetailInfoList);
         adapter.notifyDataSetChanged();
     }
 
