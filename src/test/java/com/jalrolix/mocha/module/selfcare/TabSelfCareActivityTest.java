@@ -16,6 +16,8 @@ import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.app.ApplicationController;
 import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.module.selfcare.fragment.SCAccountDetailInfoFragment;
+import com.jalrolix.mocha.module.selfcare.fragment.SCMyPackageFragment;
+import com.jalrolix.mocha.module.selfcare.fragment.SCPurchasedFragment;
 import com.jalrolix.mocha.module.selfcare.model.SCBundle;
 import com.jalrolix.mocha.module.selfcare.model.SCPackage;
 import com.jalrolix.mocha.module.selfcare.model.SCSubListModel;
@@ -48,7 +50,8 @@ import okhttp3.mockwebserver.RecordedRequest;
  * information (the number and the balances that the account-detail call gives) and the loyalty page
  * (its telecom rewards and voucher categories); a finger on a package row's Buy opens its purchase; in the
  * telecom rewards' FTTH tab, a finger on Connect shows the account to link alone; an unsubscribe
- * answered after the account information was left shows nothing; a finger on the postage overview's
+ * (or a purchased one) answered after the account information (or the packages) was left shows
+ * nothing; a finger on the postage overview's
  * top-up row shows the top-ups.
  */
 @RunWith(AppTestRunner.class)
@@ -97,7 +100,7 @@ public class TabSelfCareActivityTest {
                             + "{\"account\":\"ftth-ygn-01\",\"address\":\"12 Pyay Road, Yangon\",\"customerName\":\"Aung Aung\","
                             + "\"phone\":\"959123456789\",\"discountId\":7}]}}");
                 }
-                if (path.startsWith("/csm/v1.0/api/vas-package/subscription")) {
+                if ("POST".equals(request.getMethod()) && path.startsWith("/csm/v1.0/api/vas-package/subscription")) {
                     mUnsubscribeAsked = true;
                     try {
                         mUnsubscribeAnswer.await(10, TimeUnit.SECONDS);
@@ -226,6 +229,32 @@ public class TabSelfCareActivityTest {
         pack.setCode("DATA1G");
         // As a purchased package row's Unsubscribe tells the screen; the user confirms.
         info.onUnSubscribeClick(pack);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
+        assertTrue(TestSupport.waitFor(() -> mUnsubscribeAsked));
+
+        // The user leaves before the answer comes.
+        activity.onBackPressed();
+        controller.pause().stop().destroy();
+        mUnsubscribeAnswer.countDown();
+        SelfCareServer.settle();
+
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog instanceof DialogResultPAW));
+    }
+
+    @Test
+    public void anUnsubscribeAnsweredAfterThePackagesAreLeftShowsNothing() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TabSelfCareActivity.class)
+                .putExtra(TabSelfCareActivity.TYPE, TabSelfCareActivity.TAB_MY_PACKAGE).putExtra(TabSelfCareActivity.DATA, new SCBundle(0));
+        ActivityController<TabSelfCareActivity> controller = Robolectric.buildActivity(TabSelfCareActivity.class, intent).setup();
+        TabSelfCareActivity activity = controller.get();
+        assertTrue(TestSupport.waitFor(() -> TestSupport.onScreen(activity.getWindow().getDecorView(), "1 GB for 7 days") != null));
+        SCMyPackageFragment packages = (SCMyPackageFragment) activity.getSupportFragmentManager().findFragmentById(R.id.tabContent);
+        SCPurchasedFragment purchased = (SCPurchasedFragment) packages.getChildFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof SCPurchasedFragment).findFirst().get();
+        SCPackage pack = new SCPackage();
+        pack.setCode("DATA1G");
+        // As a purchased package row's Unsubscribe tells the tab; the user confirms.
+        purchased.onUnSubscribeClick(pack);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
         assertTrue(TestSupport.waitFor(() -> mUnsubscribeAsked));
 

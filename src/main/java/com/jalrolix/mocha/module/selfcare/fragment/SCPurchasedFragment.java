@@ -430,8 +430,9 @@ public class SCPurchasedFragment extends BaseScrollFragment implements AbsInterf
                 @Override
                 public void onSuccess(String msg) {
                     try {
-                        // A null loadingView stops the callback before it touches any views.
-                        if(loadingView == null){
+                        // With no view the user has left the screen, and the callback stops before
+                        // it touches any views.
+                        if(getView() == null){
                             return;
                         }
                         JSONObject jsonObject = new JSONObject(msg);
@@ -507,7 +508,7 @@ public class SCPurchasedFragment extends BaseScrollFragment implements AbsInterf
 
                 @Override
                 public void onError(int code, String message) {
-                    if(loadingView == null){
+                    if(getView() == null){
                         return;
                     }
                     mActivity.showToast(message);
@@ -567,7 +568,7 @@ public class SCPurchasedFragment extends BaseScrollFragment implements AbsInterf
             @Override
             public void onSuccess(String msg) {
                 try {
-                    if(loadingView == null){
+                    if(getView() == null){
                         return;
                     }
                     JSONObject jsonObject = new JSONObject(msg);
@@ -609,7 +610,7 @@ public class SCPurchasedFragment extends BaseScrollFragment implements AbsInterf
 
             @Override
             public void onError(int code, String message) {
-                if(loadingView == null){
+                if(getView() == null){
                     return;
                 }
                 mActivity.showToast(message);

@@ -425,9 +425,9 @@ public class SCRegisterPackageFragment extends BaseScrollFragment implements Abs
                 @Override
                 public void onSuccess(final String result) {
                     try {
-                        // If loadingView is not set, the result is dropped and the UI is left
-                        // untouched.
-                        if (loadingView == null) {
+                        // With no view the user has left the screen. In that case the result is
+                        // dropped and the UI is left untouched.
+                        if (getView() == null) {
                             return;
                         }
 
@@ -508,8 +508,8 @@ public class SCRegisterPackageFragment extends BaseScrollFragment implements Abs
 
                 @Override
                 public void onError(final int errorCode, final String message) {
-                    // The same guard as onSuccess: nothing is shown once loadingView is unset.
-                    if (loadingView == null) {
+                    // The same guard as onSuccess: nothing is shown once the view is gone.
+                    if (getView() == null) {
                         return;
                     }
                     mActivity.showToast(message);
@@ -571,7 +571,7 @@ public class SCRegisterPackageFragment extends BaseScrollFragment implements Abs
             @Override
             public void onSuccess(final String result) {
                 try {
-                    if (loadingView == null) {
+                    if (getView() == null) {
                         return;
                     }
 
@@ -618,7 +618,7 @@ public class SCRegisterPackageFragment extends BaseScrollFragment implements Abs
 
             @Override
             public void onError(final int errorCode, final String message) {
-                if (loadingView == null) {
+                if (getView() == null) {
                     return;
                 }
                 mActivity.showToast(message);
