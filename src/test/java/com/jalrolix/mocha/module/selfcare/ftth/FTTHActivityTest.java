@@ -16,6 +16,8 @@ import com.jalrolix.mocha.app.ApplicationController;
 import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.module.selfcare.SelfCareServer;
 import com.jalrolix.mocha.module.selfcare.ftth.fragment.BillCheckingFragment;
+import com.jalrolix.mocha.module.selfcare.ftth.fragment.PrePayFragment;
+import com.jalrolix.mocha.module.selfcare.ftth.model.AccountFTTHModel;
 import com.jalrolix.mocha.module.selfcare.ftth.fragment.RegisterPackageFragment;
 import com.mytel.myid.R;
 
@@ -27,12 +29,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
+
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** The home internet introduction, as the ftthhome link with a referrer opens it: the plans on sale. */
+/**
+ * The home internet introduction, as the ftthhome link with a referrer opens it: the plans on sale;
+ * the FTTH home acts on the account its strip was swiped to.
+ */
 @RunWith(AppTestRunner.class)
 public class FTTHActivityTest {
     private MockWebServer mServer;
@@ -118,5 +125,33 @@ public class FTTHActivityTest {
         assertEquals(1, bill.getArguments().getInt("POSITION"));
         Spinner account = bill.getView().findViewById(R.id.spinnerBill);
         assertEquals("ftth-2", account.getSelectedItem());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aPrePayAfterSwipingBackToTheFirstAccountIsForTheFirstAccount() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FTTHActivity.class)
+                .putExtra(FTTHActivity.FRAGMENT_KEY, FTTHActivity.FTTH_HOME_FRAGMENT);
+        FTTHActivity activity = Robolectric.buildActivity(FTTHActivity.class, intent).setup().get();
+        RecyclerView accounts = activity.findViewById(R.id.recyclerViewAddAccount);
+        assertTrue(TestSupport.waitFor(() -> accounts.getAdapter().getItemCount() == 2));
+
+        // The strip is swiped on to the second account, then back to the first.
+        accounts.smoothScrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        accounts.smoothScrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // The finger goes on the Pre pay shortcut, the second of the services.
+        RecyclerView content = activity.findViewById(R.id.recyclerView);
+        RecyclerView services = content.getChildAt(0).findViewById(R.id.recyclerView);
+        View prePay = services.getLayoutManager().findViewByPosition(1);
+        assertTrue(SelfCareServer.hasText(prePay, activity.getString(R.string.sc_pre_pay)));
+        TestSupport.tapOnScreen(activity, prePay);
+
+        assertTrue(TestSupport.waitFor(() -> activity.getSupportFragmentManager()
+                .findFragmentById(R.id.frameContainer) instanceof PrePayFragment));
+        AccountFTTHModel account = (AccountFTTHModel) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.frameContainer).getArguments().getSerializable("ACCOUNT_FTTH");
+        assertEquals("ftth-1", account.getAccount());
     }
 }

@@ -227,9 +227,9 @@ public class HomeFtthFragment extends BaseFragment implements
                     LinearLayoutManager layoutManager = (LinearLayoutManager) rcvAddAccount.getLayoutManager();
                     if (layoutManager != null) {
                         int lastVisiblePosition = layoutManager.findLastCompletelyVisibleItemPosition();
-                        // The bounds keep the index inside listAccount. Position 0 and NO_POSITION
-                        // (-1) leave currentAccount unchanged.
-                        if (Utilities.notEmpty(listAccount) && lastVisiblePosition < listAccount.size() && lastVisiblePosition > 0) {
+                        // The bounds keep the index inside listAccount. NO_POSITION (-1) leaves
+                        // currentAccount unchanged.
+                        if (Utilities.notEmpty(listAccount) && lastVisiblePosition < listAccount.size() && lastVisiblePosition >= 0) {
                             currentAccount = listAccount.get(lastVisiblePosition);
                         }
                     }
