@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +16,8 @@ import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.app.ApplicationController;
 import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.module.selfcare.fragment.SCAccountDetailInfoFragment;
+import com.jalrolix.mocha.module.selfcare.fragment.SCMyPackageFragment;
+import com.jalrolix.mocha.module.selfcare.fragment.SCPurchasedFragment;
 import com.jalrolix.mocha.module.selfcare.model.SCBundle;
 import com.jalrolix.mocha.module.selfcare.model.SCPackage;
 import com.jalrolix.mocha.module.selfcare.model.SCSubListModel;
@@ -47,7 +50,9 @@ import okhttp3.mockwebserver.RecordedRequest;
  * information (the number and the balances that the account-detail call gives) and the loyalty page
  * (its telecom rewards and voucher categories); a finger on a package row's Buy opens its purchase; in the
  * telecom rewards' FTTH tab, a finger on Connect shows the account to link alone; an unsubscribe
- * answered after the account information was left shows nothing.
+ * (or a purchased one) answered after the account information (or the packages) was left shows
+ * nothing; a finger on the postage overview's
+ * top-up row shows the top-ups.
  */
 @RunWith(AppTestRunner.class)
 public class TabSelfCareActivityTest {
@@ -95,7 +100,7 @@ public class TabSelfCareActivityTest {
                             + "{\"account\":\"ftth-ygn-01\",\"address\":\"12 Pyay Road, Yangon\",\"customerName\":\"Aung Aung\","
                             + "\"phone\":\"959123456789\",\"discountId\":7}]}}");
                 }
-                if (path.startsWith("/csm/v1.0/api/vas-package/subscription")) {
+                if ("POST".equals(request.getMethod()) && path.startsWith("/csm/v1.0/api/vas-package/subscription")) {
                     mUnsubscribeAsked = true;
                     try {
                         mUnsubscribeAnswer.await(10, TimeUnit.SECONDS);
@@ -103,6 +108,13 @@ public class TabSelfCareActivityTest {
                         Thread.currentThread().interrupt();
                     }
                     return new MockResponse().setBody("{\"errorCode\":0,\"message\":\"Unsubscribed\"}");
+                }
+                if (path.startsWith("/csm/v1.0/api/individual/subscription/1/action/search/refill-detail")) {
+                    return new MockResponse().setBody("{\"errorCode\":0,\"result\":[{\"refillDate\":\"2026-06-01 10:15:00\","
+                            + "\"refillAmount\":1000,\"partyCode\":\"Shop Yangon\"}]}");
+                }
+                if (path.startsWith("/cics-history/v1.0/api/subscription/1/usage-history")) {
+                    return new MockResponse().setBody("{\"errorCode\":0,\"result\":[]}");
                 }
                 if (path.startsWith("/vms/v1/clients/categories")) {
                     return new MockResponse().setBody("[{\"id\":\"c1\",\"name\":\"Food\",\"code\":\"food\"}]");
@@ -227,6 +239,50 @@ public class TabSelfCareActivityTest {
         SelfCareServer.settle();
 
         assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog instanceof DialogResultPAW));
+    }
+
+    @Test
+    public void anUnsubscribeAnsweredAfterThePackagesAreLeftShowsNothing() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TabSelfCareActivity.class)
+                .putExtra(TabSelfCareActivity.TYPE, TabSelfCareActivity.TAB_MY_PACKAGE).putExtra(TabSelfCareActivity.DATA, new SCBundle(0));
+        ActivityController<TabSelfCareActivity> controller = Robolectric.buildActivity(TabSelfCareActivity.class, intent).setup();
+        TabSelfCareActivity activity = controller.get();
+        assertTrue(TestSupport.waitFor(() -> TestSupport.onScreen(activity.getWindow().getDecorView(), "1 GB for 7 days") != null));
+        SCMyPackageFragment packages = (SCMyPackageFragment) activity.getSupportFragmentManager().findFragmentById(R.id.tabContent);
+        SCPurchasedFragment purchased = (SCPurchasedFragment) packages.getChildFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof SCPurchasedFragment).findFirst().get();
+        SCPackage pack = new SCPackage();
+        pack.setCode("DATA1G");
+        // As a purchased package row's Unsubscribe tells the tab; the user confirms.
+        purchased.onUnSubscribeClick(pack);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
+        assertTrue(TestSupport.waitFor(() -> mUnsubscribeAsked));
+
+        // The user leaves before the answer comes.
+        activity.onBackPressed();
+        controller.pause().stop().destroy();
+        mUnsubscribeAnswer.countDown();
+        SelfCareServer.settle();
+
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog instanceof DialogResultPAW));
+    }
+
+    @Test
+    public void aFingerOnThePostageOverviewsTopUpRowShowsTheTopUps() throws Exception {
+        TabSelfCareActivity activity = open(TabSelfCareActivity.TAB_ACCOUNT, null);
+        // As the account's charges open the overview of a period.
+        Bundle period = new Bundle();
+        period.putLong("START_DATE", 1780000000000L);
+        period.putLong("END_DATE", 1781000000000L);
+        activity.gotoPostageOverview(period);
+        assertTrue(TestSupport.waitFor(() -> activity.findViewById(R.id.layout_other) != null
+                && activity.findViewById(R.id.layout_other).isShown()));
+
+        TestSupport.tapOnScreen(activity, activity.findViewById(R.id.layout_other));
+
+        RecyclerView list = activity.getSupportFragmentManager().findFragmentById(R.id.tabContent).getView().findViewById(R.id.recycler_view);
+        assertTrue(TestSupport.waitFor(() -> SelfCareServer.rowShows(list, "Shop Yangon")));
+        assertTrue(SelfCareServer.rowShows(list, SCUtils.numberFormat(1000) + " Ks"));
     }
 
     private static TabSelfCareActivity open(int type, SCBundle data) {
