@@ -527,12 +527,14 @@ class SelectMultipleImageFrameLayout : ConstraintLayout, View.OnClickListener {
     }
 
     /**
-     * The view height is changed only when it differs. heightCollapse is then updated before
-     * collapse() so the new resting position is used.
+     * The view height is changed only when it differs, and never for a draggable panel, which
+     * keeps the full parent height from add(). heightCollapse is then updated before collapse() so
+     * the new resting position is used.
      */
     fun show(newHeight: Float) {
-        if (newHeight.toInt() != height) {
+        if (!isDraggable && newHeight.toInt() != height) {
             layoutParams.height = newHeight.toInt()
+            requestLayout()
         }
         heightCollapse = newHeight
         collapse()

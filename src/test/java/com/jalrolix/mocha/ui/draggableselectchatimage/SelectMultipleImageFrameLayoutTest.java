@@ -1,8 +1,11 @@
 package com.jalrolix.mocha.ui.draggableselectchatimage;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -15,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,6 +46,23 @@ public class SelectMultipleImageFrameLayoutTest {
         list.getChildAt(0).performClick();
 
         assertEquals("Screenshots", ((TextView) panel.findViewById(R.id.tvAlbum)).getText().toString());
+    }
+
+    @Test
+    public void showingAtANewHeightResizesThePanel() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RelativeLayout parent = new RelativeLayout(activity);
+        activity.setContentView(parent);
+        SelectMultipleImageFrameLayout panel = new SelectMultipleImageFrameLayout(activity);
+        panel.setHeightParent(400f);
+        panel.add(100f, parent);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        panel.show(250f);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertEquals(150f, panel.getY(), 0f);
+        assertEquals(250, panel.getHeight());
     }
 
     /** Each album row is as tall as the list, so the list shows one album at a time. */
