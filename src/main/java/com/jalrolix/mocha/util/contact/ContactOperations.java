@@ -47,7 +47,7 @@ public class ContactOperations {
      * Uses passed in BatchOperation instance to add new contact to the platform.
      */
     public ContactOperations(Context context, String userId, String accountName, BatchOperation batchOperation) {
-        this(context, batchOperation);
+        this(context, 0, batchOperation);
         // The raw-contact insert is about to be appended at this index, so later data rows use it
         // as a back reference to get the new raw contact id.
         mBackReference = mBatchOperation.size();
@@ -64,11 +64,13 @@ public class ContactOperations {
     }
 
     /**
+     * @param rawContactId   the existing raw contact that the data rows are added to
      * @param batchOperation allows us to keep adding operations
      */
-    public ContactOperations(Context context, BatchOperation batchOperation) {
+    public ContactOperations(Context context, long rawContactId, BatchOperation batchOperation) {
         mValues = new ContentValues();
         mYield = true;
+        mRawContactId = rawContactId;
         mBatchOperation = batchOperation;
     }
 
