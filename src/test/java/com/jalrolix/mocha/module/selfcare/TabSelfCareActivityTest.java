@@ -10,7 +10,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.app.ApplicationController;
@@ -280,9 +282,16 @@ public class TabSelfCareActivityTest {
 
         TestSupport.tapOnScreen(activity, activity.findViewById(R.id.layout_other));
 
-        RecyclerView list = activity.getSupportFragmentManager().findFragmentById(R.id.tabContent).getView().findViewById(R.id.recycler_view);
+        Fragment topUps = activity.getSupportFragmentManager().findFragmentById(R.id.tabContent);
+        RecyclerView list = topUps.getView().findViewById(R.id.recycler_view);
         assertTrue(TestSupport.waitFor(() -> SelfCareServer.rowShows(list, "Shop Yangon")));
         assertTrue(SelfCareServer.rowShows(list, SCUtils.numberFormat(1000) + " Ks"));
+
+        // A pull to refresh on the top-ups stops its spinner again.
+        SwipeRefreshLayout refresh = topUps.getView().findViewById(R.id.refresh);
+        refresh.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) topUps).onRefresh();
+        assertFalse(refresh.isRefreshing());
     }
 
     private static TabSelfCareActivity open(int type, SCBundle data) {

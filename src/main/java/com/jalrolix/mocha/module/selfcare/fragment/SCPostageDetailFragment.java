@@ -156,7 +156,7 @@ public class SCPostageDetailFragment extends BaseFragment implements SwipeRefres
     private void loadData() {
 
         /** postType = 2 thi ko load API */
-        if (postType == 2) {return;}
+        if (postType == 2) {hideRefresh(); return;}
 
         isLoading = true;
         // During pull to refresh the swipe spinner already shows progress, so the full loading
