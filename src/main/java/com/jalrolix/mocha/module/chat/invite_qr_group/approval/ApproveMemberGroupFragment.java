@@ -220,17 +220,17 @@ public class ApproveMemberGroupFragment extends BaseHomeFragment implements Memb
                     // The success toast appears only when errorCode is 2; other 200 replies update
                     // the row silently.
                     if (errorCode == 2) {
-                        activity.showToast(getString(R.string.add_member_group_success), Toast.LENGTH_SHORT);
+                        activity.showToast(activity.getString(R.string.add_member_group_success), Toast.LENGTH_SHORT);
                     }
                 } else {
-                    activity.showToast(getString(R.string.e500_internal_server_error), Toast.LENGTH_SHORT);
+                    activity.showToast(activity.getString(R.string.e500_internal_server_error), Toast.LENGTH_SHORT);
                 }
             }
 
             @Override
             public void onFailure(String message) {
                 super.onFailure(message);
-                activity.showToast(getString(R.string.e500_internal_server_error), Toast.LENGTH_SHORT);
+                activity.showToast(activity.getString(R.string.e500_internal_server_error), Toast.LENGTH_SHORT);
             }
         });
     }
