@@ -415,6 +415,7 @@ public class ThreadListFragmentRecycleView extends BaseLoginAnonymousFragment
     public void onDestroyView() {
         super.onDestroyView();
         ListenerHelper.getInstance().removeProfileChangeListener(this);
+        fileDriveSyncManager.removeListener(this);
         if (adsHelper != null) {
             adsHelper.onDestroy();
         }

@@ -1,6 +1,7 @@
 package com.jalrolix.mocha.fragment.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -21,6 +24,7 @@ import com.jalrolix.mocha.app.ApplicationController;
 import com.jalrolix.mocha.business.MessageBusiness;
 import com.jalrolix.mocha.database.model.ThreadMessage;
 import com.jalrolix.mocha.helper.home.TabHomeHelper;
+import com.jalrolix.mocha.module.backup_restore.FileDriveSyncManager;
 import com.jalrolix.mocha.network.xmpp.FakeXmppServer;
 import com.mytel.myid.R;
 
@@ -28,6 +32,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.util.List;
 
 /** The chat tab's list of threads: a thread with a new message shows, and a tap opens it. */
 @RunWith(AppTestRunner.class)
@@ -84,6 +92,41 @@ public class ThreadListFragmentRecycleViewTest {
         assertNotNull("the tap opens the chat", next);
         assertEquals(ChatActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(thread.getId(), next.getIntExtra("id", -1));
+    }
+
+    @Test
+    public void aClosedHomeLeavesNoThreadListWithTheBackupManager() throws Exception {
+        mServer = FakeXmppServer.startSignedIn(ME, "tok-1");
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
+        TabLayout bar = (TabLayout) home.getNavigationBar();
+        for (int i = 0; i < bar.getTabCount(); i++) {
+            if (home.getCurrentTab() != TabHomeHelper.HomeTab.tab_chat) {
+                bar.getTabAt(i).select();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+        ThreadListFragmentRecycleView threads = find(home.getSupportFragmentManager());
+        assertNotNull("the chat tab shows its thread list", threads);
+        FileDriveSyncManager backup = FileDriveSyncManager.getInstance(home);
+        Field field = FileDriveSyncManager.class.getDeclaredField("listeners");
+        field.setAccessible(true);
+        assertTrue("the list follows the backup", ((List<?>) field.get(backup)).contains(threads));
+
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("the gone list is no longer told of the backup", ((List<?>) field.get(backup)).contains(threads));
+    }
+
+    private static ThreadListFragmentRecycleView find(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof ThreadListFragmentRecycleView && fragment.getView() != null) {
+                return (ThreadListFragmentRecycleView) fragment;
+            }
+            ThreadListFragmentRecycleView inner = find(fragment.getChildFragmentManager());
+            if (inner != null) return inner;
+        }
+        return null;
     }
 
     private static boolean containsText(View view, String text) {
