@@ -31,8 +31,8 @@ class IntroCreatedCommunityViewHolder(private val binding:LayoutIntroCommunityDe
                 val listAdmin = this@community.listAdmin ?: arrayListOf()
                 val listMember = this@community.listMember ?: arrayListOf()
                 val totalAdmin = listAdmin.size
-                // Index 0 is read directly, so the model must carry at least one admin.
-                val admin = listAdmin[0]
+                // No admin listed leaves the first avatar on its placeholder.
+                val admin = listAdmin.getOrNull(0)
                 var imageUrl = ApplicationController.self().avatarBusiness.getAvatarUrl(
                     admin?.lavatar,
                     admin?.username,
@@ -45,8 +45,8 @@ class IntroCreatedCommunityViewHolder(private val binding:LayoutIntroCommunityDe
                     R.drawable.ic_v5_profile_holder
                 )
                 // The second avatar shows a second admin if one exists, otherwise the first
-                // member, so one of these lists must supply it.
-                val member = if (totalAdmin > 1) listAdmin[1] else listMember[0]
+                // member, otherwise its placeholder.
+                val member = if (totalAdmin > 1) listAdmin[1] else listMember.getOrNull(0)
                 imageUrl = ApplicationController.self().avatarBusiness.getAvatarUrl(
                     member?.lavatar,
                     member?.username,

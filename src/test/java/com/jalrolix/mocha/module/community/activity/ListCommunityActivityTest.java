@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.jalrolix.mocha.AppStart;
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.app.ApplicationController;
@@ -55,6 +57,8 @@ public class ListCommunityActivityTest {
     private ApplicationController mApp;
     private volatile RecordedRequest mListRequest;
     private volatile String mEditForm;
+    private volatile String mMembers = "\"lstOwner\":[{\"name\":\"Anna\",\"msisdn\":\"0922222222\"}],"
+            + "\"lstMember\":[{\"name\":\"Me\",\"msisdn\":\"0912345678\"}],";
     private final StompPlayer mSocket = new StompPlayer();
 
     @Before
@@ -69,9 +73,7 @@ public class ListCommunityActivityTest {
                             + "{\"c_id\":\"c1\",\"name\":\"Hill walkers\",\"desc\":\"Weekend walks\"}]}");
                 }
                 if (request.getPath().startsWith("/ReengBackendBiz/community/getUserCommunity")) {
-                    return new MockResponse().setBody("{\"code\":200,\"desc\":\"ok\",\"data\":{"
-                            + "\"lstOwner\":[{\"name\":\"Anna\",\"msisdn\":\"0922222222\"}],"
-                            + "\"lstMember\":[{\"name\":\"Me\",\"msisdn\":\"0912345678\"}],"
+                    return new MockResponse().setBody("{\"code\":200,\"desc\":\"ok\",\"data\":{" + mMembers
                             + "\"msisdn\":{\"msisdn\":\"0912345678\",\"role\":\"member\"}}}");
                 }
                 if (request.getPath().startsWith("/ReengBackendBiz/community/editCommunity")) {
@@ -197,12 +199,37 @@ public class ListCommunityActivityTest {
         assertEquals("Anna", search.getMAdapter().getItem(0).getName());
     }
 
+    /** A community whose server lists no admin and no member still shows its start and its posts. */
+    @Test
+    public void communityWithNoAdminListedShowsItsStartAndPosts() throws Exception {
+        mMembers = "\"lstOwner\":[],\"lstMember\":[],";
+        mSocket.mIntro = true;
+        CommunityModel model = new CommunityModel();
+        model.setId("c-none-" + System.nanoTime());
+        model.setName("Quiet walkers");
+        Intent intent = new Intent(mApp, CommunityActivity.class).putExtra("DATA", model)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        ActivityController<CommunityActivity> screen = Robolectric.buildActivity(CommunityActivity.class, intent).setup();
+        mScreen = screen;
+        View page = screen.get().getWindow().getDecorView();
+
+        waitFor(() -> findText(page, "Sunday walk at nine") != null);
+        assertNotNull(findText(page, "Sunday walk at nine"));
+        // the user scrolls up to the oldest post
+        ((RecyclerView) page.findViewById(R.id.recycler_view)).scrollToPosition(0);
+        waitFor(() -> findText(page, "created this community") != null, 2000);
+        assertNotNull("the community's start shows", findText(page, "created this community"));
+    }
+
     /** The community's server answers a request for the posts (type 1) and for a post's comments (type 4). */
     private static class StompPlayer extends TestSupport.StompPlayer {
+        /** The first page begins with the community's start (a post marked firstCreate). */
+        volatile boolean mIntro;
+
         @Override
         protected void answer(WebSocket socket, JSONObject request) throws Exception {
             if ("1".equals(request.getString("type"))) {
-                reply(socket, request, "[" + post("101", "Sunday walk at nine", 1) + "," + post("102", "Bring water", 0) + "]");
+                reply(socket, request, "[" + (mIntro ? "{\"p_id\":\"100\",\"firstCreate\":true}," : "") + post("101", "Sunday walk at nine", 1) + "," + post("102", "Bring water", 0) + "]");
             } else if ("4".equals(request.getString("type"))) {
                 reply(socket, request, "[{\"m_id\":\"900\",\"p_id\":\"101\",\"content\":\"See you there\","
                         + "\"created_time\":1700000000000,\"user_info\":{\"name\":\"Me\",\"msisdn\":\"0912345678\"}}]");
