@@ -209,10 +209,10 @@ public class ReactionDialogFragment extends DialogFragment {
 
     @Override
     public void show(@NonNull FragmentManager manager, @Nullable String tag) {
-        // popupAnchorView is assigned in onViewCreated, so the popup is scheduled only if this
-        // fragment's view already exists when show is called.
-        if (popupAnchorView != null) {
-            popupAnchorView.postDelayed(new Runnable() {
+        // popupAnchorView is assigned only in onViewCreated, after show, so the popup is scheduled
+        // on the tapped message's view, which already exists.
+        if (mAnchorView != null) {
+            mAnchorView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (mReactionPopup != null) {
