@@ -119,6 +119,12 @@ public class ReactionDialogFragment extends DialogFragment {
     }
 
     private void bindData() {
+        // Recreated by the system (e.g. after rotation), the fragment has no anchor to copy, so it
+        // closes.
+        if (mAnchorView == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         // The reaction popup is built only for messages of reaction type. Otherwise only the
         // snapshot is shown.
         if (needToShowReaction()) {

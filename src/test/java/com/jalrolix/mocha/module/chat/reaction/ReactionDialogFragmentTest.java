@@ -2,6 +2,7 @@ package com.jalrolix.mocha.module.chat.reaction;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,6 +61,18 @@ public class ReactionDialogFragmentTest {
         assertNotSame(before, popup);
         assertTrue(popup.isShowing());
         assertNotNull(popup.getContentView().findViewById(R.id.like_item));
+    }
+
+    @Test
+    public void aTurnOfTheScreenClosesItWithoutACrash() throws Exception {
+        openChatWithAMessage();
+        ReactionDialogFragment.newInstance(mMessage, mRow, null).show(mChat.get().getSupportFragmentManager(), "reaction");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        mChat.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull("no empty copy is left on the screen",
+                mChat.get().getSupportFragmentManager().findFragmentByTag("reaction"));
     }
 
     /** A friend's message received and its chat open, as NavigateActivityHelper.navigateToChatDetail opens it. */
