@@ -75,9 +75,9 @@ class IntroCreatedCommunityViewHolder(private val binding:LayoutIntroCommunityDe
                     listName.append(it.name)
                 }
                 tvNameMember.text = listName
-                // The creator line always names the first admin.
+                // The creator line names the first admin, or no one when none is listed.
                 tvNameCreate.text = ApplicationController.self().getString(
-                    R.string.name_create_community, admin?.name
+                    R.string.name_create_community, admin?.name.orEmpty()
                 )
             }
         }

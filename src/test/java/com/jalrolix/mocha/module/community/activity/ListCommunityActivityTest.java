@@ -2,6 +2,7 @@ package com.jalrolix.mocha.module.community.activity;
 
 import static com.jalrolix.mocha.common.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -219,6 +220,7 @@ public class ListCommunityActivityTest {
         ((RecyclerView) page.findViewById(R.id.recycler_view)).scrollToPosition(0);
         waitFor(() -> findText(page, "created this community") != null, 2000);
         assertNotNull("the community's start shows", findText(page, "created this community"));
+        assertFalse(findText(page, "created this community").getText().toString().contains("null"));
     }
 
     /** The community's server answers a request for the posts (type 1) and for a post's comments (type 4). */
