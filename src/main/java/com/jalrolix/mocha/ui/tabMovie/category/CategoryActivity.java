@@ -501,6 +501,14 @@ public class CategoryActivity extends BaseActivity implements ApiCallbackV2<Arra
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mListenerUtils != null) {
+            mListenerUtils.removerListener(this);
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.ivDeleteAll, R.id.iv_back})
     public void onViewClicked(View view) {
         switch (view.getId()) {
