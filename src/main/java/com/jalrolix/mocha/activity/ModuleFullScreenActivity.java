@@ -49,6 +49,9 @@ public class ModuleFullScreenActivity extends BaseSlidingFragmentActivity  {
         });
         // The fragment is added under the tag "PlanFragment", which the insets listener looks up;
         // the two strings must stay equal.
-        executeAddFragmentTransaction(PlanFragment.newInstance(), container.getId(), "PlanFragment");
+        // After a recreation the fragment manager restores the fragment, so it is added only once.
+        if (savedInstanceState == null) {
+            executeAddFragmentTransaction(PlanFragment.newInstance(), container.getId(), "PlanFragment");
+        }
     }
 }

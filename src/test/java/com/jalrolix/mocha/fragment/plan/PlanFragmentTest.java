@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -21,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -96,6 +98,18 @@ public class PlanFragmentTest {
         mPlans = plans(false, false);
         Robolectric.buildActivity(ModuleFullScreenActivity.class).setup();
         assertTrue(TestSupport.waitFor(() -> "".equals(mApp.getPref().getString("package_code", null))));
+    }
+
+    @Test
+    public void turningTheScreenKeepsOnePlanPage() throws Exception {
+        mPlans = plans(false, false);
+        ActivityController<ModuleFullScreenActivity> controller = Robolectric.buildActivity(ModuleFullScreenActivity.class).setup();
+        controller.recreate();
+        SelfCareServer.settle();
+
+        ViewGroup container = controller.get().findViewById(R.id.fragment_container);
+        assertEquals(1, container.getChildCount());
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().size());
     }
 
     private static String plans(boolean plusBought, boolean proBought) {
