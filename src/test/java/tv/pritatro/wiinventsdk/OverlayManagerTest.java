@@ -118,6 +118,28 @@ public class OverlayManagerTest {
     }
 
     @Test
+    public void afterTheBrowserClosesShowOverlaysStillReachesThePage() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        OverlayView overlayView = new OverlayView(activity);
+        overlayView.setId(View.generateViewId());
+        activity.setContentView(overlayView);
+        OverlayManager manager = new OverlayManager(activity);
+        manager.addOverlays(overlayView.getId(), new OverlayData.Builder().channelId("ch1").build());
+        shadowOf(Looper.getMainLooper()).idle();
+        manager.getOverlayFragment().postMessage("{\"type\":\"LOAD_CONFIG_SUCCESS\",\"data\":{}}");
+        manager.createWebViewBrowser("https://shop.example/item");
+        shadowOf(Looper.getMainLooper()).idle();
+        manager.destroyWebViewBrowser();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        manager.showOverlays();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        WebView page = (WebView) manager.getOverlayFragment().getView();
+        assertEquals("window.app.show();", shadowOf(page).getLastEvaluatedJavascript());
+    }
+
+    @Test
     public void theChannelPageGetsTheTokenAsGiven() {
         OverlayData data = new OverlayData.Builder().channelId("ch1").thirdPartyToken("a+b/c==").build();
 

@@ -46,9 +46,8 @@ open class WebViewFragment : Fragment() {
         // one is returned again.
         if (mWebView == null) {
             mWebView = WebView(activity as Context)
-
-            mIsWebViewAvailable = true
         }
+        mIsWebViewAvailable = true
 
         return mWebView
     }
