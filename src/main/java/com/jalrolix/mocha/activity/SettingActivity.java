@@ -35,6 +35,7 @@ import com.jalrolix.mocha.fragment.setting.SettingImageAndSoundFragment;
 import com.jalrolix.mocha.fragment.setting.SettingNotificationFragment;
 import com.jalrolix.mocha.fragment.setting.SettingPrivateFragment;
 import com.jalrolix.mocha.fragment.setting.TranslationFragment;
+import com.jalrolix.mocha.fragment.setting.hidethread.HideThreadSettingFragment;
 import com.jalrolix.mocha.fragment.setting.hidethread.PINSettingFragment;
 import com.jalrolix.mocha.helper.InputMethodUtils;
 import com.jalrolix.mocha.helper.NavigateActivityHelper;
@@ -75,8 +76,7 @@ public class SettingActivity extends BaseSlidingFragmentActivity implements Sett
     ConfigTabHomeFragment configTab;
 
     /**
-     * Opens this activity on screen 23 with the given thread. Screen 23 has no branch in
-     * displaySettingFragment, so it shows the default settings screen.
+     * Opens this activity on screen 23, the hidden-thread settings, with the given thread.
      */
     public static void startActivityForResultOpenHidden(BaseSlidingFragmentActivity activity, ThreadMessage threadMessage, int requestCode) {
         Intent intent = new Intent(activity, SettingActivity.class);
@@ -502,6 +502,9 @@ public class SettingActivity extends BaseSlidingFragmentActivity implements Sett
         } else if (fragment == 20) {
             configTab = ConfigTabHomeFragment.newInstance();
             executeFragmentTransaction(configTab, R.id.fragment_container, false, false);
+        } else if (fragment == 23) {
+            Fragment f = HideThreadSettingFragment.newInstance();
+            executeFragmentTransaction(f, R.id.fragment_container, false, false);
         } else {
             Fragment f = SettingFragmentV2.newInstance();
             executeFragmentTransaction(f, R.id.fragment_container, false, false);

@@ -21,9 +21,11 @@ import androidx.fragment.app.Fragment;
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.business.SettingBusiness;
+import com.jalrolix.mocha.database.model.ThreadMessage;
 import com.jalrolix.mocha.fragment.setting.SettingCallAndMessageFragment;
 import com.jalrolix.mocha.fragment.setting.SettingFragmentV2;
 import com.jalrolix.mocha.fragment.setting.SettingNotificationFragment;
+import com.jalrolix.mocha.fragment.setting.hidethread.HideThreadSettingFragment;
 import com.jalrolix.mocha.helper.NavigateActivityHelper;
 import com.jalrolix.mocha.ui.dialog.DialogConfirm;
 import com.jalrolix.mocha.ui.dialog.DialogSettingOnOffNoti;
@@ -138,6 +140,18 @@ public class SettingActivityTest {
         assertNull("nothing else is started", shadowOf(screen).getNextStartedActivity());
         assertSame("no deactivation wait is shown", dialog, ShadowDialog.getLatestDialog());
         assertFalse("Settings stays open", screen.isFinishing());
+    }
+
+    @Test
+    public void openHiddenShowsTheHiddenThreadSettings() {
+        SettingActivity host = Robolectric.buildActivity(SettingActivity.class).get();
+        SettingActivity.startActivityForResultOpenHidden(host, new ThreadMessage(), 7);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        SettingActivity screen = Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(String.valueOf(current(screen)), current(screen) instanceof HideThreadSettingFragment);
+        assertTrue("its reset-PIN row shows", screen.findViewById(R.id.llResetPin).isShown());
     }
 
     private static Rect onScreen(View view) {
