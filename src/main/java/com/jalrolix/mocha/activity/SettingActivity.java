@@ -502,6 +502,9 @@ public class SettingActivity extends BaseSlidingFragmentActivity implements Sett
         } else if (fragment == 20) {
             configTab = ConfigTabHomeFragment.newInstance();
             executeFragmentTransaction(configTab, R.id.fragment_container, false, false);
+        } else if (fragment == 21) {
+            Fragment f = PINSettingFragment.newInstance(0);
+            executeFragmentTransaction(f, R.id.fragment_container, false, false);
         } else if (fragment == 23) {
             Fragment f = HideThreadSettingFragment.newInstance();
             executeFragmentTransaction(f, R.id.fragment_container, false, false);

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.ToggleButton;
 
@@ -27,6 +28,7 @@ import com.jalrolix.mocha.fragment.setting.SettingFragmentV2;
 import com.jalrolix.mocha.fragment.setting.SettingNotificationFragment;
 import com.jalrolix.mocha.fragment.setting.hidethread.HideThreadSettingFragment;
 import com.jalrolix.mocha.helper.NavigateActivityHelper;
+import com.jalrolix.mocha.helper.encrypt.EncryptUtil;
 import com.jalrolix.mocha.ui.dialog.DialogConfirm;
 import com.jalrolix.mocha.ui.dialog.DialogSettingOnOffNoti;
 import com.mytel.myid.R;
@@ -152,6 +154,24 @@ public class SettingActivityTest {
 
         assertTrue(String.valueOf(current(screen)), current(screen) instanceof HideThreadSettingFragment);
         assertTrue("its reset-PIN row shows", screen.findViewById(R.id.llResetPin).isShown());
+    }
+
+    @Test
+    public void setPinFromTheHideDialogSetsThePinTypedTwice() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class).putExtra("fragment", 21);
+        SettingActivity screen = Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText pin = screen.findViewById(R.id.viewPIN);
+        assertNotNull("the PIN entry shows", pin);
+
+        pin.setText("2468");
+        shadowOf(Looper.getMainLooper()).idle();
+        pin.setText("2468");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(EncryptUtil.encryptSHA256("2468"),
+                TestSupport.app().getPref().getString("PREF_PIN_HIDE_THREAD_CHAT", ""));
+        assertTrue(screen.isFinishing());
     }
 
     private static Rect onScreen(View view) {
