@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.ToggleButton;
 
@@ -21,10 +22,13 @@ import androidx.fragment.app.Fragment;
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.business.SettingBusiness;
+import com.jalrolix.mocha.database.model.ThreadMessage;
 import com.jalrolix.mocha.fragment.setting.SettingCallAndMessageFragment;
 import com.jalrolix.mocha.fragment.setting.SettingFragmentV2;
 import com.jalrolix.mocha.fragment.setting.SettingNotificationFragment;
+import com.jalrolix.mocha.fragment.setting.hidethread.HideThreadSettingFragment;
 import com.jalrolix.mocha.helper.NavigateActivityHelper;
+import com.jalrolix.mocha.helper.encrypt.EncryptUtil;
 import com.jalrolix.mocha.ui.dialog.DialogConfirm;
 import com.jalrolix.mocha.ui.dialog.DialogSettingOnOffNoti;
 import com.mytel.myid.R;
@@ -138,6 +142,36 @@ public class SettingActivityTest {
         assertNull("nothing else is started", shadowOf(screen).getNextStartedActivity());
         assertSame("no deactivation wait is shown", dialog, ShadowDialog.getLatestDialog());
         assertFalse("Settings stays open", screen.isFinishing());
+    }
+
+    @Test
+    public void openHiddenShowsTheHiddenThreadSettings() {
+        SettingActivity host = Robolectric.buildActivity(SettingActivity.class).get();
+        SettingActivity.startActivityForResultOpenHidden(host, new ThreadMessage(), 7);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        SettingActivity screen = Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(String.valueOf(current(screen)), current(screen) instanceof HideThreadSettingFragment);
+        assertTrue("its reset-PIN row shows", screen.findViewById(R.id.llResetPin).isShown());
+    }
+
+    @Test
+    public void setPinFromTheHideDialogSetsThePinTypedTwice() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class).putExtra("fragment", 21);
+        SettingActivity screen = Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText pin = screen.findViewById(R.id.viewPIN);
+        assertNotNull("the PIN entry shows", pin);
+
+        pin.setText("2468");
+        shadowOf(Looper.getMainLooper()).idle();
+        pin.setText("2468");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(EncryptUtil.encryptSHA256("2468"),
+                TestSupport.app().getPref().getString("PREF_PIN_HIDE_THREAD_CHAT", ""));
+        assertTrue(screen.isFinishing());
     }
 
     private static Rect onScreen(View view) {
