@@ -222,7 +222,8 @@ public class ListFlashDealsFragment extends BaseFragment implements FlashDealsAd
                 },
                 error -> {
                     // This runs even on failure so the refresh spinner is still hidden by the
-                    // second callback.
+                    // second callback; the old sections are cleared first, as on success.
+                    listData.clear();
                     getListDealNotAvailable(id);
                     if (error != null && error.networkResponse != null) {
                         int statusCode = error.networkResponse.statusCode;

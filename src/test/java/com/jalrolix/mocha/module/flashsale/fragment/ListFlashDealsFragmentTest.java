@@ -39,6 +39,7 @@ public class ListFlashDealsFragmentTest {
     private MockWebServer mServer;
     private ApplicationController mApp;
     private int mCampaignCode = 200;
+    private volatile boolean mAvailableFails;
 
     @Before
     public void setUp() throws Exception {
@@ -54,6 +55,9 @@ public class ListFlashDealsFragmentTest {
                 }
                 if (path.startsWith(CAMPAIGN + "/42/products-not-available")) {
                     return new MockResponse().setBody(deals("Sold out lunch"));
+                }
+                if (path.startsWith(CAMPAIGN + "/42/products") && mAvailableFails) {
+                    return new MockResponse().setResponseCode(500);
                 }
                 if (path.startsWith(CAMPAIGN + "/42/products")) {
                     return new MockResponse().setBody(deals("Half price coffee"));
@@ -91,6 +95,24 @@ public class ListFlashDealsFragmentTest {
         RecordedRequest deals = mRequests.stream().filter(r -> r.getPath().startsWith(CAMPAIGN + "/42/products?"))
                 .findFirst().get();
         assertEquals("Bearer sc-token", deals.getHeader("Authorization"));
+    }
+
+    @Test
+    public void aRefreshWhoseAvailableDealsFailShowsTheUnavailableDealsOnce() throws Exception {
+        ListFlashDealsFragment list = (ListFlashDealsFragment) open();
+        RecyclerView sections = list.getView().findViewById(R.id.rcv_list_flash_deals);
+        assertTrue(TestSupport.waitFor(() -> sections.getAdapter().getItemCount() == 2));
+
+        // pull to refresh, the first list's request now fails
+        mAvailableFails = true;
+        list.onRefresh();
+
+        assertTrue(TestSupport.waitFor(() -> mRequests.stream()
+                .filter(r -> r.getPath().startsWith(CAMPAIGN + "/42/products-not-available")).count() == 2));
+        TestSupport.waitFor(() -> sections.getAdapter().getItemCount() == 1, 3000);
+        assertEquals(1, sections.getAdapter().getItemCount());
+        SelfCareServer.layOutRow(sections, 0);
+        assertTrue(SelfCareServer.hasText(sections, "Sold out lunch"));
     }
 
     @Test
