@@ -247,9 +247,9 @@ public class ListFlashDealsFragment extends BaseFragment implements FlashDealsAd
                             && response.getProductCampaign().getListDeals() != null) {
                         if (response.getProductCampaign().getListDeals().size() > 0) {
                             loadingView.loadFinish();
-                            // The header text for the unavailable section comes from resources;
-                            // getString needs the fragment to still be attached.
-                            response.setTitle(getString(R.string.list_fs_not_available));
+                            // The header text for the unavailable section comes from resources,
+                            // read through the activity so it works after the user has left.
+                            response.setTitle(mActivity.getString(R.string.list_fs_not_available));
                             listData.add(response);
                         }
                         adapter.notifyDataSetChanged();

@@ -18,9 +18,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -40,6 +43,8 @@ public class ListFlashDealsFragmentTest {
     private ApplicationController mApp;
     private int mCampaignCode = 200;
     private volatile boolean mAvailableFails;
+    private volatile CountDownLatch mUnavailableHeld;
+    private ActivityController<HomeFlashSaleActivity> mController;
 
     @Before
     public void setUp() throws Exception {
@@ -52,6 +57,13 @@ public class ListFlashDealsFragmentTest {
                     return new MockResponse().setBody(path.endsWith("/ready-to-use")
                             ? "{\"status\":0,\"result\":[{\"id\":7,\"productName\":\"Half price coffee\",\"code\":\"FS-77\"}]}"
                             : "{\"status\":0,\"result\":[]}");
+                }
+                if (path.startsWith(CAMPAIGN + "/42/products-not-available") && mUnavailableHeld != null) {
+                    try {
+                        mUnavailableHeld.await(20, TimeUnit.SECONDS);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
                 }
                 if (path.startsWith(CAMPAIGN + "/42/products-not-available")) {
                     return new MockResponse().setBody(deals("Sold out lunch"));
@@ -116,6 +128,23 @@ public class ListFlashDealsFragmentTest {
     }
 
     @Test
+    public void leavingBeforeTheUnavailableDealsArriveDoesNotCrash() throws Exception {
+        mUnavailableHeld = new CountDownLatch(1);
+        Fragment list = open();
+        RecyclerView sections = list.getView().findViewById(R.id.rcv_list_flash_deals);
+        assertTrue(TestSupport.waitFor(() -> mRequests.stream()
+                .anyMatch(r -> r.getPath().startsWith(CAMPAIGN + "/42/products-not-available"))));
+
+        list.getView().findViewById(R.id.btnBack).performClick();
+        assertTrue(mController.get().isFinishing());
+        mController.pause().stop().destroy();
+        mUnavailableHeld.countDown();
+
+        // the answer reaches the fragment that has left its activity
+        assertTrue(TestSupport.waitFor(() -> sections.getAdapter().getItemCount() == 2));
+    }
+
+    @Test
     public void anExpiredTokenAsksToLogIn() throws Exception {
         mCampaignCode = 401;
         Fragment list = open();
@@ -140,8 +169,9 @@ public class ListFlashDealsFragmentTest {
     }
 
     private Fragment open() throws Exception {
-        HomeFlashSaleActivity activity = Robolectric.buildActivity(HomeFlashSaleActivity.class,
-                HomeFlashSaleActivity.getCallingIntent(RuntimeEnvironment.getApplication())).setup().get();
+        mController = Robolectric.buildActivity(HomeFlashSaleActivity.class,
+                HomeFlashSaleActivity.getCallingIntent(RuntimeEnvironment.getApplication())).setup();
+        HomeFlashSaleActivity activity = mController.get();
         assertTrue(TestSupport.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof ListFlashDealsFragment && f.getView() != null)));
         return activity.getSupportFragmentManager().getFragments().stream()
