@@ -81,8 +81,8 @@ public class VideoHotFragment extends BaseFragment implements ViewPager.OnPageCh
     @Override
     public void onResume() {
         super.onResume();
-        // Reapplies the remembered tab when returning to the screen. currentTab is only ever set
-        // to TAB_VIDEO_HOT here.
+        // Reapplies the remembered tab when returning to the screen. currentTab follows the page
+        // the user selects; a rebuild of the pager resets it to TAB_VIDEO_HOT.
         if (currentTab >= 0) {
             setCurrentItemViewPage(currentTab);
         }
@@ -164,7 +164,8 @@ public class VideoHotFragment extends BaseFragment implements ViewPager.OnPageCh
     @Override
     public void onPageSelected(int position) {
         // Runs from the pager's own selection callback. Setting the same item again does not
-        // change the page.
+        // change the page. The page is remembered for onResume.
+        currentTab = position;
         viewPager.setCurrentItem(position);
     }
 
