@@ -116,7 +116,7 @@ public class HomeEntertainmentFragment extends Fragment implements BottomNavigat
         } else {
             mParentActivity.showLoadingDialog("", R.string.loadding_data);
             ListenerHelper.getInstance().addInitConfigDataListener(this);
-            LogDebugHelper.getInstance().logDebugContent("Draw item home pager init config bussiness not ready");
+            LogDebugHelper.getInstance(mApplication).logDebugContent("Draw item home pager init config bussiness not ready");
         }
         ListenerHelper.getInstance().addInitDataListener(this);
         mApplication.setChangeUnreadMessageListener(this);

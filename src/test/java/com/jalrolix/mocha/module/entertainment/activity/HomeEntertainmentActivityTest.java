@@ -2,6 +2,7 @@ package com.jalrolix.mocha.module.entertainment.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.activity.HomeActivity;
+import com.jalrolix.mocha.app.ApplicationController;
+import com.jalrolix.mocha.business.ContentConfigBusiness;
 import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.helper.DeepLinkHelper;
 import com.jalrolix.mocha.helper.home.TabHomeHelper;
@@ -24,6 +27,8 @@ import com.mytel.myid.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+
+import java.lang.reflect.Field;
 
 /**
  * The entertainment home opened on the movie tab (as the home screen's shortcuts open it): the
@@ -81,5 +86,28 @@ public class HomeEntertainmentActivityTest {
         pager.setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("movie badge", View.GONE, tabs.getChildAt(1).findViewById(R.id.fixed_bottom_navigation_badge).getVisibility());
+    }
+
+    @Test
+    public void openedBeforeTheConfigIsReadShowsItsPagesOnceItIs() throws Exception {
+        TestSupport.signIn(TestSupport.NUMBER, TestSupport.TOKEN);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeEntertainmentActivity.getCallingIntent(home, 3);
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        // as at the app's start, before the load thread has read the stored config
+        ContentConfigBusiness config = ApplicationController.self().getConfigBusiness();
+        Field ready = ContentConfigBusiness.class.getDeclaredField("isReady");
+        ready.setAccessible(true);
+        ready.setBoolean(config, false);
+        HomeEntertainmentActivity activity = Robolectric.buildActivity(HomeEntertainmentActivity.class, intent).setup().get();
+        ViewPager pager = activity.findViewById(R.id.home_fragment_view_pager);
+        assertNull(pager.getAdapter());
+
+        Thread load = new Thread(config::init);
+        load.start();
+        load.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(5, pager.getAdapter().getCount());
+        assertEquals(3, pager.getCurrentItem());
     }
 }
