@@ -140,6 +140,7 @@ public class HomeEntertainmentFragment extends Fragment implements BottomNavigat
     public void onDestroyView() {
         super.onDestroyView();
         ListenerHelper.getInstance().removeInitDataListener(this);
+        ListenerHelper.getInstance().removeInitConfigDataListener(this);
         ListenerHelper.getInstance().removeConfigChangeListener(this);
         mApplication.setChangeUnreadMessageListener(null);
         if (bitmapDrawable != null && bitmapDrawable.getBitmap() != null) {

@@ -27,6 +27,7 @@ import com.mytel.myid.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 
@@ -90,24 +91,46 @@ public class HomeEntertainmentActivityTest {
 
     @Test
     public void openedBeforeTheConfigIsReadShowsItsPagesOnceItIs() throws Exception {
+        ContentConfigBusiness config = ApplicationController.self().getConfigBusiness();
+        HomeEntertainmentActivity activity = openBeforeTheConfigIsRead(config).get();
+        ViewPager pager = activity.findViewById(R.id.home_fragment_view_pager);
+        assertNull(pager.getAdapter());
+
+        readTheConfig(config);
+        assertEquals(5, pager.getAdapter().getCount());
+        assertEquals(3, pager.getCurrentItem());
+    }
+
+    @Test
+    public void leftBeforeTheConfigIsReadTheGoneScreenIsNotBuilt() throws Exception {
+        ContentConfigBusiness config = ApplicationController.self().getConfigBusiness();
+        openBeforeTheConfigIsRead(config).pause().stop().destroy();
+
+        readTheConfig(config);
+        assertTrue(config.isReady());
+    }
+
+    /** As at the app's start, before the load thread has read the stored config. */
+    private static ActivityController<HomeEntertainmentActivity> openBeforeTheConfigIsRead(ContentConfigBusiness config)
+            throws Exception {
         TestSupport.signIn(TestSupport.NUMBER, TestSupport.TOKEN);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         HomeEntertainmentActivity.getCallingIntent(home, 3);
         Intent intent = shadowOf(home).getNextStartedActivity();
-        // as at the app's start, before the load thread has read the stored config
-        ContentConfigBusiness config = ApplicationController.self().getConfigBusiness();
         Field ready = ContentConfigBusiness.class.getDeclaredField("isReady");
         ready.setAccessible(true);
         ready.setBoolean(config, false);
-        HomeEntertainmentActivity activity = Robolectric.buildActivity(HomeEntertainmentActivity.class, intent).setup().get();
-        ViewPager pager = activity.findViewById(R.id.home_fragment_view_pager);
-        assertNull(pager.getAdapter());
+        ActivityController<HomeEntertainmentActivity> controller =
+                Robolectric.buildActivity(HomeEntertainmentActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller;
+    }
 
+    /** The load thread reads the stored config. */
+    private static void readTheConfig(ContentConfigBusiness config) throws Exception {
         Thread load = new Thread(config::init);
         load.start();
         load.join();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(5, pager.getAdapter().getCount());
-        assertEquals(3, pager.getCurrentItem());
     }
 }
