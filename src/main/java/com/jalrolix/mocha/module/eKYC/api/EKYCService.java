@@ -88,7 +88,7 @@ public interface EKYCService {
                                   @Body RequestGenOTP genOTPRequest);
 
     @POST
-    Single<ResponseBody> validOTP();
+    Single<ResponseBody> validOTP(@Url String url);
 
 
     /////////////////////get user information/////////////////////////////////////////////////////////////////////////////////////
