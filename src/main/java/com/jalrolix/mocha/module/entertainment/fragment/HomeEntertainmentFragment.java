@@ -116,7 +116,7 @@ public class HomeEntertainmentFragment extends Fragment implements BottomNavigat
         } else {
             mParentActivity.showLoadingDialog("", R.string.loadding_data);
             ListenerHelper.getInstance().addInitConfigDataListener(this);
-            LogDebugHelper.getInstance().logDebugContent("Draw item home pager init config bussiness not ready");
+            LogDebugHelper.getInstance(mApplication).logDebugContent("Draw item home pager init config bussiness not ready");
         }
         ListenerHelper.getInstance().addInitDataListener(this);
         mApplication.setChangeUnreadMessageListener(this);
@@ -140,6 +140,7 @@ public class HomeEntertainmentFragment extends Fragment implements BottomNavigat
     public void onDestroyView() {
         super.onDestroyView();
         ListenerHelper.getInstance().removeInitDataListener(this);
+        ListenerHelper.getInstance().removeInitConfigDataListener(this);
         ListenerHelper.getInstance().removeConfigChangeListener(this);
         mApplication.setChangeUnreadMessageListener(null);
         if (bitmapDrawable != null && bitmapDrawable.getBitmap() != null) {

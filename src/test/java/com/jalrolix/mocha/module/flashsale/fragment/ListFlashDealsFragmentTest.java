@@ -18,9 +18,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -39,6 +42,9 @@ public class ListFlashDealsFragmentTest {
     private MockWebServer mServer;
     private ApplicationController mApp;
     private int mCampaignCode = 200;
+    private volatile boolean mAvailableFails;
+    private volatile CountDownLatch mUnavailableHeld;
+    private ActivityController<HomeFlashSaleActivity> mController;
 
     @Before
     public void setUp() throws Exception {
@@ -52,8 +58,18 @@ public class ListFlashDealsFragmentTest {
                             ? "{\"status\":0,\"result\":[{\"id\":7,\"productName\":\"Half price coffee\",\"code\":\"FS-77\"}]}"
                             : "{\"status\":0,\"result\":[]}");
                 }
+                if (path.startsWith(CAMPAIGN + "/42/products-not-available") && mUnavailableHeld != null) {
+                    try {
+                        mUnavailableHeld.await(20, TimeUnit.SECONDS);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                }
                 if (path.startsWith(CAMPAIGN + "/42/products-not-available")) {
                     return new MockResponse().setBody(deals("Sold out lunch"));
+                }
+                if (path.startsWith(CAMPAIGN + "/42/products") && mAvailableFails) {
+                    return new MockResponse().setResponseCode(500);
                 }
                 if (path.startsWith(CAMPAIGN + "/42/products")) {
                     return new MockResponse().setBody(deals("Half price coffee"));
@@ -94,6 +110,41 @@ public class ListFlashDealsFragmentTest {
     }
 
     @Test
+    public void aRefreshWhoseAvailableDealsFailShowsTheUnavailableDealsOnce() throws Exception {
+        ListFlashDealsFragment list = (ListFlashDealsFragment) open();
+        RecyclerView sections = list.getView().findViewById(R.id.rcv_list_flash_deals);
+        assertTrue(TestSupport.waitFor(() -> sections.getAdapter().getItemCount() == 2));
+
+        // pull to refresh, the first list's request now fails
+        mAvailableFails = true;
+        list.onRefresh();
+
+        assertTrue(TestSupport.waitFor(() -> mRequests.stream()
+                .filter(r -> r.getPath().startsWith(CAMPAIGN + "/42/products-not-available")).count() == 2));
+        TestSupport.waitFor(() -> sections.getAdapter().getItemCount() == 1, 3000);
+        assertEquals(1, sections.getAdapter().getItemCount());
+        SelfCareServer.layOutRow(sections, 0);
+        assertTrue(SelfCareServer.hasText(sections, "Sold out lunch"));
+    }
+
+    @Test
+    public void leavingBeforeTheUnavailableDealsArriveDoesNotCrash() throws Exception {
+        mUnavailableHeld = new CountDownLatch(1);
+        Fragment list = open();
+        RecyclerView sections = list.getView().findViewById(R.id.rcv_list_flash_deals);
+        assertTrue(TestSupport.waitFor(() -> mRequests.stream()
+                .anyMatch(r -> r.getPath().startsWith(CAMPAIGN + "/42/products-not-available"))));
+
+        list.getView().findViewById(R.id.btnBack).performClick();
+        assertTrue(mController.get().isFinishing());
+        mController.pause().stop().destroy();
+        mUnavailableHeld.countDown();
+
+        // the answer reaches the fragment that has left its activity
+        assertTrue(TestSupport.waitFor(() -> sections.getAdapter().getItemCount() == 2));
+    }
+
+    @Test
     public void anExpiredTokenAsksToLogIn() throws Exception {
         mCampaignCode = 401;
         Fragment list = open();
@@ -118,8 +169,9 @@ public class ListFlashDealsFragmentTest {
     }
 
     private Fragment open() throws Exception {
-        HomeFlashSaleActivity activity = Robolectric.buildActivity(HomeFlashSaleActivity.class,
-                HomeFlashSaleActivity.getCallingIntent(RuntimeEnvironment.getApplication())).setup().get();
+        mController = Robolectric.buildActivity(HomeFlashSaleActivity.class,
+                HomeFlashSaleActivity.getCallingIntent(RuntimeEnvironment.getApplication())).setup();
+        HomeFlashSaleActivity activity = mController.get();
         assertTrue(TestSupport.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof ListFlashDealsFragment && f.getView() != null)));
         return activity.getSupportFragmentManager().getFragments().stream()
