@@ -139,6 +139,18 @@ public final class TestSupport {
         return null;
     }
 
+    /** True when a text view under the view holds the text, shown or not. */
+    public static boolean containsText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (containsText(group.getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
     /** host:port of the server, the form the app's domain settings hold. */
     public static String domain(MockWebServer server) {
         HttpUrl url = server.url("/");

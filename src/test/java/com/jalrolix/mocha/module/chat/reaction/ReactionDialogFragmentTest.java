@@ -1,5 +1,6 @@
 package com.jalrolix.mocha.module.chat.reaction;
 
+import static com.jalrolix.mocha.common.TestSupport.containsText;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -9,10 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.activity.ChatActivity;
@@ -96,15 +95,5 @@ public class ReactionDialogFragmentTest {
         assertTrue("the message shows", mRow != null && containsText(mRow, "lunch at noon?"));
         mMessage = messages.findMessageInThreadByPacketId(thread, "in-1");
         assertTrue("a chat message takes reactions", mMessage.isReactionType());
-    }
-
-    private static boolean containsText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (containsText(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 }
