@@ -53,8 +53,8 @@ public class CameraSource {
     }
 
     public void release() {
+        stop();
         synchronized (processorLock) {
-            stop();
             cleanScreen();
             if (frameProcessor != null) {
                 frameProcessor.stop();
