@@ -43,15 +43,15 @@ public class MyRedeemedDealsFragment extends BaseFragment implements SwipeRefres
     LoadingViewSC loadingView;
     WSSCRestful restful;
     /**
-     * Holds the ready-to-use items. It is cleared and refilled on each non-empty response, so a
-     * refresh replaces the entries and does not append to them.
+     * Holds the ready-to-use items. It is cleared on each response and refilled when that is
+     * non-empty, so a refresh replaces the entries and does not append to them.
      */
     private final List<FSProduct> readyToUserList = new ArrayList<>();
     private final List<FSProduct> notAvailableList = new ArrayList<>();
     private MyRedeemedDealsAdapter myRedeemedDealsAdapter;
     /**
-     * This and isLoadNotAvailable only ever turn true. After one list has shown data, a later
-     * empty response from either request never shows the empty-state error.
+     * This and isLoadNotAvailable tell whether that list holds items from its last response. The
+     * empty-state error shows once both lists are empty.
      */
     private boolean isLoadReadyToUser = false;
     private boolean isLoadNotAvailable = false;
@@ -138,8 +138,8 @@ public class MyRedeemedDealsFragment extends BaseFragment implements SwipeRefres
                 hideRefresh();
                 if (response != null) {
                     // A non-empty list hides the loading view at once, even if the other request
-                    // later fails. An empty list only reports "nothing redeemed" when neither list
-                    // has shown data.
+                    // later fails. An empty list is cleared from the screen, and reports "nothing
+                    // redeemed" when neither list holds data.
                     if (response.getData().size() > 0) {
                         loadingView.loadFinish();
                         isLoadReadyToUser = true;
@@ -152,6 +152,9 @@ public class MyRedeemedDealsFragment extends BaseFragment implements SwipeRefres
                         myRedeemedDealsAdapter.setMyRedeemedDealsListener(MyRedeemedDealsFragment.this);
                         rcReadyToUse.setAdapter(myRedeemedDealsAdapter);
                     } else {
+                        isLoadReadyToUser = false;
+                        readyToUserList.clear();
+                        if (rcReadyToUse.getAdapter() != null) rcReadyToUse.getAdapter().notifyDataSetChanged();
                         checkLoadingView();
                     }
                 } else {
@@ -213,6 +216,9 @@ public class MyRedeemedDealsFragment extends BaseFragment implements SwipeRefres
                         myRedeemedDealsAdapter.setMyRedeemedDealsListener(MyRedeemedDealsFragment.this);
                         rcNotAvailable.setAdapter(myRedeemedDealsAdapter);
                     } else {
+                        isLoadNotAvailable = false;
+                        notAvailableList.clear();
+                        if (rcNotAvailable.getAdapter() != null) rcNotAvailable.getAdapter().notifyDataSetChanged();
                         checkLoadingView();
                     }
                 } else {
@@ -252,8 +258,8 @@ public class MyRedeemedDealsFragment extends BaseFragment implements SwipeRefres
     }
 
     private void checkLoadingView() {
-        // The message is shown only when neither list has produced items yet. If this is the first
-        // of two empty replies, the second one shows it again.
+        // The message is shown only when neither list holds items. If this is the first of two
+        // empty replies, the second one shows it again.
         if (isLoadReadyToUser == false && isLoadNotAvailable == false) {
             loadingView.loadError(mActivity.getString(R.string.you_have_note_redeemed));
         }

@@ -43,6 +43,7 @@ public class ListFlashDealsFragmentTest {
     private ApplicationController mApp;
     private int mCampaignCode = 200;
     private volatile boolean mAvailableFails;
+    private volatile String mReadyToUse = "[{\"id\":7,\"productName\":\"Half price coffee\",\"code\":\"FS-77\"}]";
     private volatile CountDownLatch mUnavailableHeld;
     private ActivityController<HomeFlashSaleActivity> mController;
 
@@ -55,7 +56,7 @@ public class ListFlashDealsFragmentTest {
                 String path = request.getPath();
                 if (path.contains("/history-purchased/")) {
                     return new MockResponse().setBody(path.endsWith("/ready-to-use")
-                            ? "{\"status\":0,\"result\":[{\"id\":7,\"productName\":\"Half price coffee\",\"code\":\"FS-77\"}]}"
+                            ? "{\"status\":0,\"result\":" + mReadyToUse + "}"
                             : "{\"status\":0,\"result\":[]}");
                 }
                 if (path.startsWith(CAMPAIGN + "/42/products-not-available") && mUnavailableHeld != null) {
@@ -166,6 +167,15 @@ public class ListFlashDealsFragmentTest {
         assertTrue(mRequests.toString(), TestSupport.waitFor(() -> ready.getAdapter() != null && ready.getAdapter().getItemCount() == 1));
         assertTrue(SelfCareServer.rowShows(ready, "FS-77"));
         assertTrue(SelfCareServer.hasText(ready, "Half price coffee"));
+
+        // the deal has been used up: a pull to refresh finds no deal left
+        mReadyToUse = "[]";
+        MyRedeemedDealsFragment mine = (MyRedeemedDealsFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MyRedeemedDealsFragment).findFirst().get();
+        mine.onRefresh();
+
+        assertTrue(TestSupport.waitFor(() -> ready.getAdapter().getItemCount() == 0));
+        assertTrue(TestSupport.waitFor(() -> SelfCareServer.hasText(mine.getView(), mApp.getString(R.string.you_have_note_redeemed))));
     }
 
     private Fragment open() throws Exception {
