@@ -72,7 +72,7 @@ public class ListFlashDealsFragment extends BaseFragment implements FlashDealsAd
     private FSProduct currentItem;
     /**
      * Id of the first campaign returned by the server; stays 0 until that response arrives, so a
-     * refresh before then asks for deals of campaign 0.
+     * refresh before then asks for the campaign again.
      */
     private long currentCampaignId;
     private View viewBitmap;
@@ -155,7 +155,7 @@ public class ListFlashDealsFragment extends BaseFragment implements FlashDealsAd
     private void getCountdownTime() {
 
         // Only the first campaign in the response is used. An empty list leaves the loading view
-        // unchanged and loads nothing.
+        // unchanged and loads nothing; a refresh spinner stops.
         restful.getCampaign(new ListenerRest<RestFSCampaign>() {
             @Override
             public void onResponse(RestFSCampaign response) {
@@ -168,10 +168,11 @@ public class ListFlashDealsFragment extends BaseFragment implements FlashDealsAd
                         cusCountdownTimer.startCountdownAndValidTime(fsCampaign.getToTime());
                         currentCampaignId = fsCampaign.getId();
                         getListDealAvailable(fsCampaign.getId());
-                    }
+                    } else hideRefresh();
                 } else loadingView.loadError();
             }
         }, error -> {
+            hideRefresh();
             // HTTP 401 or 403 shows the token-expired login prompt. Any other failure, including a
             // missing network response, shows the generic error.
             if (error != null && error.networkResponse != null) {
@@ -366,6 +367,7 @@ public class ListFlashDealsFragment extends BaseFragment implements FlashDealsAd
     public void onRefresh() {
         // The flag stays true after the refresh finishes; nothing here resets it.
         isRefresh = true;
-        getListDealAvailable(currentCampaignId);
+        if (currentCampaignId == 0) getCountdownTime();
+        else getListDealAvailable(currentCampaignId);
     }
 }

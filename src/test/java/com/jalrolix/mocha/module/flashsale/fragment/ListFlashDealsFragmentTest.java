@@ -41,7 +41,7 @@ public class ListFlashDealsFragmentTest {
     private final List<RecordedRequest> mRequests = new CopyOnWriteArrayList<>();
     private MockWebServer mServer;
     private ApplicationController mApp;
-    private int mCampaignCode = 200;
+    private volatile int mCampaignCode = 200;
     private volatile boolean mAvailableFails;
     private volatile String mReadyToUse = "[{\"id\":7,\"productName\":\"Half price coffee\",\"code\":\"FS-77\"}]";
     private volatile CountDownLatch mUnavailableHeld;
@@ -143,6 +143,21 @@ public class ListFlashDealsFragmentTest {
 
         // the answer reaches the fragment that has left its activity
         assertTrue(TestSupport.waitFor(() -> sections.getAdapter().getItemCount() == 2));
+    }
+
+    @Test
+    public void aRefreshAfterTheCampaignFailedLoadsTheCampaignAndItsDeals() throws Exception {
+        mCampaignCode = 500;
+        ListFlashDealsFragment list = (ListFlashDealsFragment) open();
+        RecyclerView sections = list.getView().findViewById(R.id.rcv_list_flash_deals);
+        assertTrue(TestSupport.waitFor(() -> mRequests.stream().anyMatch(r -> r.getPath().startsWith(CAMPAIGN))));
+
+        // the server is back, the user pulls to refresh
+        mCampaignCode = 200;
+        list.onRefresh();
+
+        assertTrue(mRequests.toString(), TestSupport.waitFor(() -> sections.getAdapter().getItemCount() == 2));
+        assertTrue(mRequests.stream().noneMatch(r -> r.getPath().startsWith(CAMPAIGN + "/0/")));
     }
 
     @Test
