@@ -153,7 +153,7 @@ public class BannerHomeV3ViewHolder extends BaseAdapter.ViewHolder {
         // Any pending message is removed first so rebinding never stacks more than one timer.
         handler.removeMessages(1);
         if (adapter.getItemCount() >= 2) handler.sendEmptyMessageDelayed(1, 3500);
-        // Reads datas at index 0 or at the visible index, so an empty datas list would fail here.
-        clickListener.changeBanner((MediaHomeModel) homeModel.datas.get(getCurrentItem()));
+        // Reports the banner at index 0 or at the visible index; with no banner there is none.
+        if (adapter.getItemCount() > 0) clickListener.changeBanner((MediaHomeModel) homeModel.datas.get(getCurrentItem()));
     }
 }

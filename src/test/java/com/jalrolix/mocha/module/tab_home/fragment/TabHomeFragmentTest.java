@@ -1,5 +1,6 @@
 package com.jalrolix.mocha.module.tab_home.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -10,9 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.activity.HomeActivity;
+import com.jalrolix.mocha.adapter.BaseAdapter;
 import com.jalrolix.mocha.app.ApplicationController;
 import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.module.selfcare.SelfCareServer;
+import com.jalrolix.mocha.module.tab_home.adapter.TabHomeAdapter;
+import com.jalrolix.mocha.module.tab_home.model.HomeModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
@@ -82,6 +87,23 @@ public class TabHomeFragmentTest {
         ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS);
         assertTrue(SelfCareServer.rowShows(rows, "Top videos"));
         assertFalse(home.isFinishing());
+    }
+
+    @Test
+    public void aBannerRowWithNoBannerBinds() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Fragment tab = home.getSupportFragmentManager().findFragmentById(com.mytel.myid.R.id.fragment_container);
+        RecyclerView rows = tab.getView().findViewById(com.mytel.myid.R.id.recycler_view);
+        TabHomeAdapter adapter = (TabHomeAdapter) rows.getAdapter();
+        HomeModel banners = new HomeModel(0);
+        banners.type = TabHomeAdapter.TYPE_SLIDE_BANNER;
+        banners.datas = new ArrayList<>();
+
+        BaseAdapter.ViewHolder holder = adapter.onCreateViewHolder(rows, banners.type);
+        holder.bindData(banners, 0);
+
+        RecyclerView carousel = holder.itemView.findViewById(com.mytel.myid.R.id.rv);
+        assertEquals(0, carousel.getAdapter().getItemCount());
     }
 
     @Test
