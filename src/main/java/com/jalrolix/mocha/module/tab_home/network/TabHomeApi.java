@@ -196,8 +196,8 @@ public class TabHomeApi extends BaseApi {
                 application.getExecutorService().execute(() -> {
                     try {
                         JSONObject jsonObject = new JSONObject(response);
-                        // Only code 200 counts as success. Any other code produces no success or
-                        // error callback and leaves the cache unchanged.
+                        // Only code 200 counts as success. Any other code is reported as an error
+                        // and leaves the cache unchanged.
                         if (jsonObject.optInt("code") == 200) {
                             JSONObject data = jsonObject.optJSONObject("data");
                             if (listener != null) {
@@ -222,6 +222,8 @@ public class TabHomeApi extends BaseApi {
                                 application.getPref().edit().putLong("time_fetch_home", TimeHelper.getCurrentTime()).apply();
                             } catch (IOException e) {
                             }
+                        } else if (listener != null) {
+                            listener.onGetDataError("Response code " + jsonObject.optInt("code"));
                         }
                     } catch (JSONException e) {
                         if (listener != null) listener.onGetDataError(e.getMessage());

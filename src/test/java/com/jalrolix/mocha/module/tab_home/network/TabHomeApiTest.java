@@ -109,6 +109,24 @@ public class TabHomeApiTest {
         assertTrue(TestSupport.waitFor(() -> error.get() != null));
     }
 
+    @Test
+    public void aCodeOtherThan200IsReportedAsAnError() throws Exception {
+        mHome = "{\"code\":401,\"message\":\"Token expired\"}";
+        AtomicReference<String> error = new AtomicReference<>();
+        TabHomeApi.getInstance().getHomeV2(false, new TabHomeListener.GetHomeCallback() {
+            @Override
+            public void onGetDataSuccess(ArrayList<Object> listHome) {
+            }
+
+            @Override
+            public void onGetDataError(String message) {
+                error.set(String.valueOf(message));
+            }
+        });
+
+        assertTrue(TestSupport.waitFor(() -> error.get() != null));
+    }
+
     private ArrayList<Object> load() throws Exception {
         AtomicReference<ArrayList<Object>> got = new AtomicReference<>();
         TabHomeApi.getInstance().getHomeV2(false, new TabHomeListener.GetHomeCallback() {
