@@ -426,9 +426,10 @@ class SelectMultipleImageFrameLayout : ConstraintLayout, View.OnClickListener {
                     val tempIsDragMode = isDragMode
                     isDragMode = false
                     // Releasing anywhere above collapsed snaps the panel. An upward last move goes
-                    // to expanded and a downward one to collapsed. A panel already at or below
-                    // collapsed is left where it is.
-                    if (y < heightParent - heightCollapse) {
+                    // to expanded and a downward one to collapsed. A panel dragged down to the
+                    // collapsed clamp slides there too, so its state is set. Any other panel at or
+                    // below collapsed is left where it is.
+                    if (y < heightParent - heightCollapse || currentState == STATE_DRAGGING) {
                         if (offsetDy >= 0) {
                             slideToY(0f, duration = 100L)
                         } else {

@@ -1,9 +1,11 @@
 package com.jalrolix.mocha.ui.draggableselectchatimage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -63,6 +65,32 @@ public class SelectMultipleImageFrameLayoutTest {
 
         assertEquals(150f, panel.getY(), 0f);
         assertEquals(250, panel.getHeight());
+    }
+
+    @Test
+    public void releasingADragAtTheCollapsedClampLeavesThePanelCollapsed() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RelativeLayout parent = new RelativeLayout(activity);
+        activity.setContentView(parent);
+        SelectMultipleImageFrameLayout panel = new SelectMultipleImageFrameLayout(activity);
+        panel.setDraggable(true);
+        panel.setHeightParent(400f);
+        panel.add(100f, parent);
+        panel.bindListAlbum(albums("Camera"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        touch(panel, MotionEvent.ACTION_DOWN, 350f);
+        touch(panel, MotionEvent.ACTION_MOVE, 250f);
+        touch(panel, MotionEvent.ACTION_MOVE, 450f);
+        touch(panel, MotionEvent.ACTION_UP, 450f);
+
+        assertEquals(SelectMultipleImageFrameLayout.STATE_COLLAPSE, panel.getState());
+        assertTrue(panel.onBackPress());
+    }
+
+    private static void touch(View view, int action, float rawY) {
+        view.onTouchEvent(MotionEvent.obtain(0, 0, action, 10f, rawY, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** Each album row is as tall as the list, so the list shows one album at a time. */
