@@ -151,9 +151,8 @@ public class VideoPlayerActivity extends BaseActivity implements VideoPlayerCont
     }
 
     /**
-     * The list is passed in the intent, while the activity reads the list from
-     * ApplicationController. With this start(), SEND_LIST_VIDEO is not set, so the list branch in
-     * onCreate does not run.
+     * The list is passed in the intent and also put in ApplicationController, where the activity
+     * reads it, with SEND_LIST_VIDEO set, so the list branch in onCreate runs.
      */
     public static void start(Context mContext, ArrayList<Video> videoList, int positionVideo, String playerTag) {
         // dừng service video
@@ -163,6 +162,10 @@ public class VideoPlayerActivity extends BaseActivity implements VideoPlayerCont
         intent.setAction(Intent.ACTION_VIEW);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("LIST_DATA_VIDEO", videoList);
+        ArrayList<Video> videos = new ArrayList<>(videoList);
+        ApplicationController.self().getVideoList().clear();
+        ApplicationController.self().getVideoList().addAll(videos);
+        intent.putExtra("SEND_LIST_VIDEO", true);
         intent.putExtra("position", positionVideo);
         intent.putExtra("PLAYER_TAG", playerTag);
         intent.putExtra("initPlayer", false);
