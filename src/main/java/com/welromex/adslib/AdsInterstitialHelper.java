@@ -170,7 +170,7 @@ public class AdsInterstitialHelper {
                 }
             } else {
                 // Nothing ready: request one for next time and let the caller continue at once.
-                loadInterstitialAd();
+                if (context != null) loadInterstitialAd();
                 adsListener.onAdClosed();
             }
         } catch (Exception e) {
