@@ -190,9 +190,9 @@ public class SCVoiceShareActivity extends BaseSlidingFragmentActivity {
             }
         });
 
-        // Setting empty text fires afterTextChanged. The shorter-than-9 branch then hides the
-        // validation row and clears the receiver pass.
-        edtPhoneNumber.setText("");
+        // Checks the number a sticky SCRechargeEvent may already have set; an empty field takes
+        // the shorter-than-9 branch, which hides the validation row and clears the receiver pass.
+        onCheckReceiverPhoneNumber();
     }
 
     private void initViews() {
