@@ -19,11 +19,14 @@ import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.activity.BaseSlidingFragmentActivity;
 import com.jalrolix.mocha.app.ApplicationController;
 import com.jalrolix.mocha.common.TestSupport;
+import com.jalrolix.mocha.module.keeng.event.EventHelper;
 import com.jalrolix.mocha.module.selfcare.SelfCareServer;
 import com.jalrolix.mocha.module.selfcare.myhome.fragment.BillListFragment;
 import com.jalrolix.mocha.module.selfcare.myhome.fragment.FillMeterAccountFragment;
+import com.jalrolix.mocha.module.selfcare.myhome.adapter.TransactionAdapter;
 import com.jalrolix.mocha.module.selfcare.myhome.fragment.MyHomeHistoryFragment;
 import com.jalrolix.mocha.module.selfcare.myhome.restmodel.UserInformationModel;
+import com.jalrolix.mocha.module.tab_home.event.PayBillEvent;
 import com.mytel.myid.R;
 
 import org.junit.After;
@@ -73,6 +76,12 @@ public class MyHomeActivityTest {
                     // The subscriber's own number is linked to Mytel Pay.
                     return new MockResponse().setBody("{\"errorCode\":200,\"result\":["
                             + "{\"phoneNumber\":\"959123456789\",\"amount\":50000}]}");
+                }
+                if (request.getPath().endsWith("/payment-transaction/unpaid/W-7")) {
+                    return new MockResponse().setBody("{\"errorCode\":0,\"result\":[" + bill("W-T1") + "]}");
+                }
+                if (request.getPath().endsWith("/payment-transaction/unpaid/E-7")) {
+                    return new MockResponse().setBody("{\"errorCode\":0,\"result\":[" + bill("E-T1") + "," + bill("E-T2") + "]}");
                 }
                 if (request.getPath().startsWith("/customer-billing-mgnt/v1.2/payment-transaction/makeBill/")) {
                     return new MockResponse().setBody("{\"errorCode\":0,\"result\":{\"serviceId\":\"S-1\"}}");
@@ -169,6 +178,46 @@ public class MyHomeActivityTest {
         TestSupport.tapOnScreen(activity, current(activity).getView().findViewById(R.id.btnPay));
         assertTrue(TestSupport.waitFor(() -> mRequests.stream().anyMatch(r -> "POST".equals(r.getMethod())
                 && r.getPath().endsWith("/customer-billing-mgnt/v1.2/payment-transaction/makeBill/B-12"))));
+    }
+
+    /**
+     * The second electricity bill is paid while a reload of the cards (an account change) has set
+     * the shown type back to water: the paid electricity card goes, the water bill stays unpaid.
+     */
+    @Test
+    public void aBillPaidAfterAReloadLeavesTheCardOfTheOtherKind() throws Exception {
+        UserInformationModel water = MyHomeManager.getInstance().getGson()
+                .fromJson("{\"id\":\"1\",\"meterObj\":{\"contractId\":\"W-7\"}}", UserInformationModel.class);
+        UserInformationModel electricity = MyHomeManager.getInstance().getGson()
+                .fromJson("{\"id\":\"3\",\"meterObj\":{\"contractId\":\"E-7\"}}", UserInformationModel.class);
+        MyHomeManager.getInstance().setWaterAccount(water);
+        MyHomeManager.getInstance().setElectricityAccount(electricity);
+        MyHomeActivity activity = Robolectric.buildActivity(MyHomeActivity.class).setup().get();
+        RecyclerView list = current(activity).getView().findViewById(R.id.recyclerViewTransaction);
+        TransactionAdapter adapter = (TransactionAdapter) list.getAdapter();
+        assertTrue(TestSupport.waitFor(() -> adapter.getItems().size() == 3));
+
+        // the user swipes to the second electricity bill and pays it
+        list.smoothScrollToPosition(2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("Unit: kWh", ((TextView) current(activity).getView().findViewById(R.id.tvUnit)).getText().toString());
+        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.btnPayNow).performClick();
+        MyHomeManager.getInstance().changeAccount(1, electricity);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(TestSupport.waitFor(() -> adapter.getItems().size() == 3));
+        EventHelper.getDefault().postSticky(new PayBillEvent(true));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(2, adapter.getItems().size());
+        assertEquals("W-T1", adapter.getItems().get(0).getPaymentTransId());
+        assertEquals("UNPAID", adapter.getItems().get(0).getPaymentStatus());
+        assertEquals("E-T1", adapter.getItems().get(1).getPaymentTransId());
+    }
+
+    private static String bill(String id) {
+        return "{\"paymentTransId\":\"" + id + "\",\"paymentStatus\":\"UNPAID\",\"totalCharge\":1200,"
+                + "\"usageManagement\":{\"period\":\"06-2024\",\"usedUnit\":12,"
+                + "\"contract\":{\"meterCode\":\"M-1\"}}}";
     }
 
     private static Fragment current(MyHomeActivity activity) {

@@ -626,7 +626,7 @@ public class MyHomeHistoryFragment extends BaseFragment implements TransactionAd
     public void payNow(TransactionModel transactionModel) {
         // Kept so onEventPayBill can find the paid card by its payment transaction id.
         currentTransactionModel = transactionModel;
-        BillBottomSheet bottomSheet = BillBottomSheet.newInstance(currentTypeShow);
+        BillBottomSheet bottomSheet = BillBottomSheet.newInstance(transactionModel.getTypeAccount());
         MyHomeManager.getInstance().setBillSlipTran(transactionModel);
         bottomSheet.show(getFragmentManager(), "BillBottomSheet");
     }
@@ -735,8 +735,8 @@ public class MyHomeHistoryFragment extends BaseFragment implements TransactionAd
                         ArrayList<TransactionModel> listTran = transactionAdapter.getItems();
                         ArrayList<TransactionModel> listTranElec = new ArrayList<>();
                         ArrayList<TransactionModel> listTranWater = new ArrayList<>();
-                        // Splits cards by type so only the type shown is changed and water stays
-                        // before electricity when the list is rebuilt.
+                        // Splits cards by type so only the paid card's type is changed and water
+                        // stays before electricity when the list is rebuilt.
                         for (TransactionModel transactionModel : listTran) {
                             if (transactionModel.getTypeAccount() == 0) {
                                 listTranWater.add(transactionModel);
@@ -744,7 +744,7 @@ public class MyHomeHistoryFragment extends BaseFragment implements TransactionAd
                                 listTranElec.add(transactionModel);
                             }
                         }
-                        if (currentTypeShow == 0) {
+                        if (currentTransactionModel.getTypeAccount() == 0) {
                             if (Utilities.notEmpty(listTranWater)) {
                                 // With more cards of this type, the paid one is removed; a lone
                                 // card is instead marked PAID so the account keeps a card.
