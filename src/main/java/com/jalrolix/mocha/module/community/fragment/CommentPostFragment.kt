@@ -1902,8 +1902,7 @@ class CommentPostFragment : Fragment(), ICusKeyboard.ChangeListMessageSizeListen
         // so it gets no messageId here.
         if (isSubscribeTopic) {
             // The public-chat path is used only while isAllowSendMessage is set; otherwise even a
-            // public chat sends through sendCommentPost, which carries no sticker list or media
-            // type.
+            // public chat sends through sendCommentPost, which carries no media type.
             if (isPublicChat && isAllowSendMessage) {
                 // messageId takes the id the socket returns at once, and onIdMessage may overwrite
                 // it later with the id reported for this send.
@@ -1959,7 +1958,7 @@ class CommentPostFragment : Fragment(), ICusKeyboard.ChangeListMessageSizeListen
                         currentPost?.id,
                         currentPost?.communityId,
                         commentModel.cmtInfo,
-                        commentModel.tags, commentModel.listImage, commentModel.listVideo,
+                        commentModel.tags, commentModel.listImage, commentModel.listVideo, commentModel.listSticker,
                         object : OnSendMessageSocketListener {
                             override fun onPrepareSendMessage(s: String?) {
                                 super.onPrepareSendMessage(s)

@@ -458,7 +458,8 @@ public class SocketManager {
     }
 
     public SocketModel sendCommentPost(String content, String postId, String communityId, String commentId, ArrayList<TagModel> listTag,
-                                       ArrayList<FileModel> listCircle, ArrayList<FileModel> listBig, OnSendMessageSocketListener listener) {
+                                       ArrayList<FileModel> listCircle, ArrayList<FileModel> listBig, ArrayList<StickerModel> listSticker,
+                                       OnSendMessageSocketListener listener) {
         String seconds = CommunityUtil.INSTANCE.getTimeStamp(System.currentTimeMillis());
         UUID uuid = UUID.randomUUID();
         String socketId = uuid.toString() + seconds;
@@ -468,7 +469,7 @@ public class SocketManager {
         sendModel.setCommunityId(communityId);
         sendModel.setTimestamp(CommunityUtil.INSTANCE.getTimeStamp(System.currentTimeMillis()));
         sendModel.setUserInfo(ApplicationController.self().getReengAccountBusiness().getCurrentAccount());
-        sendModel.setDataCommentPost(content, postId, communityId, listCircle, listBig, commentId, listTag, null, null);
+        sendModel.setDataCommentPost(content, postId, communityId, listCircle, listBig, listSticker, commentId, listTag, null, null);
         String jsonMessage = GsonUtils.toJson(sendModel);
         sendMessage(jsonMessage, socketId, listener);
         // The built model is returned so the caller can show the comment locally and match it

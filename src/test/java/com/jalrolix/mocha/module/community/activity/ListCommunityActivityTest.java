@@ -19,8 +19,11 @@ import com.jalrolix.mocha.AppStart;
 import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.app.ApplicationController;
 import com.jalrolix.mocha.common.TestSupport;
+import com.jalrolix.mocha.database.model.StickerItem;
 import com.jalrolix.mocha.helper.UrlConfigHelper;
+import com.jalrolix.mocha.module.community.fragment.CommentPostFragment;
 import com.jalrolix.mocha.module.community.model.CommunityModel;
+import com.jalrolix.mocha.module.community.model.PostModel;
 import com.jalrolix.mocha.module.community.model.UserModel;
 import com.mytel.myid.R;
 
@@ -152,6 +155,27 @@ public class ListCommunityActivityTest {
         assertEquals("", input.getText().toString());
         waitFor(() -> findText(screen, "I will come") != null);
         assertNotNull("the comment shows", findText(screen, "I will come"));
+    }
+
+    /** A sticker picked on a post's comment screen goes to the server with the comment. */
+    @Test
+    public void aStickerSentOnAPostGoesWithTheComment() throws Exception {
+        PostModel model = new PostModel();
+        model.setId("101");
+        model.setCommunityId("c1");
+        Intent intent = new Intent(mApp, CommunityActivity.class).putExtra("DATA", model)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        ActivityController<CommunityActivity> screen = Robolectric.buildActivity(CommunityActivity.class, intent).setup();
+        mScreen = screen;
+        waitFor(() -> findText(screen.get().getWindow().getDecorView(), "See you there") != null);
+        CommentPostFragment comments = (CommentPostFragment) screen.get().getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container);
+        comments.stickerClicked(new StickerItem(3, 7));
+        waitFor(() -> mSocket.sent("5") != null);
+
+        JSONObject sticker = new JSONObject(mSocket.sent("5").getString("data")).getJSONArray("list_sticker").getJSONObject(0);
+        assertEquals(7, sticker.getInt("id_sticker"));
+        assertEquals(3, sticker.getInt("id_collection"));
     }
 
     /** Renaming a community without picking a new picture keeps the picture it had. */
