@@ -203,6 +203,7 @@ public class DialogOTPFinger extends DialogFragment implements MySMSBroadcastRec
                         @Override
                         public void onError(Throwable error) {
                             Log.e("TAG", "Enable BioMetric Error: " + error.getMessage());
+                            if (!isAdded()) return;
                             ToastUtils.makeText(getContext(), getString(R.string.e500_internal_server_error));
                         }
 

@@ -1,6 +1,7 @@
 package com.jalrolix.mocha.module.auth.ui.finger;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import com.jalrolix.mocha.AppTestRunner;
 import com.jalrolix.mocha.activity.SettingActivity;
 import com.jalrolix.mocha.common.TestSupport;
 import com.jalrolix.mocha.helper.NavigateActivityHelper;
+import com.jalrolix.mocha.module.selfcare.SelfCareServer;
 import com.jalrolix.mocha.module.utilities.network.NetworkModule;
 import com.jalrolix.mocha.module.utilities.network.apiService.ApiBioMetricService;
 import com.mytel.myid.R;
@@ -23,11 +25,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -42,6 +47,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 public class DialogOTPFingerTest {
     private final List<RecordedRequest> mRequests = new CopyOnWriteArrayList<>();
     private MockWebServer mServer;
+    private volatile CountDownLatch mDisableHeld;
 
     @Before
     public void setUp() throws Exception {
@@ -50,6 +56,14 @@ public class DialogOTPFingerTest {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 mRequests.add(request);
+                if (mDisableHeld != null && request.getPath().endsWith("request-disable-biometric")) {
+                    try {
+                        mDisableHeld.await(20, TimeUnit.SECONDS);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                    return new MockResponse().setResponseCode(500);
+                }
                 return new MockResponse().setBody("{}");
             }
         });
@@ -92,5 +106,39 @@ public class DialogOTPFingerTest {
         resend.performClick();
         assertTrue(TestSupport.waitFor(() -> !mRequests.isEmpty()));
         assertEquals("/api/bio/request-enable-biometric", mRequests.get(0).getPath());
+    }
+
+    @Test
+    public void aDisableRequestFailingAfterTheDialogClosedDoesNotCrash() throws Exception {
+        mDisableHeld = new CountDownLatch(1);
+        DialogOTPFinger dialog = showAfterItsMinute(DialogOTPFinger.newInstance(false, true));
+        dialog.getView().findViewById(R.id.txtResendOtp).performClick();
+        assertTrue(TestSupport.waitFor(() -> !mRequests.isEmpty()));
+
+        dialog.getView().findViewById(R.id.imgClose).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isAdded());
+        mDisableHeld.countDown();
+        // the server's error reaches the closed dialog, which shows nothing
+        SelfCareServer.settle();
+        assertEquals(0, ShadowToast.shownToastCount());
+    }
+
+    /** The settings screen as the app opens it, signed in without a self-care access token. */
+    private ActivityController<SettingActivity> openSettings() throws Exception {
+        TestSupport.signIn(TestSupport.NUMBER, TestSupport.TOKEN);
+        SettingActivity host = Robolectric.buildActivity(SettingActivity.class).get();
+        NavigateActivityHelper.navigateToSettingActivity(host, 0);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        return Robolectric.buildActivity(SettingActivity.class, intent).setup();
+    }
+
+    /** The dialog shown on the settings, once its minute is over and it offers a new OTP. */
+    private DialogOTPFinger showAfterItsMinute(DialogOTPFinger dialog) throws Exception {
+        ActivityController<SettingActivity> screen = openSettings();
+        dialog.show(screen.get().getSupportFragmentManager(), DialogOTPFinger.class.getName());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        return dialog;
     }
 }
