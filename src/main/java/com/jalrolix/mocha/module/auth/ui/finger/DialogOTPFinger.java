@@ -162,7 +162,7 @@ public class DialogOTPFinger extends DialogFragment implements MySMSBroadcastRec
                     sharedPref.edit().putString("device_id", deviceIdEncrypt).apply();
                 }
 
-                if (TextUtils.isEmpty(bioMetricTokenEncrypt)){
+                if (TextUtils.isEmpty(bioMetricTokenEncrypt) && !TextUtils.isEmpty(subId)){
                     String originalString = subId + DeviceHelper.getDeviceId(mApplication);
                     bioMetricTokenEncrypt = originalString;
                     sharedPref.edit().putString("bio_metric_token", bioMetricTokenEncrypt).apply();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.widget.TextView;
 
 import com.jalrolix.mocha.AppTestRunner;
@@ -19,6 +20,7 @@ import com.jalrolix.mocha.module.utilities.network.NetworkModule;
 import com.jalrolix.mocha.module.utilities.network.apiService.ApiBioMetricService;
 import com.mytel.myid.R;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -122,6 +124,18 @@ public class DialogOTPFingerTest {
         // the server's error reaches the closed dialog, which shows nothing
         SelfCareServer.settle();
         assertEquals(0, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void aResendWithoutAnAccessTokenBuildsNoFingerToken() throws Exception {
+        DialogOTPFinger dialog = showAfterItsMinute(DialogOTPFinger.newInstance(true, true));
+        dialog.getView().findViewById(R.id.txtResendOtp).performClick();
+        assertTrue(TestSupport.waitFor(() -> !mRequests.isEmpty()));
+
+        String token = new JSONObject(mRequests.get(0).getBody().readUtf8()).getString("bT");
+        assertFalse(token, token.startsWith("null"));
+        assertEquals("", PreferenceManager.getDefaultSharedPreferences(dialog.getContext())
+                .getString("bio_metric_token", ""));
     }
 
     /** The settings screen as the app opens it, signed in without a self-care access token. */
