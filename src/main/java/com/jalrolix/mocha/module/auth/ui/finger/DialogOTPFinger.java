@@ -246,7 +246,7 @@ public class DialogOTPFinger extends DialogFragment implements MySMSBroadcastRec
     }
 
     private void handleContinue() {
-        listener.confirmOtpListener(edtOtp.getText().toString().trim(), isEnable);
+        if (listener != null) listener.confirmOtpListener(edtOtp.getText().toString().trim(), isEnable);
         InputMethodUtils.hideSoftKeyboard(edtOtp, getActivity());
     }
 

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.jalrolix.mocha.AppTestRunner;
@@ -136,6 +137,23 @@ public class DialogOTPFingerTest {
         assertFalse(token, token.startsWith("null"));
         assertEquals("", PreferenceManager.getDefaultSharedPreferences(dialog.getContext())
                 .getString("bio_metric_token", ""));
+    }
+
+    @Test
+    public void anOtpContinuedAfterARotationDoesNotCrash() throws Exception {
+        ActivityController<SettingActivity> screen = openSettings();
+        DialogOTPFinger shown = DialogOTPFinger.newInstance(true, true);
+        shown.setListener((otp, isEnable) -> { });
+        shown.show(screen.get().getSupportFragmentManager(), DialogOTPFinger.class.getName());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogOTPFinger dialog = (DialogOTPFinger) screen.get().getSupportFragmentManager()
+                .findFragmentByTag(DialogOTPFinger.class.getName());
+        ((EditText) dialog.getView().findViewById(R.id.edtOtp)).setText("123456");
+        dialog.getView().findViewById(R.id.btnContinue).performClick();
+        assertTrue(dialog.isAdded());
     }
 
     /** The settings screen as the app opens it, signed in without a self-care access token. */
