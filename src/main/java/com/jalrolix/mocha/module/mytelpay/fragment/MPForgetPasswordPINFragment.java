@@ -169,6 +169,7 @@ public class MPForgetPasswordPINFragment extends MPBaseFragment {
             // The phone value may be an empty string when no arguments were given, and it is sent
             // as is.
             restful.getOTPForgetPassword(phone, link -> {
+                if (!isAdded()) return;
                 hideLoading();
                 if (link != null) {
                     // Success needs a code of 0 or 200 and also a data payload, because the OTP
@@ -186,6 +187,7 @@ public class MPForgetPasswordPINFragment extends MPBaseFragment {
                     new MPErrorDialog(mActivity, getString(R.string.mp_error), getString(R.string.mp_try_again)).show();
                 }
             }, error -> {
+                if (!isAdded()) return;
                 hideLoading();
                 new MPErrorDialog(mActivity, getString(R.string.mp_error), getString(R.string.mp_try_again)).show();
             });
