@@ -140,6 +140,7 @@ public class MPForgetPasswordOTPFragment extends MPBaseFragment {
                 String newPin = RSAEncrypt.getInStance(mApp).encrypt(mApp, pinNew, publicKey);
                 showLoading();
                 restful.resetPassword(accountId, otp, phoneNumber, pan, newPin, link -> {
+                    if (!isAdded()) return;
                     hideLoading();
                     if (link != null) {
                         // Both 0 and 200 count as success; every other code is shown to the user
@@ -156,6 +157,7 @@ public class MPForgetPasswordOTPFragment extends MPBaseFragment {
                         new MPErrorDialog(mActivity, getString(R.string.mp_error), getString(R.string.mp_try_again)).show();
                     }
                 }, error -> {
+                    if (!isAdded()) return;
                     hideLoading();
                     new MPErrorDialog(mActivity, getString(R.string.mp_error), getString(R.string.mp_try_again)).show();
                 });

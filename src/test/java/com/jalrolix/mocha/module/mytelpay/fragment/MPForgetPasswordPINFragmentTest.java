@@ -79,6 +79,15 @@ public class MPForgetPasswordPINFragmentTest {
         leaveBeforeTheAnswer(step, "forget-passwd/get-otp");
     }
 
+    @Test
+    public void leavingTheOtpStepBeforeTheResetAnswerDoesNotCrash() throws Exception {
+        Fragment step = open(MPForgetPasswordOTPFragment.newInstance("123456", "acc-1", "09123456789", "pan-1", 0));
+        ((EditText) step.getView().findViewById(R.id.edt_otp)).setText("654321");
+        step.getView().findViewById(R.id.btn_continue).performClick();
+
+        leaveBeforeTheAnswer(step, "forget-passwd/reset-pwd");
+    }
+
     /** Presses back while the request is held, then lets the server's error reach the step. */
     private void leaveBeforeTheAnswer(Fragment step, String path) throws Exception {
         assertTrue(TestSupport.waitFor(() -> mRequests.stream().anyMatch(r -> r.getPath().endsWith(path))));
