@@ -162,7 +162,7 @@ public class DialogOTPFinger extends DialogFragment implements MySMSBroadcastRec
                     sharedPref.edit().putString("device_id", deviceIdEncrypt).apply();
                 }
 
-                if (TextUtils.isEmpty(bioMetricTokenEncrypt)){
+                if (TextUtils.isEmpty(bioMetricTokenEncrypt) && !TextUtils.isEmpty(subId)){
                     String originalString = subId + DeviceHelper.getDeviceId(mApplication);
                     bioMetricTokenEncrypt = originalString;
                     sharedPref.edit().putString("bio_metric_token", bioMetricTokenEncrypt).apply();
@@ -203,6 +203,7 @@ public class DialogOTPFinger extends DialogFragment implements MySMSBroadcastRec
                         @Override
                         public void onError(Throwable error) {
                             Log.e("TAG", "Enable BioMetric Error: " + error.getMessage());
+                            if (!isAdded()) return;
                             ToastUtils.makeText(getContext(), getString(R.string.e500_internal_server_error));
                         }
 
@@ -245,7 +246,7 @@ public class DialogOTPFinger extends DialogFragment implements MySMSBroadcastRec
     }
 
     private void handleContinue() {
-        listener.confirmOtpListener(edtOtp.getText().toString().trim(), isEnable);
+        if (listener != null) listener.confirmOtpListener(edtOtp.getText().toString().trim(), isEnable);
         InputMethodUtils.hideSoftKeyboard(edtOtp, getActivity());
     }
 
